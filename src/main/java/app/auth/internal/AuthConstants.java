@@ -1,0 +1,3 @@
+package app.auth.internal;
+
+public final class AuthConstants {}

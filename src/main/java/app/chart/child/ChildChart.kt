@@ -1,0 +1,31 @@
+package app.chart.child
+
+import com.github.priterel.stockchart.childchart.base.ILil_2
+
+/**
+ * Arguments go to the base constructor by position, with null always fifth; label is kept only in
+ * this class.
+ */
+class ChildChart(
+    maxLineCount: Int = 500,
+    horizontalLineOffset: Int = 0,
+    decimals: Int = 0,
+    valueFormatter: formatter.ValueFormatter? = null,
+    curveLineWidth: Float = 50f,
+    strokeWidth: Float = 10f,
+    private val label: String? = null,
+) : ILil_2(
+    maxLineCount,
+    horizontalLineOffset,
+    decimals,
+    valueFormatter,
+    null,
+    curveLineWidth,
+    strokeWidth
+) {
+
+    /**
+     * Returns null when no label was passed.
+     */
+    fun getLabel(): String? = label
+}

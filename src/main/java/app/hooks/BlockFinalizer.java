@@ -1,0 +1,10 @@
+package app.hooks;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Called with a non-null event when a block is finalized.
+ */
+public interface BlockFinalizer {
+    void finalizeBlock(@NonNull refresh.RefreshEvent refreshEvent);
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Empty class with no fields or methods; nothing depends on it here.
+ */
+public class Placeholder {
+}

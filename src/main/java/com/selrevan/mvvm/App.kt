@@ -1,0 +1,109 @@
+package com.selrevan.mvvm
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.multidex.MultiDex
+import com.selrevan.mvvm.lang.loadLang
+import com.selrevan.mvvm.utils.AppUtils
+import com.selrevan.mvvm.utils.DensityAdapter
+import com.selrevan.mvvm.utils.ForegroundListener
+import com.selrevan.mvvm.utils.NightModeHelper
+import com.selrevan.mvvm.utils.PreferenceDelegate
+import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.widget.ClassicsFooter
+import com.selrevan.mvvm.widget.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import event.EventDispatcher
+import event.EventMessage
+import kotlin.properties.Delegates
+
+abstract class App : Application() {
+
+    override fun attachBaseContext(base: Context) {
+        // Preferences are read before the base context is attached, so the stored language must be
+        // available here.
+        PreferenceStore.init(base)
+
+        // The saved locale is applied to a configuration context before attaching, so every
+        // resource lookup through this Application uses that language.
+        val context = base.createConfigurationContext(AppUtils.applyLocale(base, PreferenceStore.language2))
+        val wrapContext = ContextWrapper(context)
+        super.attachBaseContext(wrapContext)
+        // The Application's own resources are also updated, since they were created from the
+        // unwrapped configuration.
+        resources.updateConfiguration(wrapContext.resources.configuration, wrapContext.resources.displayMetrics)
+
+        // Set here as well as in onCreate, so code run during attachment can already use instance.
+        instance = this
+
+        loadLang(PreferenceStore.language2)
+
+        MultiDex.install(this)
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        var isNightInit: Boolean by Delegates.notNull()
+
+        /**
+         * 发送订阅者事件
+         */
+        fun postEvent(eventMessage: EventMessage) {
+            EventDispatcher.instance.post(eventMessage)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+
+        ForegroundListener.getInstance().register(this)
+        DensityAdapter.initScreenMetrics(this)
+        // 375f is the design width used for density scaling; the two zeros are passed through as
+        // given.
+        DensityAdapter.setCustomDensity(this, 375f, 0, 0)
+        PreferenceDelegate.init(applicationContext)
+        // Must be assigned before any read; the notNull delegate throws on access before the first
+        // set.
+        isNightInit = NightModeHelper.isNightModeActive(this)
+        NightModeHelper.setNightMode(isNightInit)
+    }
+
+    private fun createDefaultHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+        return ClassicsHeader(context)
+            .setSpinnerStyle(LIIIiI.I1I_2.I丨L)
+            .setAccentColorId(R.color.gray_6)
+            .setTextSizeTitle(13f)
+            .setTextSizeTime(10f)
+            .setFinishDuration(200)
+    }
+
+    private fun initDefaultLayout(context: Context, layout: RefreshLayout) {
+        layout.I丨iL(false)
+        layout.ILil(false)
+        layout.iI丨LLL1(false)
+        layout.IL1Iii(true)
+        layout.I丨L(true)
+        layout.Ilil(false)
+        layout.setPrimaryColorsId(R.color.transparent, R.color.gray_6)
+    }
+
+    private fun createDefaultFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+        return ClassicsFooter(context)//这是普通的底部加载样式
+    }
+
+    /**
+     * Runs at construction, before attachBaseContext, so every SmartRefreshLayout created later
+     * uses these defaults.
+     */
+    init {
+        SmartRefreshLayout.setDefaultRefreshInitializer(this::initDefaultLayout)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(this::createDefaultHeader)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(this::createDefaultFooter)
+    }
+}

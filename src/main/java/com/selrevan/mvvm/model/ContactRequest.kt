@@ -1,0 +1,92 @@
+package com.selrevan.mvvm.model
+
+import androidx.lifecycle.MutableLiveData
+import com.selrevan.mvvm.App
+import com.selrevan.mvvm.bean.ContactBean
+import com.selrevan.mvvm.bean.HttpResponse
+import com.selrevan.mvvm.ui.base.BaseViewModel
+import com.selrevan.mvvm.utils.LogUtils
+import com.selrevan.mvvm.utils.PreferenceStore
+import error.model.ErrorInfo
+import error.model.ErrorMapper
+import event.EventMessage
+import event.EventType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+
+/**
+ * 执行请求并按 ContactBean 解析结果
+ */
+suspend fun BaseViewModel.requestContact(
+    index: Int,
+    liveData: MutableLiveData<HttpResponse>,
+    isShowError: Boolean,
+    block: suspend CoroutineScope.() -> ResponseBody
+) {
+    try {
+
+        // The request block and the parsing run on the IO dispatcher. The LiveData.value
+        // assignments below then run back on the caller's dispatcher, which must be the main
+        // thread.
+        val response = withContext(Dispatchers.IO) {
+            ContactFetch.fetch(this, this@requestContact, block)
+        }
+
+        when (response.code) {
+            0 -> {
+                // apiIndex tags the result with the caller's index, so one LiveData can serve
+                // several requests.
+                response.apiIndex = index
+                if (ContactBean::class.java.simpleName.equals("HttpResponse")) {
+                    successData.value = response
+                } else {
+                    liveData.value = response
+                }
+            }
+
+            // A 401 means the token has expired. The token is cleared before the login event is
+            // posted, so whatever handles that event sees no token.
+            401 -> {
+                //token失效
+                PreferenceStore.putValue("user_token", "")
+                App.postEvent(EventMessage(EventType.TO_LOGIN))
+                LogUtils.logError("请求错误>>${response.msgTip}")
+
+                // isShowError is fixed to false here, whatever the caller passed.
+                showError(
+                    ErrorInfo(
+                        response.code,
+                        response.msgTip,
+                        false,
+                        index
+                    )
+                )
+            }
+
+            else -> {
+                LogUtils.logError("请求错误>>${response.msgTip}")
+                showError(
+                    ErrorInfo(
+                        response.code,
+                        response.msgTip,
+                        isShowError = isShowError,
+                        status = index
+                    )
+                )
+            }
+        }
+
+    } catch (e: Throwable) {
+        LogUtils.logError("请求异常>>${e.message}")
+        val errorInfo = ErrorMapper.instance.toErrorInfo(e).apply {
+            status = index
+        }
+        showError(errorInfo)
+    } finally {
+        // Loading is dismissed on every path: success, error code and exception.
+        dismissLoading()
+    }
+
+}

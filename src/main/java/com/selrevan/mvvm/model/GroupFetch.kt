@@ -1,0 +1,28 @@
+package com.selrevan.mvvm.model
+
+import com.selrevan.mvvm.bean.GroupBean
+import com.selrevan.mvvm.bean.HttpResponse
+import com.selrevan.mvvm.ui.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
+
+/**
+ * describe：用于将响应体解析为 GroupBean 的获取数据类
+ */
+internal object GroupFetch {
+
+    /**
+     * Runs block in the given scope and parses its body as GroupBean. Exceptions from block or
+     * parse reach the caller's catch.
+     */
+    suspend fun fetch(
+        scope: CoroutineScope,
+        model: BaseViewModel,
+        block: suspend CoroutineScope.() -> ResponseBody,
+    ): HttpResponse =
+        model.httpUtil.responseParser().parse(
+            block(scope),
+            GroupBean::class.java,
+        )
+
+}

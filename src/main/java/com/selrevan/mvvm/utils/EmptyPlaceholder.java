@@ -1,0 +1,7 @@
+package com.selrevan.mvvm.utils;
+
+/**
+ * Has no members.
+ */
+public final class EmptyPlaceholder {
+}

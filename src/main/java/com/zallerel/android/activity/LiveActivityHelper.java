@@ -1,0 +1,7 @@
+package com.zallerel.android.activity;
+
+/**
+ * A final class with no members.
+ */
+public final class LiveActivityHelper {
+}

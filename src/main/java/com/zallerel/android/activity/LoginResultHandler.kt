@@ -1,0 +1,19 @@
+package com.zallerel.android.activity
+
+import com.selrevan.mvvm.App
+import com.selrevan.mvvm.utils.ToastUtils
+import com.zallerel.android.BaseApp
+import com.zallerel.android.bean.RegisterBean
+import event.EventMessage
+import event.EventType
+import im.ImManager
+
+object LoginResultHandler {
+    fun handleLoginResult(bean: RegisterBean) {
+        ImManager.getInstance().disconnect()
+        ImManager.getInstance().clearLocalData()
+        ToastUtils.instance.showShortToast(bean.msgTip)
+        BaseApp.saveUserData(bean.data)
+        App.post(EventMessage(EventType.LOGIN_SUCCESS))
+    }
+}

@@ -1,0 +1,104 @@
+package com.zallerel.android.activity
+
+import crypto.EncryptUtils
+import android.view.View
+import view.setDebouncedClick
+import com.selrevan.mvvm.App
+import com.selrevan.mvvm.lang.translate
+import com.selrevan.mvvm.ui.base.BaseActivity
+import com.selrevan.mvvm.ui.base.NavigationHelper
+import com.selrevan.mvvm.utils.MinorLockManager
+import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.ToastUtils
+import com.zallerel.android.databinding.ActivityMinorModeSetBinding
+import com.zallerel.android.model.MinorVM
+import event.EventMessage
+import event.EventType
+
+class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>() {
+    private var night = false
+
+    override fun initClick() {
+
+        v.tv.setDebouncedClick {
+            if (night){
+                if (v.etPwd.text.toString().length !=4){
+                    ToastUtils.showShortToast(translate("请输入4位数字密码"))
+                    return@setDebouncedClick
+                }
+                val oldTpwd: String = EncryptUtils.encrypt(v.etPwd.text.toString(), "MD5")
+                vm.closeUnderageMode(oldTpwd)
+            }else{
+                if (v.etPwd.text.toString().length !=4){
+                    ToastUtils.showShortToast(translate("请输入4位数字密码"))
+                    return@setDebouncedClick
+                }
+                if (v.etPwdRe.text.toString().isEmpty()){
+                    ToastUtils.showShortToast(translate("请再次输入密码"))
+                    return@setDebouncedClick
+                }
+                if ( v.etPwd.text.toString() != v.etPwdRe.text.toString() ){
+                    ToastUtils.showShortToast(translate("密码输入不一致，请重新输入"))
+                    return@setDebouncedClick
+                }
+                val Tpwd: String = EncryptUtils.encrypt(v.etPwd.text.toString(), "MD5")
+                val rTpwd: String = EncryptUtils.encrypt(v.etPwdRe.text.toString(), "MD5")
+                vm.setUnderagePwd(Tpwd,rTpwd)
+            }
+
+        }
+
+        v.tvForgot.setDebouncedClick {
+            intent.putExtra("minor_forgot_pwd",true)
+            NavigationHelper.startActivity<ForgotPwdActivity>(mContext,intent)
+        }
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initVM() {
+        night = PreferenceStore.getValue("mode_minor", false) as Boolean
+
+        if (night){
+            v.bar.tvBarTitle.text = translate("关闭模式")
+            v.etPwdRe.visibility = View.GONE
+            v.line.visibility = View.GONE
+            v.tvForgot.visibility = View.VISIBLE
+            v.etPwd.hint = translate("请输入密码")
+        }else{
+            v.bar.tvBarTitle.text = translate("设置密码")
+            v.etPwdRe.visibility = View.VISIBLE
+            v.line.visibility = View.VISIBLE
+            v.tvForgot.visibility = View.GONE
+            v.etPwd.hint = translate("请输入4位数字密码")
+        }
+
+        vm.successData.observe(this){
+            ToastUtils.showShortToast(it.msgTip)
+            if (night){
+                PreferenceStore.putValue("mode_minor",false)
+                MinorLockManager.instance.cancelTask()
+            }else{
+                PreferenceStore.putValue("mode_minor",true)
+                MinorLockManager.instance.saveTimeCount(true)
+                MinorLockManager.instance.startTask()
+            }
+            App.sendEvent(EventMessage(EventType.SET_MINOR_MODE))
+
+        }
+
+
+    }
+
+    override fun handleEvent(msg: EventMessage) {
+        if (msg.type == EventType.SET_MINOR_MODE){
+            finish()
+        }
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.zallerel.android.util;
+
+/**
+ * Has no members.
+ */
+public final class NoOpHolder {
+}
