@@ -2,7 +2,7 @@ package api
 
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -44,7 +44,7 @@ class RetrofitClient {
         retrofit = Retrofit.Builder()
             .client(buildOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(PreferenceStore.getExchangeApi()!!)
+            .baseUrl(PreferenceUtils.getExchangeApi()!!)
             .build()
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.selrevan.mvvm.R;
 import com.selrevan.mvvm.lang.LangKt;
 import com.selrevan.mvvm.utils.Constants;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 
 public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
     private OnConfirmListener listener;
@@ -55,7 +55,7 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener {
             if (showSettingsTip) {
                 // Declining with the tip enabled stores false for the notification permission key
                 // and asks the user to enable it in settings.
-                PreferenceStore.INSTANCE.putValue(Constants.notifyPermissionKey, false);
+                PreferenceUtils.INSTANCE.putValue(Constants.notifyPermissionKey, false);
                 Toast.makeText(context, LangKt.translate("请在设置页面添加通知权限"), Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.yes) {

@@ -2,7 +2,7 @@ package net.selrelio
 
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DeviceUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import java.util.TimeZone
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -21,9 +21,9 @@ class AuthHeaderInterceptor : BaseInterceptor {
         // applies to the next call. addHeader appends, so headers already on the request with
         // these names stay alongside.
         return chain.request().newBuilder()
-            .addHeader("token", PreferenceStore.getUserToken())
+            .addHeader("token", PreferenceUtils.getUserToken())
             .addHeader("Content-Type", "application/json; charset=utf-8")
-            .addHeader("lang", PreferenceStore.getLanguage2())
+            .addHeader("lang", PreferenceUtils.getLanguage2())
             .addHeader("Platform", "1001")
             .addHeader("Accept-Encoding-chaos", "1")
             .addHeader("App-Version", DeviceUtils.getVersionName())

@@ -3,7 +3,7 @@ package net.selrelio
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DeviceUtils
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import java.util.TimeZone
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -34,9 +34,9 @@ class ProxyHeaderInterceptor : BaseInterceptor {
         return chain.request().newBuilder()
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .addHeader("x-auth-token", "")
-            .addHeader("lang", PreferenceStore.getLanguage2())
+            .addHeader("lang", PreferenceUtils.getLanguage2())
             .addHeader("Platform", "1001")
-            .addHeader("proxyid", PreferenceStore.getExchangeProxyId())
+            .addHeader("proxyid", PreferenceUtils.getExchangeProxyId())
             .addHeader("Accept-Encoding-chaos", "1")
             .addHeader("App-Version", DeviceUtils.getVersionName())
             .addHeader("timezone", "" + TimeZone.getDefault().getID())

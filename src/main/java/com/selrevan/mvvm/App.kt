@@ -10,7 +10,7 @@ import com.selrevan.mvvm.utils.DensityAdapter
 import com.selrevan.mvvm.utils.ForegroundListener
 import com.selrevan.mvvm.utils.NightModeHelper
 import com.selrevan.mvvm.utils.PreferenceDelegate
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.widget.ClassicsFooter
 import com.selrevan.mvvm.widget.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.EventDispatcher
-import event.EventMessage
+import app.event.EventMessage
 import kotlin.properties.Delegates
 
 abstract class App : Application() {
@@ -26,11 +26,11 @@ abstract class App : Application() {
     override fun attachBaseContext(base: Context) {
         // Preferences are read before the base context is attached, so the stored language must be
         // available here.
-        PreferenceStore.init(base)
+        PreferenceUtils.init(base)
 
         // The saved locale is applied to a configuration context before attaching, so every
         // resource lookup through this Application uses that language.
-        val context = base.createConfigurationContext(AppUtils.applyLocale(base, PreferenceStore.language2))
+        val context = base.createConfigurationContext(AppUtils.applyLocale(base, PreferenceUtils.language2))
         val wrapContext = ContextWrapper(context)
         super.attachBaseContext(wrapContext)
         // The Application's own resources are also updated, since they were created from the
@@ -40,7 +40,7 @@ abstract class App : Application() {
         // Set here as well as in onCreate, so code run during attachment can already use instance.
         instance = this
 
-        loadLang(PreferenceStore.language2)
+        loadLang(PreferenceUtils.language2)
 
         MultiDex.install(this)
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.SearchBean2
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.Logger
 import com.selrevan.mvvm.utils.PreferenceUtils

@@ -8,11 +8,11 @@ import com.selrevan.mvvm.bean.GroupUserListBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -72,7 +72,7 @@ open class ChatVM {
                 // still passed to showError, but with its show flag off.
                 if (body.code == 401) {
                     tempIsShowError = false
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                 }
                 LogUtils.logError("请求错误>>" + body.msgTip)
@@ -130,7 +130,7 @@ open class ChatVM {
                 var tempIsShowError = isShowError
                 if (body.code == 401) {
                     tempIsShowError = false
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                 }
                 LogUtils.logError("请求错误>>" + body.msgTip)
@@ -186,7 +186,7 @@ open class ChatVM {
                 var tempIsShowError = isShowError
                 if (body.code == 401) {
                     tempIsShowError = false
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                 }
                 LogUtils.logError("请求错误>>" + body.msgTip)

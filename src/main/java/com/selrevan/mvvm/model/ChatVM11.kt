@@ -5,11 +5,11 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.DealFriendBean
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ internal suspend fun BaseViewModel.requestDealFriend(
             // A 401 clears the stored token and posts a login event; showError then gets false
             // even when isShowError is true.
             if (httpStatus.code == 401) {//没有登录
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 notRaisingException = false
             }

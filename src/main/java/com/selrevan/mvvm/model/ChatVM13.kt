@@ -5,11 +5,11 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.IMBean
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ internal suspend fun BaseViewModel.requestIMSecond(
             // On 401 the empty token marks the user as logged out before the login event is
             // posted.
             if (httpStatus.code == 401) {//没有登录
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 notRaisingException = false
             }

@@ -6,14 +6,14 @@ import com.selrevan.mvvm.bean.CreateGroupBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.ResponseBody
 
 /**
@@ -60,7 +60,7 @@ suspend fun <T : Any> BaseViewModel.chatLaunch3(
             // is posted, and the error popup is suppressed so only the login redirect shows.
             if (userList.code == 401) {
                 isShowError = false
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
             }
 

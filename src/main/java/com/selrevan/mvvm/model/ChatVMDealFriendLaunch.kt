@@ -6,11 +6,11 @@ import com.selrevan.mvvm.bean.DealFriendBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ suspend fun BaseViewModel.ChatVMDealFriendLaunch(index:Int, liveData: MutableLiv
             // A 401 clears the stored token and asks for login; its error is never shown
             // regardless of isShowError.
             if (result.code==401){
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 LogUtils2.logError("请求错误>>" + result.msgTip)
                 showError(ErrorInfo(result.code, result.msgTip, false,index))

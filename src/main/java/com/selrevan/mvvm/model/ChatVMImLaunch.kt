@@ -6,11 +6,11 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.IMBean
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ suspend fun BaseViewModel.ChatVMImLaunch(index:Int, liveData: MutableLiveData<Ht
             // A 401 wipes the stored token and posts a login event; the error passes false so it
             // is not shown.
             if (result.code==401){
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 LogUtils2.logError("请求错误>>" + result.msgTip)
                 showError(ErrorInfo(result.code, result.msgTip, false,index))

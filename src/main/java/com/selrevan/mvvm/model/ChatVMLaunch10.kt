@@ -6,11 +6,11 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.NewFriendListBean
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,7 +62,7 @@ class ChatVMLaunch10(
                 // with display turned off.
                 if (parseData.code == 401){
                     //用户过期
-                    PreferenceStore.putValue("user_token","")
+                    PreferenceUtils.putValue("user_token","")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     errorIsShow = false
                 }

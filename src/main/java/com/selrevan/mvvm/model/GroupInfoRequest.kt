@@ -6,11 +6,11 @@ import com.selrevan.mvvm.bean.GroupInfoBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ suspend fun BaseViewModel.requestGroupInfo(
             // event is posted, so whatever handles that event sees no token.
             401 -> {
                 //token失效
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 LogUtils.logError("请求错误>>${response.msgTip}")
 

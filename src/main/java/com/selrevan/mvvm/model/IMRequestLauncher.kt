@@ -6,14 +6,14 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.IMBean
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.ResponseBody
 
 /**
@@ -44,7 +44,7 @@ suspend fun <T> BaseViewModel.launchIMRequest(
             // 401 wipes the token, posts TO_LOGIN and hides the error, whatever isShowError says.
             if (httpResponse.code == 401) {
                 //登录异常
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 showError = false
             }

@@ -6,11 +6,11 @@ import com.selrevan.mvvm.bean.BlockedListData
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ class LaunchBlockedList constructor(
                 if (response.code == 401) {
                     // A 401 clears the token and posts TO_LOGIN before the error is reported, with
                     // its toast suppressed.
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     showError = false
                 }

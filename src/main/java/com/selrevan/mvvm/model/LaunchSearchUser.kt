@@ -6,11 +6,11 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.SearchUserBean
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class LaunchSearchUser constructor(
                 // 401: token is invalid, clear it and go back to login
                 if (response.code == 401) {
                     // A 401 clears the token and posts TO_LOGIN; the toast is suppressed below.
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     showError = false
                 }

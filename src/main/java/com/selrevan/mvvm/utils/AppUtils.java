@@ -201,7 +201,7 @@ public class AppUtils {
             config.setLocale(locale);
         }
         // The stored text size overrides the system font scale on every call.
-        float fontScale = PreferenceStore.INSTANCE.getTextSize();
+        float fontScale = PreferenceUtils.INSTANCE.getTextSize();
         config.fontScale = fontScale;
         return config;
     }
@@ -321,10 +321,10 @@ public class AppUtils {
                 // run on the main thread; it tries the stored local avatar path first and uses
                 // errorImage only when none is stored.
                 mainHandler.post(() ->{
-                    if (PreferenceStore.INSTANCE.getString("user_avatar_local", "").equals("")) {
+                    if (PreferenceUtils.INSTANCE.getString("user_avatar_local", "").equals("")) {
                         AppUtils.loadResourceImage(context, errorImage, imageView);
                     } else {
-                        Glide.with(context).load(PreferenceStore.INSTANCE.getString("user_avatar_local", "")).error(errorImage).into(imageView);
+                        Glide.with(context).load(PreferenceUtils.INSTANCE.getString("user_avatar_local", "")).error(errorImage).into(imageView);
                     }
                 });
                 // Returning false lets Glide carry on with its own failure handling for this
@@ -516,7 +516,7 @@ public class AppUtils {
     public static String getTimeWithOffset() {
         // Adds the stored server offset to the device clock, so the result is in milliseconds on
         // the server's timeline.
-        return System.currentTimeMillis() + PreferenceStore.INSTANCE.getServerTime() + "";
+        return System.currentTimeMillis() + PreferenceUtils.INSTANCE.getServerTime() + "";
     }
 
     private static int parseIntOrZero(String value) {

@@ -1,6 +1,6 @@
 package com.selrevan.mvvm.utils
 
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus
 import events.NightModeEvent
 import java.util.Calendar
 import java.util.Timer
@@ -19,12 +19,12 @@ class MinorLockManager {
      * Restored from preferences, so the count carries across launches until saveTimeCount(true)
      * clears it.
      */
-    private var timeCount = PreferenceStore.getValue("minor_lock_time", 0L) as Long
+    private var timeCount = PreferenceUtils.getValue("minor_lock_time", 0L) as Long
     private val calendar = Calendar.getInstance()
 
     fun isNightTime(): Boolean {
         // Adds the stored server time offset to the device clock before reading the hour.
-        calendar.timeInMillis = System.currentTimeMillis() + PreferenceStore.getServerTime()
+        calendar.timeInMillis = System.currentTimeMillis() + PreferenceUtils.getServerTime()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         // Night is 22:00 up to but not including 06:00, e.g. hour 23 or 5 is night, hour 6 is not.
         return hour >= 22 || hour < 6
@@ -36,7 +36,7 @@ class MinorLockManager {
             timeCount = 0L
         }
         // Without clear this persists the running count, so a later start resumes from it.
-        PreferenceStore.putValue("minor_lock_time", timeCount)
+        PreferenceUtils.putValue("minor_lock_time", timeCount)
     }
 
     fun cancelTask() {
@@ -53,10 +53,10 @@ class MinorLockManager {
     fun startTask() {
         try {
             // Only starts when minor mode is on and the lock is not already in effect.
-            if (!(PreferenceStore.getValue(
+            if (!(PreferenceUtils.getValue(
                     "mode_minor",
                     false
-                ) as Boolean) || PreferenceStore.getValue("minor_lock_in", false) as Boolean
+                ) as Boolean) || PreferenceUtils.getValue("minor_lock_in", false) as Boolean
             ) return
             LogUtils2.logErrorTagged("onapp", "startTask")
             // Guards against a second timer, so duplicate start calls do not double-count.
@@ -70,7 +70,7 @@ class MinorLockManager {
                         timeCount += interval
                         LogUtils2.logErrorTagged("onapp", "isNightTime= $isNight timeCount= $timeCount")
                         if (isNight || timeCount >= lockLimit) {
-                            EventPoster.getDefault().post(NightModeEvent(isNight))
+                            EventBus.getDefault().post(NightModeEvent(isNight))
                             // Cancels from inside its own task, so the event is posted once per
                             // start.
                             cancelTask()

@@ -21,14 +21,14 @@ import com.selrevan.mvvm.utils.CacheUtils
 import com.selrevan.mvvm.utils.Constants
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.EmptyChecker
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.finance.newsapp.R
 import com.zallerel.android.databinding.ActivityAboutBinding
 import com.zallerel.android.dialog.CancelDialog
 import com.zallerel.android.util.LinkClickMovementMethod
 import com.zallerel.android.util.MyURLSpan
-import annotation.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import event.WsEvent
 import org.greenrobot.eventbus.ThreadMode
 
@@ -56,7 +56,7 @@ class AboutActivity : BaseActivity<BaseViewModel2, ActivityAboutBinding>() {
     override fun initClick() {
 
         v.tv1.setDebouncedClick {
-            val s = PreferenceStore.getValue("about_us", "") as String
+            val s = PreferenceUtils.getValue("about_us", "") as String
             if (!EmptyChecker.isEmpty(s)) {
                 WebViewActivity.start(this, translate("关于我们"), s)
             }
@@ -165,7 +165,7 @@ class AboutActivity : BaseActivity<BaseViewModel2, ActivityAboutBinding>() {
     /**
      * Any WsEvent closes this screen.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(wsEvent: WsEvent) {
         finish()
     }

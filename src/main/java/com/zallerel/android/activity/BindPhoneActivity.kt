@@ -8,7 +8,7 @@ import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.CountDownHelper
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.zallerel.android.databinding.ActivityBindPhoneBinding
 import com.zallerel.android.dialog.ImageCodeDialog
@@ -53,7 +53,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneVM, ActivityBindPhoneBinding>() 
             } else {
                 // The number is read from the field when the bind succeeds, so an edit made while
                 // the request is running is what gets saved.
-                PreferenceStore.putValue("user_mobile", v.etPhone.text.toString())
+                PreferenceUtils.putValue("user_mobile", v.etPhone.text.toString())
                 finish()
             }
         }

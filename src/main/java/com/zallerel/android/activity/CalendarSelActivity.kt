@@ -1,12 +1,12 @@
 package com.zallerel.android.activity
 
 import events.SelectionEvent
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import views.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.bean.CalendarSelBean
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
@@ -111,7 +111,7 @@ class CalendarSelActivity : BaseActivity<MainVM, ActivityCalendarSelBinding>() {
     override fun onDestroy() {
         // Reads the selected item from each adapter's current data. If the data never loaded,
         // these lists are still empty when the screen closes.
-        EventPoster.getDefault().post(
+        EventBus.getDefault().post(
             SelectionEvent(
                 starAdapter.data[starAdapter.selectedIndex],
                 countryAdapter.data[countryAdapter.selectedIndex],

@@ -15,15 +15,15 @@ import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.zallerel.android.BaseApp
 import com.zallerel.android.databinding.ActivityDeleteAccountBinding
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import crypto.ParamEncryptor
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
     override fun initData() {
         // The page is loaded only when a "cancel_user" path has been stored; otherwise the web
         // view stays blank.
-        val webPath = PreferenceStore.getValue("cancel_user","") as String
+        val webPath = PreferenceUtils.getValue("cancel_user","") as String
         if (!EmptyChecker.isEmpty(webPath)){
             v.web.loadUrl(webPath)
         }
@@ -98,7 +98,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
                     var showError = true
                     if (response.code == 401) {
                         // Token expired: clear it and ask for a new login
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.post(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }

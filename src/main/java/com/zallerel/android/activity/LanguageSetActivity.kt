@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.utils.ActivityStack
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.BaseApp
 import com.zallerel.android.adapter.LangSetAdapter
 import com.zallerel.android.bean.LangSetBean
@@ -39,14 +39,14 @@ class LanguageSetActivity : BaseActivity<LangVM, ActivityLangSetBinding>() {
         //点击切换语言
         adapter.setOnItemClickListener { _, position ->
             //判断选择语言是否跟当前相等，相等不处理
-            val lang = PreferenceStore.getLanguage2()
+            val lang = PreferenceUtils.getLanguage2()
             // Picking the language already stored does nothing, so there is no needless restart.
             if (lang == adapter.data[position].sign) {
                 return@setOnItemClickListener
             }
             // The choice is saved before switching and restarting, so the restarted process reads
             // the new language.
-            PreferenceStore.putValue("language", adapter.data[position].sign)
+            PreferenceUtils.putValue("language", adapter.data[position].sign)
             //切换语言
             BaseApp.app.switchLanguage(BaseApp.app.applicationContext, adapter.data[position].sign)
             //重启app
@@ -64,7 +64,7 @@ class LanguageSetActivity : BaseActivity<LangVM, ActivityLangSetBinding>() {
             //判断当前语言列表数据是否含有当前语言，有就设置为选中
             if (data.data != null) {
                 // Matching ignores case, and only the first matching entry is marked checked.
-                val find = data.data!!.find { PreferenceStore.getLanguage2().equals("" + it.sign, true) }
+                val find = data.data!!.find { PreferenceUtils.getLanguage2().equals("" + it.sign, true) }
                 find?.let {
                     it.checked = true
                 }

@@ -5,14 +5,14 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.ResponseBody
 
 /**
@@ -48,7 +48,7 @@ suspend fun <T : HttpResponse?> launchRequest(
                 // A 401 clears the saved token and sends TO_LOGIN, passing false instead of
                 // isShowError.
                 if(it.code == 401) {
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     isError=false
                 }

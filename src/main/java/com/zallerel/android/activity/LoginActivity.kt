@@ -35,8 +35,8 @@ import com.zallerel.android.util.WeChatShare
 
 import java.io.ByteArrayInputStream
 
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * 登录页

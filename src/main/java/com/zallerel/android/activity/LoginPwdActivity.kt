@@ -24,8 +24,8 @@ import com.zallerel.android.dialog.ProtocolDialog
 import com.zallerel.android.model.LoginVM
 import com.zallerel.android.util.LinkClickMovementMethod
 import com.zallerel.android.util.MyURLSpan
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 class LoginPwdActivity :
     BaseActivity<LoginVM, ActivityLoginPwdBinding>() {

@@ -4,8 +4,8 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.utils.ToastUtils
 import com.zallerel.android.BaseApp
 import com.zallerel.android.bean.RegisterBean
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import im.ImManager
 
 object LoginResultHandler {

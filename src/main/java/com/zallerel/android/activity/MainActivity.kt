@@ -82,12 +82,12 @@ import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.netease.yunxin.nertc.ui.CallKitNotificationConfig
 import com.netease.yunxin.nertc.ui.CallKitUI
 import com.netease.yunxin.nertc.ui.CallKitUIOptions
-import ui.setOnDebouncedClick
+import app.ui.view.setDebouncedClick
 import error.model.ErrorInfo
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import ws.WsEvent
-import events.EventMessage
-import events.EventType
+import app.event.EventMessage
+import app.event.EventType
 import events.MinorLockEvent
 import onekey.FormValueEncoder
 import org.greenrobot.eventbus.ThreadMode
@@ -610,7 +610,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: LiveEvent) {
         // A LiveEvent is dropped unless the navigation list has a LIVE entry with jump_type 1.
         if (!tabIndexMap.containsKey(tabLive)) return
@@ -626,13 +626,13 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: WsEvent) {
         selectTab(0)
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: MinorLockEvent) {
         // The night flag is written into this activity's intent, which is forwarded as-is to the
         // lock screen.
@@ -689,55 +689,55 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     }
 
     override fun initClick() {
-        v.tablayout1.setOnDebouncedClick {
+        v.tablayout1.setDebouncedClick {
             switchFragment(tabNews)
             firstFragment.loadApi() }
-        v.tablayout2.setOnDebouncedClick {
+        v.tablayout2.setDebouncedClick {
             if (!(PreferenceUtils.getValue("full_mode", false) as Boolean)) {
                 fullModeDialog.show()
-                return@setOnDebouncedClick
+                return@setDebouncedClick
             }
             ifNonLogin()
             switchFragment(tabHeadline)
             secondFragment.loadApi()
         }
-        v.tablayout3.setOnDebouncedClick {
+        v.tablayout3.setDebouncedClick {
             if (!(PreferenceUtils.getValue("full_mode", false) as Boolean)) {
                 fullModeDialog.show()
-                return@setOnDebouncedClick
+                return@setDebouncedClick
             }
             ifNonLogin()
             switchFragment(tabMarket)
             thirdFragment.loadApi() }
-        v.tablayout4.setOnDebouncedClick {
+        v.tablayout4.setDebouncedClick {
             if (!(PreferenceUtils.getValue("full_mode", false) as Boolean)) {
                 fullModeDialog.show()
-                return@setOnDebouncedClick
+                return@setDebouncedClick
             }
             ifNonLogin()
             switchFragment(tabCalendar)
             fourthFragment.loadApi() }
-        v.tablayout5.setOnDebouncedClick {
+        v.tablayout5.setDebouncedClick {
             if (!(PreferenceUtils.getValue("full_mode", false) as Boolean)) {
                 fullModeDialog.show()
-                return@setOnDebouncedClick
+                return@setDebouncedClick
             }
             switchFragment(tabMine)
             fifthFragment.loadApi() }
 
-        v.tablayout6.setOnDebouncedClick {
+        v.tablayout6.setDebouncedClick {
             if (!(PreferenceUtils.getValue("full_mode", false) as Boolean)) {
                 fullModeDialog.show()
-                return@setOnDebouncedClick
+                return@setDebouncedClick
             }
             ifNonLogin()
             switchFragment(tabCommunity)
             sixFragment.loadApi() }
 
-        v.tablayout7.setOnDebouncedClick {
+        v.tablayout7.setDebouncedClick {
             if (!(PreferenceUtils.getValue("full_mode", false) as Boolean)) {
                 fullModeDialog.show()
-                return@setOnDebouncedClick
+                return@setDebouncedClick
             }
             ifNonLogin()
             switchFragment(tabLive)

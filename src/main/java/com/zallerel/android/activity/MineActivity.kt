@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import ext.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.bumptech.glide.Glide
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
@@ -23,7 +23,7 @@ import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.ImagePicker
 import com.selrevan.mvvm.utils.logE
 import com.selrevan.mvvm.utils.PicResultContract
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.finance.newsapp.R
 import com.zallerel.android.BaseApp
@@ -34,8 +34,8 @@ import com.zallerel.android.dialog.PhotoDialog
 import com.zallerel.android.model.EditInfoVM
 import com.zallerel.android.util.BeanCache
 import java.io.File
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
 
@@ -76,7 +76,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
         // Tapping the phone row opens binding only while no mobile number is stored. Once a number
         // is bound, the tap does nothing.
         v.llPhone.setDebouncedClick {
-            if (EmptyChecker.isEmpty(PreferenceStore.getString("user_mobile", ""))) {
+            if (EmptyChecker.isEmpty(PreferenceUtils.getString("user_mobile", ""))) {
                 NavigationHelper.startActivity<BindPhoneActivity>(mContext)
             }
         }
@@ -96,10 +96,10 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
     override fun initData() {
         v.bar.tvBarTitle.text = translate("个人中心")
 
-        v.nickname.text = PreferenceStore.getString("user_nickname", "")
-        v.tvID.text = PreferenceStore.getString("user_id", "")
+        v.nickname.text = PreferenceUtils.getString("user_nickname", "")
+        v.tvID.text = PreferenceUtils.getString("user_id", "")
 
-        AppUtils.loadAvatar(mContext, PreferenceStore.getString("user_avatar", ""), R.mipmap.ico_user_center, v.avatar)
+        AppUtils.loadAvatar(mContext, PreferenceUtils.getString("user_avatar", ""), R.mipmap.ico_user_center, v.avatar)
 
         val mineBean: MineBean.DataBean? = BeanCache.getMineBean()
         if (mineBean != null) {
@@ -157,8 +157,8 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
             if (it.data != null) {
                 ToastUtils.showShortToast(it.msgTip)
                 Glide.with(mContext).load(avatarFile).into(v.avatar)
-                PreferenceStore.putValue("user_avatar", it.data.avatar + "")
-                PreferenceStore.putValue("user_avatar_local", avatarFile.toString() + "")
+                PreferenceUtils.putValue("user_avatar", it.data.avatar + "")
+                PreferenceUtils.putValue("user_avatar_local", avatarFile.toString() + "")
                 App.postEvent(EventMessage(EventType.AVATAR_SUCCESS))
             }
         }
@@ -189,7 +189,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
     override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
         if (msg.type == EventType.NICKNAME_SUCCESS) {
-            v.nickname.text = PreferenceStore.getString("user_nickname", "")
+            v.nickname.text = PreferenceUtils.getString("user_nickname", "")
         }
     }
 
@@ -258,10 +258,10 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (!EmptyChecker.isEmpty(PreferenceStore.getString("user_mobile", ""))) {
+        if (!EmptyChecker.isEmpty(PreferenceUtils.getString("user_mobile", ""))) {
             v.llPhone.visibility = View.VISIBLE
             v.ivPhone.visibility = View.GONE
-            v.tvPhone.text = PreferenceStore.getString("user_mobile", "")
+            v.tvPhone.text = PreferenceUtils.getString("user_mobile", "")
         } else {
             v.llPhone.visibility = View.GONE
             v.ivPhone.visibility = View.VISIBLE

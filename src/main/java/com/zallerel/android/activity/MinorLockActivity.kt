@@ -3,18 +3,18 @@ package com.zallerel.android.activity
 import crypto.EncryptUtils
 import android.text.Html
 import android.view.KeyEvent
-import view.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.MinorLockManager
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.zallerel.android.databinding.ActivityMinorLockBinding
 import com.zallerel.android.model.MinorVM
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * 未成年模式锁定（夜间锁定或时间锁） 输入密码页面
@@ -30,7 +30,7 @@ class MinorLockActivity : BaseActivity<MinorVM, ActivityMinorLockBinding>() {
     }
 
     override fun initData() {
-        PreferenceStore.putValue("minor_lock_in",true)
+        PreferenceUtils.putValue("minor_lock_in",true)
     }
 
     override fun initVM() {
@@ -47,10 +47,10 @@ class MinorLockActivity : BaseActivity<MinorVM, ActivityMinorLockBinding>() {
 
         vm.successData.observe(this){
             ToastUtils.showShortToast(it.msgTip)
-            PreferenceStore.putValue("minor_lock_in",false)
+            PreferenceUtils.putValue("minor_lock_in",false)
             MinorLockManager.instance.saveTimeCount(true)
             if (isNight) {
-                PreferenceStore.putValue("mode_minor",false)
+                PreferenceUtils.putValue("mode_minor",false)
                 App.sendEvent(EventMessage(EventType.SET_MINOR_MODE))
             }else{
                 MinorLockManager.instance.startTask()

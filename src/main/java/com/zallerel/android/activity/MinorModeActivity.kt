@@ -4,11 +4,11 @@ import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.ui.base.NavigationHelper
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.databinding.ActivityMinorModeBinding
-import view.setDebouncedClick
-import event.EventMessage
-import event.EventType
+import app.ui.view.setDebouncedClick
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * 未成年模式 显示开启状态 并进入设置页面
@@ -19,7 +19,7 @@ class MinorModeActivity : BaseActivity<BaseViewModel2,ActivityMinorModeBinding>(
 
     override fun handleEvent(msg: EventMessage) {
         if (msg.type == EventType.SET_MINOR_MODE){
-            night = PreferenceStore.getValue("mode_minor", false) as Boolean
+            night = PreferenceUtils.getValue("mode_minor", false) as Boolean
             v.tv.text = translate(if (night) "关闭未成年模式" else "开启未成年模式")
         }
     }
@@ -36,7 +36,7 @@ class MinorModeActivity : BaseActivity<BaseViewModel2,ActivityMinorModeBinding>(
 
     override fun initVM() {
         v.bar.tvBarTitle.text = translate("未成年模式")
-        night = PreferenceStore.getValue("mode_minor", false) as Boolean
+        night = PreferenceUtils.getValue("mode_minor", false) as Boolean
         v.tv.text = translate(if (night) "关闭未成年模式" else "开启未成年模式")
     }
 }

@@ -2,18 +2,18 @@ package com.zallerel.android.activity
 
 import crypto.EncryptUtils
 import android.view.View
-import view.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.MinorLockManager
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.zallerel.android.databinding.ActivityMinorModeSetBinding
 import com.zallerel.android.model.MinorVM
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>() {
     private var night = false
@@ -60,7 +60,7 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
     }
 
     override fun initVM() {
-        night = PreferenceStore.getValue("mode_minor", false) as Boolean
+        night = PreferenceUtils.getValue("mode_minor", false) as Boolean
 
         if (night){
             v.bar.tvBarTitle.text = translate("关闭模式")
@@ -79,10 +79,10 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
         vm.successData.observe(this){
             ToastUtils.showShortToast(it.msgTip)
             if (night){
-                PreferenceStore.putValue("mode_minor",false)
+                PreferenceUtils.putValue("mode_minor",false)
                 MinorLockManager.instance.cancelTask()
             }else{
-                PreferenceStore.putValue("mode_minor",true)
+                PreferenceUtils.putValue("mode_minor",true)
                 MinorLockManager.instance.saveTimeCount(true)
                 MinorLockManager.instance.startTask()
             }

@@ -8,8 +8,8 @@ import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.zallerel.android.databinding.ActivityNicknameBinding
 import com.zallerel.android.model.EditInfoVM
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * Screen for editing the nickname; the stored "user_nickname" preference seeds the field and is

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.PriceBean
 import com.selrevan.mvvm.lang.translate
@@ -13,7 +13,7 @@ import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.AppUtils
 import com.zallerel.android.adapter.OptionalAddAdapter
 import com.zallerel.android.bean.MarketHotBean
@@ -22,8 +22,8 @@ import com.zallerel.android.model.OptionalVM
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,7 +81,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             if (fromDetail) {
                 val code = adapter.data[index].code
                 val key = adapter.data[index].key
-                EventPoster.getDefault().post(StockSelectEvent(code, key))
+                EventBus.getDefault().post(StockSelectEvent(code, key))
                 finish()
             } else {
                 val code = adapter.data[index].code
@@ -96,7 +96,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
     private fun loadList() {
         // An empty token means no session, so only the recommended list is shown; with a token,
         // the saved list is loaded first and the recommended list follows from the observer.
-        if (EmptyChecker.isEmpty(PreferenceStore.userToken)) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.userToken)) {
             vm.loadRecList()
         } else {
             vm.loadSelectedList()
@@ -123,7 +123,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             // Marks the saved list as changed so onDestroy posts one ZX_REFRESH when the screen
             // closes.
             shouldRefresh = true
-            EventPoster.getDefault().post(OptionalChangedEvent(selectedCode))
+            EventBus.getDefault().post(OptionalChangedEvent(selectedCode))
             when (vm.apiIndex) {
                 1 -> {
                     LogUtils2.logError("ivAdd")
@@ -189,7 +189,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                     // 401 clears the stored token and sends the user to login; the error popup is
                     // hidden because the login flow takes over.
                     if (rsp.code == 401) {
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.post(EventMessage(EventType.TO_LOGIN))
                         popTip = false
                     }

@@ -1,6 +1,6 @@
 package com.zallerel.android.activity;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
@@ -243,7 +243,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         ensureSubscribed();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(WsMessageEvent event) {
         // Resubscribes only while this screen is on top, matching the pause and resume handling.
         if (ActivityStack.Companion.getLazyInstance().getTopActivity() == this) {

@@ -28,8 +28,8 @@ import com.zallerel.android.dialog.ProtocolDialog
 import com.zallerel.android.model.RegistersVM
 import com.zallerel.android.util.LinkClickMovementMethod
 import com.zallerel.android.util.MyURLSpan
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import java.io.ByteArrayInputStream
 
 class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {

@@ -1,6 +1,6 @@
 package com.zallerel.android.activity;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public class SelectBlackActivity extends BaseActivity<ChatVM, ActivitySelectBlac
      * screen.
      */
     private void onBlackChanged(IMBean imBean) {
-        EventPoster.getDefault().post(new BlackListChangedEvent());
+        EventBus.getDefault().post(new BlackListChangedEvent());
         finish();
     }
 

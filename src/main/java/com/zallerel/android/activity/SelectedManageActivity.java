@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import event.EventMessage;
-import event.EventType;
+import app.event.EventMessage;
+import app.event.EventType;
 
 /**
  * 管理自选

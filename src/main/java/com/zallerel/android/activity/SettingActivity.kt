@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.utils.MinorLockManager
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.adapter.SettingAdapter
 import com.zallerel.android.bean.SettingBean
 import com.zallerel.android.databinding.ActivitySettingBinding
 import com.zallerel.android.dialog.PreferenceSettingsDialog
 import com.zallerel.android.model.SettingVM
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * Settings list whose rows are patched from local preferences before they reach the adapter.
@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity<SettingVM,ActivitySettingBinding>() {
                     // never matches; only the first match in each group gets the stored always-on
                     // value.
                     if ("Always bright" == b.href.toString() + "") {
-                        b.switchOn = PreferenceStore.getValue("mode_light", false) as Boolean
+                        b.switchOn = PreferenceUtils.getValue("mode_light", false) as Boolean
                         break
                     }
                 }
@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity<SettingVM,ActivitySettingBinding>() {
                             // that is already running.
                             lastList.href = "Minor mode"
                             var b = itemBean.value==1
-                            PreferenceStore.putValue("mode_minor", b)
+                            PreferenceUtils.putValue("mode_minor", b)
                             if (b) MinorLockManager.getInstance().startTask()
                         }
                     }

@@ -2,13 +2,13 @@ package com.zallerel.android.activity
 
 import android.util.Log
 import android.view.View
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.Constants
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.zallerel.android.BaseApp
 import com.zallerel.android.databinding.ActivityStartBinding
@@ -34,8 +34,8 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
             override fun onAgree() {
                 // These flags are set before navigating, so later launches skip the agreement and
                 // go straight to MainActivity.
-                PreferenceStore.putValue("full_mode", true)
-                PreferenceStore.putValue("is_first", false)
+                PreferenceUtils.putValue("full_mode", true)
+                PreferenceUtils.putValue("is_first", false)
                 NavigationHelper.jumpTo(mContext, MainActivity::class.java)
                 finish()
             }
@@ -56,16 +56,16 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                 // 保存协议地址到Constants
                 Constants.blankValue = initBean.user_protocol_url
                 Constants.placeholderText = initBean.private_protocol_url
-                PreferenceStore.putValue("app_share_url", initBean.share_url)
-                PreferenceStore.putValue("about_us", initBean.about_us)
-                PreferenceStore.putValue("cancel_user", initBean.cancel_user)
-                PreferenceStore.putValue("yx_app_key", initBean.yx_app_key)
-                PreferenceStore.putValue("plat_service", initBean.plat_service)
+                PreferenceUtils.putValue("app_share_url", initBean.share_url)
+                PreferenceUtils.putValue("about_us", initBean.about_us)
+                PreferenceUtils.putValue("cancel_user", initBean.cancel_user)
+                PreferenceUtils.putValue("yx_app_key", initBean.yx_app_key)
+                PreferenceUtils.putValue("plat_service", initBean.plat_service)
                 Log.e("kjww", "exchange_news_api ==  " + (initBean.exchange_news_api))
-                PreferenceStore.putValue("exchange_news_api", initBean.exchange_news_api)
-                PreferenceStore.putValue("app_live_tab", initBean.app_live_tab)
-                PreferenceStore.putValue("app_calendar_tab", initBean.app_calendar_tab)
-                PreferenceStore.putValue("app_market_tab", initBean.app_market_tab)
+                PreferenceUtils.putValue("exchange_news_api", initBean.exchange_news_api)
+                PreferenceUtils.putValue("app_live_tab", initBean.app_live_tab)
+                PreferenceUtils.putValue("app_calendar_tab", initBean.app_calendar_tab)
+                PreferenceUtils.putValue("app_market_tab", initBean.app_market_tab)
                 // Kept for the language observer, which runs later and falls back to this value.
                 language = initBean.language
                 if (!initBean.exchange_api.isNullOrEmpty()) {
@@ -73,10 +73,10 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                     if (!exchange_api.startsWith("http")) {
                         exchange_api = "https://$exchange_api"
                     }
-                    PreferenceStore.putValue("exchange_api", exchange_api)
+                    PreferenceUtils.putValue("exchange_api", exchange_api)
                 }
                 if (!initBean.exchange_proxy_id.isNullOrEmpty()) {
-                    PreferenceStore.putValue("exchange_proxyid", initBean.exchange_proxy_id)
+                    PreferenceUtils.putValue("exchange_proxyid", initBean.exchange_proxy_id)
                 }
 
                 agreementDialog.setContent(initBean.app_startup_prompt)
@@ -105,7 +105,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                 // Stores the offset from the device clock, not the server time itself. For
                 // example, server 1000 and local 900 give 100. A non-numeric string throws here.
                 val serverTime = bean.data!!.toLong() - System.currentTimeMillis()
-                PreferenceStore.setServerTime(serverTime)
+                PreferenceUtils.setServerTime(serverTime)
             }
             // The count goes up even when data is null, so a missing server time never blocks
             // startup. The offset just stays unset.
@@ -116,7 +116,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
         // 观察语言列表
         vm.langLiveData.observe(this) { bean ->
             if (!EmptyChecker.isListEmpty(bean.data)) {
-                val local = PreferenceStore.detectSystemLanguage()
+                val local = PreferenceUtils.detectSystemLanguage()
                 LogUtils2.logErrorTagged("lang", "local=$local")
                 var hasLocLang = false
                 for (langBean in bean.data!!) {
@@ -124,7 +124,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                     // that contains it, such as "en_US". The "" + prefix turns a null sign into
                     // "null" instead of throwing.
                     if (("" + langBean.sign).contains(local)) {
-                        PreferenceStore.setDefLanguage(langBean.sign)
+                        PreferenceUtils.setDefLanguage(langBean.sign)
                         hasLocLang = true
                         LogUtils2.logErrorTagged("lang", "hasLocLang")
                         break
@@ -138,28 +138,28 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                     for (langBean in bean.data!!) {
                         // Case-insensitive prefix match of the init language against each sign.
                         if (language.startsWith("" + langBean.sign, true)) {
-                            PreferenceStore.setDefLanguage(langBean.sign)
+                            PreferenceUtils.setDefLanguage(langBean.sign)
                             LogUtils2.logErrorTagged("lang", "hasOssLang")
                             hasOssLang = true
                             break
                         }
                     }
                     if (!hasOssLang) {
-                        PreferenceStore.setDefLanguage(bean.data!![0].sign)
+                        PreferenceUtils.setDefLanguage(bean.data!![0].sign)
                         LogUtils2.logErrorTagged("lang", "list get(0)")
                     }
                 }
             } else {
                 // An empty or null list always falls back to "en_US".
-                PreferenceStore.setDefLanguage("en_US")
+                PreferenceUtils.setDefLanguage("en_US")
                 LogUtils2.logErrorTagged("lang", "list=null")
             }
             // The app locale is switched only when the chosen default differs from the detected
             // system language. That avoids a needless reconfiguration.
-            if (PreferenceStore.getDefLanguage() != PreferenceStore.detectSystemLanguage()) {
+            if (PreferenceUtils.getDefLanguage() != PreferenceUtils.detectSystemLanguage()) {
                 LogUtils2.logErrorTagged("lang", "设置MyApplication")
                 //更新
-                BaseApp.app.switchLanguage(BaseApp.app.applicationContext, PreferenceStore.getDefLanguage())
+                BaseApp.app.switchLanguage(BaseApp.app.applicationContext, PreferenceUtils.getDefLanguage())
             }
             checkFirstLaunch()
         }
@@ -204,7 +204,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
     private fun retryOrNavigate() {
         // 两个启动请求都返回后再继续
         if (retryCount == 2) {
-            if (PreferenceStore.isApiDefLanguageSet()) {
+            if (PreferenceUtils.isApiDefLanguageSet()) {
                 checkFirstLaunch()
             } else {
                 loadStartData()
@@ -219,7 +219,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
     private fun checkFirstLaunch() {
         // Defaults to true when nothing has been stored yet, so a fresh install stays on this
         // screen for the agreement.
-        val isFirst = PreferenceStore.getValue("is_first", true) as Boolean
+        val isFirst = PreferenceUtils.getValue("is_first", true) as Boolean
         if (isFirst) {
             // 第一次启动
             agreementDialog.dismissDialog()

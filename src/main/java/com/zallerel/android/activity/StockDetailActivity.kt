@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.lang.translate
@@ -25,7 +25,7 @@ import com.selrevan.mvvm.utils.DecimalUtils
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.NumberFormatUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.github.priterel.stockchart.iIu4e28LLL1_2
 import com.google.android.material.appbar.AppBarLayout
@@ -54,13 +54,13 @@ import events.WsRefreshEvent
 import kline.KLineEntity
 import kline.KLineItem
 import kotlinx.coroutines.launch
-import message.EventMessage
-import message.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import views.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import java.math.BigDecimal
 import java.util.Timer
 import java.util.TimerTask
@@ -1474,7 +1474,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     }
 
     private fun loadSelectState() {
-        if (!EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+        if (!EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             val params = mapOf("key" to fromType.toString(), "code" to code)
             // apiIndex is captured before launch so the response goes with this request.
             val url = viewModel.encryptedStr + "api/" + viewModel.dealUrl("market_optional/getSelectState")
@@ -1578,7 +1578,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         }
 
         v.llZIX.setDebouncedClick {
-            if (!EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+            if (!EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
                 if (v.tvTitle.text.toString().isNotEmpty()) {
                     if (isFavorite) {
                         delSelected(fromType.toString(), code, v.tvTitle.text.toString())
@@ -1594,7 +1594,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     private fun addHistory(code: String, name: String) {
 
-        if (!EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+        if (!EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             val params = mapOf("key" to fromType.toString(), "code" to code, "name" to name)
             // Sets index 0 so a history response is not read as a favourite change.
             viewModel.apiIndex = 0
@@ -1702,7 +1702,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: WsRefreshEvent) {
         // Only the top activity subscribes again, so one in the background does not receive ticks.
         if (ActivityStack.lazyInstance.topActivity == this) {
@@ -1710,7 +1710,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(refreshEvent: StockChangeEvent) {
         // Switching to another code resets the info flag, reloads, subscribes to the new topic and
         // passes the code to both fragments.
@@ -1727,7 +1727,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(refreshEvent: MessageEvent) {
         if (refreshEvent.code == code) {
             loadSelectState()

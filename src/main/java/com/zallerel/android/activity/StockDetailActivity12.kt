@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.SelectStateBean
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class StockDetailActivity12(
                 // still passed on, but marked as not shown.
                 if (response.code == 401) {
                     // 如果token失效,就清除本地的token
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     // 去登录
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     // 处理token实现的时候不需要展示错误

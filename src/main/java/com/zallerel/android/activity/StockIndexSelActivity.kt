@@ -11,7 +11,7 @@ import com.zallerel.android.adapter.ListWheelAdapter
 import com.zallerel.android.bean.StockIndexSelBean
 import com.zallerel.android.databinding.ActivityStockIndexSelBinding
 import com.zallerel.android.util.BeanCache
-import viewext.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import kotlin.concurrent.thread
 
 class StockIndexSelActivity : BaseBindActivity<ActivityStockIndexSelBinding>() {

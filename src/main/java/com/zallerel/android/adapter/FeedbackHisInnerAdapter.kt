@@ -6,7 +6,7 @@ import com.selrevan.mvvm.ui.base.BaseAdapter
 import com.selrevan.mvvm.ui.main.ImageActivity
 import com.finance.newsapp.R
 import com.zallerel.android.databinding.ItemFeedbackHisImageBinding
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 
 class FeedbackHisInnerAdapter(context: FragmentActivity, list: ArrayList<String>) :
     BaseAdapter<ItemFeedbackHisImageBinding, String>(context, list, false) {

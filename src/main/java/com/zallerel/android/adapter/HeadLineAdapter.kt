@@ -15,7 +15,7 @@ import com.zallerel.android.bean.IndexNewsCategoryBean
 import com.zallerel.android.databinding.ItemHeadLine1Binding
 import com.zallerel.android.databinding.ItemHeadLine2Binding
 import com.zallerel.android.databinding.ItemHeadLine3Binding
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 
 /**
  * show_type picks the row kind: 1 is a headline group with a nested news list, 2 is the carousel

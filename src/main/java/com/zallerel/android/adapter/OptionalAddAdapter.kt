@@ -2,7 +2,7 @@ package com.zallerel.android.adapter
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.bean.PriceBean
 import com.selrevan.mvvm.ui.base.BaseAdapter
 import com.zallerel.android.databinding.ItemOptionalAddBinding

@@ -3,7 +3,7 @@ package com.zallerel.android.adapter
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.bumptech.glide.Glide
 import com.selrevan.mvvm.ui.base.BaseAdapter
 import com.selrevan.mvvm.utils.Constants

@@ -2,7 +2,7 @@ package com.zallerel.android.adapter
 
 import androidx.fragment.app.FragmentActivity
 
-import viewext.setDebouncedClick
+import app.ui.view.setDebouncedClick
 
 import com.selrevan.mvvm.ui.base.BaseAdapter
 import com.zallerel.android.activity.WebViewActivity

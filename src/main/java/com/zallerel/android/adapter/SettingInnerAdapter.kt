@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
-import viewext.setDebouncedClick
+import app.ui.view.setDebouncedClick
 
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
@@ -24,8 +24,8 @@ import com.zallerel.android.databinding.ItemSettingInnerBinding
 import java.io.Serializable
 import java.util.ArrayList
 
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * Rows are keyed by href: a URL opens the web view, known labels open screens or send events.

@@ -1,6 +1,6 @@
 package com.zallerel.android.chat;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -175,7 +175,7 @@ public class TeamListFragment extends BaseFragment<ChatVM, BaseListActivityLayou
     /**
      * Any group change event reloads the whole list on the main thread.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GroupUpdateEvent dataChangeEvent) {
         loadTeams();
     }

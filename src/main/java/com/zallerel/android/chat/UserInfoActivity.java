@@ -1,6 +1,6 @@
 package com.zallerel.android.chat;
 
-import event.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import android.view.View;
 
@@ -64,7 +64,7 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
             finish();
             // The event carries the IM account id, not userId, so listeners can match the deleted
             // conversation.
-            EventPoster.getInstance().post(new NumberFormatUtils(friendAccountId));
+            EventBus.getDefault().post(new NumberFormatUtils(friendAccountId));
         }
     }
 

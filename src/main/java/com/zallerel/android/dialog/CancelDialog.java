@@ -10,7 +10,7 @@ import com.finance.newsapp.R;
 
 import dialog.BaseDialog;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import event.WsEvent;
 
 /**
@@ -44,7 +44,7 @@ public class CancelDialog extends BaseDialog implements View.OnClickListener{
             // The preference is written before the event is posted, so receivers of WsEvent read
             // the new false value.
             PreferenceUtils.INSTANCE.putValue("full_mode", Boolean.FALSE);
-            EventPoster.getInstance().post(new WsEvent());
+            EventBus.getDefault().post(new WsEvent());
         }else if (v.getId() == R.id.closeImg){
             dismissDialog();
         }

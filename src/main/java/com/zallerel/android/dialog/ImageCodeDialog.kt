@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import ui.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.ToastUtils

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import ui.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.DialogUtils

@@ -14,7 +14,7 @@ import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DialogUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.zallerel.android.activity.MainActivity
 import com.zallerel.android.databinding.DialogSetBinding
@@ -70,7 +70,7 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
         setupIndicator(tabTitles)
         // Marks the stored level without restarting; with the default isRestart the dialog would
         // dismiss and relaunch the app while it is still being built.
-        selectTab(PreferenceStore.textSizeLevel, false)
+        selectTab(PreferenceUtils.textSizeLevel, false)
     }
 
     /**
@@ -116,7 +116,7 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
 
     /**
      * Index 0..3 maps to barLayout1..barLayout4; the same value is what gets written to
-     * PreferenceStore.textSizeLevel.
+     * PreferenceUtils.textSizeLevel.
      */
     fun selectTab(index: Int, isRestart: Boolean = true) {
         with(jv) {
@@ -179,7 +179,7 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
             // still exists.
             if (isRestart) {
                 // 重启APP
-                PreferenceStore.textSizeLevel = index
+                PreferenceUtils.textSizeLevel = index
                 dlg.dismiss()
                 // Every activity in the stack is finished and only MainActivity is started, so the
                 // back stack after the change holds just that one screen.

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.utils.Constants
@@ -22,8 +22,8 @@ import com.finance.newsapp.R
 import com.zallerel.android.databinding.DialogProtocolBinding
 import com.zallerel.android.util.LinkClickMovementMethod
 import com.zallerel.android.util.MyURLSpan
-import events.EventMessage
-import events.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) {
     private var agreed = false

@@ -22,13 +22,13 @@ import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.zallerel.android.activity.MainActivity
 import com.zallerel.android.databinding.DialogSetBinding
 import com.zallerel.android.view.ScaleTransitionPagerTitleView
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -88,7 +88,7 @@ class SetDialog : View.OnClickListener {
 
         // Shows the saved text size level without the click path, so opening the dialog does not
         // save, dismiss or restart the activities.
-        switchTab(PreferenceStore.textSizeLevel,false)
+        switchTab(PreferenceUtils.textSizeLevel,false)
     }
 
     private fun setupRecyclerView() {
@@ -335,7 +335,7 @@ class SetDialog : View.OnClickListener {
         // A real click saves the level, dismisses the dialog, finishes every activity in the stack
         // and starts MainActivity again so the new size applies.
         if (onClick){
-            PreferenceStore.textSizeLevel = index
+            PreferenceUtils.textSizeLevel = index
             dialog.dismiss()
             ActivityStack.lazyInstance.finishAll()
             NavigationHelper.startActivity(context,MainActivity::class.java)

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import ui.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.utils.DialogUtils
 import com.finance.newsapp.R
 import com.zallerel.android.databinding.DialogShareBinding

@@ -20,9 +20,9 @@ import com.zallerel.android.bean.GetCoinDictBean
 import com.zallerel.android.bean.StockZXBean
 import com.zallerel.android.databinding.FragmentABinding
 import com.zallerel.android.dialog.WheelViewDialog
-import event.EventMessage
-import event.EventType
-import extensions.setDebouncedClick
+import app.event.EventMessage
+import app.event.EventType
+import app.ui.view.setDebouncedClick
 
 class AFragment : BaseFragment<BaseViewModel, FragmentABinding>() {
     private lateinit var adapter: StockZXAdapter

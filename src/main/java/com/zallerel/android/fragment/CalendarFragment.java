@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import indicator.ViewPagerBinder;
 
@@ -22,7 +22,7 @@ import com.selrevan.mvvm.lang.LangKt;
 import com.selrevan.mvvm.ui.base.BaseFragment;
 import com.selrevan.mvvm.utils.AppUtils;
 import com.selrevan.mvvm.utils.EmptyChecker;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.finance.newsapp.R;
 import com.zallerel.android.activity.CalendarSelActivity;
 import com.zallerel.android.adapter.FragmentAdapter;
@@ -202,7 +202,7 @@ public class CalendarFragment extends BaseFragment<CalendarVM, FragmentCalendarB
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(SelectionEvent event) {
         selectedId = event.typeId;
         selectedName = event.typeName;
@@ -228,7 +228,7 @@ public class CalendarFragment extends BaseFragment<CalendarVM, FragmentCalendarB
     public void loadApi() {
         // Without a user token nothing is loaded and dataLoaded3 stays false, so a later call
         // after login still performs the first load.
-        if (EmptyChecker.isEmpty(PreferenceStore.SpStore.getUserToken())) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.SpStore.getUserToken())) {
             return;
         }
 

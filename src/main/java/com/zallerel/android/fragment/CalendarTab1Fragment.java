@@ -1,7 +1,7 @@
 package com.zallerel.android.fragment;
 
-import event.EventPoster;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import message.EventMessage;
-import message.EventType;
+import app.event.EventMessage;
+import app.event.EventType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,7 +81,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
         viewModel.loadCalendarData("", date, typeId, typeName);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(SelectionEvent event) {
         // Same filter as before: only a change in showDirection needs a redraw, and that can be
         // done locally without a new request. Any other change reloads from the server.
@@ -283,10 +283,10 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     private void onSwitchClick(View v) {
         // The toggle goes through the event bus rather than being set directly, so every
         // subscribed fragment changes together; the local state is updated in onEventMainThread.
-        EventPoster.getDefault().post(new ImportFlag(!isOnlyI));
+        EventBus.getDefault().post(new ImportFlag(!isOnlyI));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEventMainThread(ImportFlag event) {
         isOnlyI = event.flag;
         binding.ivSwitch.setImageResource(isOnlyI ? R.mipmap.ico_switch_on : R.mipmap.ico_switch_off);

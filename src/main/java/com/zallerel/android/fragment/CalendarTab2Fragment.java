@@ -1,7 +1,7 @@
 package com.zallerel.android.fragment;
 
-import events.EventPoster;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +123,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
         binding.ivSwitch.setOnClickListener(v->{
             // The flag is posted as an event rather than applied here, so every subscriber, this
             // fragment included, updates from one place.
-            EventPoster.getInstance().post(new ImportFlag(!isImport));
+            EventBus.getDefault().post(new ImportFlag(!isImport));
         });
         binding.jin.setOnClickListener(v->{
             binding.calendarView.Ll丨1();
@@ -167,7 +167,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
     @Override
     public void I丨L(ILil_2 calendar) {
     }
-    @EventSubscribe
+    @Subscribe
     public void onEventMainThread(ImportFlag flag){
         isImport=flag.flag;
         binding.ivSwitch.setImageResource(isImport?R.mipmap.ico_switch_on:R.mipmap.ico_switch_off);

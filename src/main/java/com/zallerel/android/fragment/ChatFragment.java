@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment;
 
-import event.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -29,7 +29,7 @@ import com.selrevan.mvvm.ui.base.BaseFragment;
 import com.selrevan.mvvm.utils.AppUtils;
 import com.selrevan.mvvm.utils.Constants;
 import com.selrevan.mvvm.utils.EmptyChecker;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.selrevan.mvvm.utils.SceneTransition;
 import com.selrevan.mvvm.utils.ToastUtils;
 import com.finance.newsapp.R;
@@ -145,7 +145,7 @@ public class ChatFragment
         initChatList();
         initScenes();
         initInputWatcher();
-        if (!EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())) {
+        if (!EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {
             login2();
         }
     }
@@ -412,9 +412,9 @@ public class ChatFragment
     }
 
     private void login2() {
-        account = (String) PreferenceStore.INSTANCE.getValue(Constants.accountIdKey, "");
-        token = (String) PreferenceStore.INSTANCE.getValue(Constants.yxTokenKey, "");
-        userName = AppUtils.maskPhoneNumber(PreferenceStore.INSTANCE.getUserNickname());
+        account = (String) PreferenceUtils.INSTANCE.getValue(Constants.accountIdKey, "");
+        token = (String) PreferenceUtils.INSTANCE.getValue(Constants.yxTokenKey, "");
+        userName = AppUtils.maskPhoneNumber(PreferenceUtils.INSTANCE.getUserNickname());
         DebugLog.log(logTag, "account = " + account + "   userName = " + userName);
         NIMClient.getService(AuthServiceObserver.class)
                 .observeOnlineStatus(this::onLoginStatus, true);
@@ -644,7 +644,7 @@ public class ChatFragment
     private void enterChatRoom() {
         EnterChatRoomData data = new EnterChatRoomData(roomId);
         data.setNick("" + userName);
-        data.setAvatar("" + PreferenceStore.INSTANCE.getUserAvatar());
+        data.setAvatar("" + PreferenceUtils.INSTANCE.getUserAvatar());
         // Auth type 0 with a fixed login-ext string. Display nick and avatar are sent with "" + so
         // null becomes "null".
         data.setLoginAuthType(0);
@@ -722,7 +722,7 @@ public class ChatFragment
             getActivity().finish();
             // Posted after finish(), so the home screen refreshes its room list once this closed
             // room is gone.
-            EventPoster.getInstance().post(Constants.homeNotifyRefreshAction);
+            EventBus.getDefault().post(Constants.homeNotifyRefreshAction);
         } else if (reason.equals("KICK_OUT_BY_MANAGER")) {
             //被踢出房间
             ToastUtils.INSTANCE.showShortToast(translate("你已被t出房间"));
@@ -780,7 +780,7 @@ public class ChatFragment
             binding.inputEt.setText("");
             DebugLog.log(logTag, "【sendMsg】  " + message.getContent());
             chatBeans.add(new ChatBean(message.getUuid(),
-                    userName, PreferenceStore.INSTANCE.getUserAvatar(), message.getContent(), 1, false));
+                    userName, PreferenceUtils.INSTANCE.getUserAvatar(), message.getContent(), 1, false));
             chatAdapter.setNewData(chatBeans);
             // Own messages always scroll into view, even when the user is not at the bottom.
             scrollToNewMessages();
@@ -788,7 +788,7 @@ public class ChatFragment
     }
 
     private void sendTextMessage() {
-        if (EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {
             ToastUtils.INSTANCE.showShortToast(translate("请先登录"));
             return;
         }

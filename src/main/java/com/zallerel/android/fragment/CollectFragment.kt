@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ext.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.chad.BaseQuickAdapter
 import com.selrevan.mvvm.chad.StickyItemDecoration
 import com.selrevan.mvvm.ui.base.BaseFragment

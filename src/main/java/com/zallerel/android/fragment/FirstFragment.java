@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment;
 
-import annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import socket.SocketEvent;
 
@@ -30,7 +30,7 @@ import com.selrevan.mvvm.ui.base.BaseFragment;
 import com.selrevan.mvvm.utils.ActivityStack;
 import com.selrevan.mvvm.utils.AppUtils;
 import com.selrevan.mvvm.utils.EmptyChecker;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.selrevan.mvvm.utils.SceneTransition;
 import com.finance.newsapp.R;
 import com.google.gson.Gson;
@@ -62,8 +62,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import message.EventMessage;
-import message.EventType;
+import app.event.EventMessage;
+import app.event.EventType;
 
 import error.model.ErrorInfo;
 
@@ -363,14 +363,14 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     private void onDialogClick(View view) {
         bottomDialog.showDialog();
         // The user list is loaded on first open only, and only with a stored user token.
-        if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())) {//第一次
+        if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {//第一次
             viewModel.loadSelected();
         }
     }
 
     private EmptyResult onBottomItemClick(View v, Integer position) {//底部功能图标被点击
         bottomDialog.showDialog();
-        if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())) {//第一次
+        if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {//第一次
             viewModel.loadSelected();
         }
         return null;
@@ -448,7 +448,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     private void onMoreClick(View view) {
         binding.viewOne1.setVisibility(View.GONE);
         bottomDialog.showDialog();
-        if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())) {//第一次
+        if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {//第一次
             viewModel.loadSelected();
         }
 
@@ -689,7 +689,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(SocketEvent eventWs) {
         // A socket event may mean a reconnect; the subscription is set up again, but only when the
         // main screen and tab 1 are visible.

@@ -18,7 +18,7 @@ import com.zallerel.android.bean.IndexNewsCategoryBean
 import com.zallerel.android.databinding.FragmentHeadlineTabBinding
 import com.zallerel.android.model.HeadlineVM
 import com.zallerel.android.view.ScaleTransitionPagerTitleView
-import debounce.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import error.model.ErrorInfo
 import helper.IndicatorHelper
 import navigator.CommonNavigatorAdapter

@@ -3,13 +3,13 @@ package com.zallerel.android.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseFragment
 import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.zallerel.android.BaseApp
 import com.zallerel.android.activity.AboutActivity
@@ -30,8 +30,8 @@ import com.zallerel.android.model.MineVM
 import com.zallerel.android.model.VersionViewModel
 import com.zallerel.android.util.BeanCache
 import error.model.ErrorInfo
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
     lateinit var adapter1: MineAdapter
@@ -106,7 +106,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
                 else -> {
                     // Every other position needs a non-empty user token. Without one, the login
                     // dialog shows instead.
-                    if (PreferenceStore.getUserToken().isEmpty()) {
+                    if (PreferenceUtils.getUserToken().isEmpty()) {
                         (contextActivity as MainActivity).showLoginDlg()
                     } else {
                         when (position) {
@@ -155,7 +155,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
     private fun onShareClick(view: View) {
         // The URL is read when the share button is clicked, so a value stored after the dialog was
         // built is still used. If nothing is stored, an empty string is copied or shared.
-        val shareUrl = PreferenceStore.getString("app_share_url", "")
+        val shareUrl = PreferenceUtils.getString("app_share_url", "")
         when (view.id) {
             R.id.copyLayout -> {
                 AppUtils.copyText(contextActivity, shareUrl)
@@ -176,11 +176,11 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
             // Refreshing stops either way.
             mineBeanBaseRequest.data?.let {
                 BeanCache.saveMineBean(it)
-                PreferenceStore.putValue("user_nickname", "" + mineBeanBaseRequest.data.nickname)
-                PreferenceStore.putValue("user_avatar", "" + mineBeanBaseRequest.data.avatar)
-                PreferenceStore.putValue("user_mobile", "" + mineBeanBaseRequest.data.mobile)
+                PreferenceUtils.putValue("user_nickname", "" + mineBeanBaseRequest.data.nickname)
+                PreferenceUtils.putValue("user_avatar", "" + mineBeanBaseRequest.data.avatar)
+                PreferenceUtils.putValue("user_mobile", "" + mineBeanBaseRequest.data.mobile)
                 // The prefs are written before updateLoginState runs, because that method reads
-                // nickname and avatar back from PreferenceStore.
+                // nickname and avatar back from PreferenceUtils.
                 updateLoginState()
                 binding.tvSC.text = mineBeanBaseRequest.data.collect.toString()
                 binding.tvLS.text = mineBeanBaseRequest.data.history.toString()
@@ -210,7 +210,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         binding.refreshLayout.I丨Ii {
             // Without a token there is nothing to fetch, so the refresh indicator is stopped at
             // once.
-            if (PreferenceStore.getUserToken().isNotEmpty()) {
+            if (PreferenceUtils.getUserToken().isNotEmpty()) {
                 viewModel.fetchUserInfo()
             } else {
                 binding.refreshLayout.llliI()
@@ -226,14 +226,14 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         }
 
         binding.llSC.setDebouncedClick {
-            if (PreferenceStore.getUserToken().isEmpty()) {
+            if (PreferenceUtils.getUserToken().isEmpty()) {
                 (contextActivity as MainActivity).showLoginDlg()
             } else {
                 CollectActivity.start(contextActivity, 1);
             }
         }
         binding.llLS.setDebouncedClick {
-            if (PreferenceStore.getUserToken().isEmpty()) {
+            if (PreferenceUtils.getUserToken().isEmpty()) {
                 (contextActivity as MainActivity).showLoginDlg()
             } else {
                 CollectActivity.start(contextActivity, 2);
@@ -241,12 +241,12 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         }
 
         binding.ivKefu.setDebouncedClick {
-            WebViewActivity.start(contextActivity, "", PreferenceStore.getString("plat_service", ""))
+            WebViewActivity.start(contextActivity, "", PreferenceUtils.getString("plat_service", ""))
         }
     }
 
     fun loadApi() {
-        if (PreferenceStore.getUserToken().isNotEmpty()) {
+        if (PreferenceUtils.getUserToken().isNotEmpty()) {
             // apiLoaded is only set while a token exists. So the first call after login fetches,
             // and later calls do nothing. onResume and pull-to-refresh fetch regardless of this
             // flag.
@@ -258,12 +258,12 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
     }
 
     private fun updateLoginState() {
-        if (PreferenceStore.getUserToken().isNotEmpty()) {
+        if (PreferenceUtils.getUserToken().isNotEmpty()) {
             binding.llHead.visibility = View.VISIBLE
             binding.llLogin.visibility = View.GONE
-            binding.nickname.text = PreferenceStore.getString("user_nickname", "")
-            binding.userId.text = "ID:" + PreferenceStore.getString("user_id", "")
-            AppUtils.loadAvatar(contextActivity, PreferenceStore.getString("user_avatar", ""), R.mipmap.ico_default, binding.avatar)
+            binding.nickname.text = PreferenceUtils.getString("user_nickname", "")
+            binding.userId.text = "ID:" + PreferenceUtils.getString("user_id", "")
+            AppUtils.loadAvatar(contextActivity, PreferenceUtils.getString("user_avatar", ""), R.mipmap.ico_default, binding.avatar)
         } else {
             binding.llHead.visibility = View.GONE
             binding.llLogin.visibility = View.VISIBLE
@@ -290,10 +290,10 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
             }
             // Only the nickname is redrawn here, since it is the only field this event changes.
             EventType.NICKNAME_SUCCESS -> {
-                binding.nickname.text = PreferenceStore.getString("user_nickname", "")
+                binding.nickname.text = PreferenceUtils.getString("user_nickname", "")
             }
             EventType.AVATAR_SUCCESS -> {
-                AppUtils.loadAvatar(contextActivity, PreferenceStore.getString("user_avatar", ""), R.mipmap.ico_default, binding.avatar)
+                AppUtils.loadAvatar(contextActivity, PreferenceUtils.getString("user_avatar", ""), R.mipmap.ico_default, binding.avatar)
             }
             else -> {}
         }
@@ -315,7 +315,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         super.onResume()
         // hidden starts as true, so a resume before the first onHiddenChanged(false) does not
         // fetch. This also covers a fragment that is created hidden.
-        if (!hidden && PreferenceStore.getUserToken().isNotEmpty()) {
+        if (!hidden && PreferenceUtils.getUserToken().isNotEmpty()) {
             viewModel.fetchUserInfo()
         }
     }

@@ -17,7 +17,7 @@ import com.selrevan.mvvm.lang.LangKt;
 import com.selrevan.mvvm.ui.base.BaseFragment;
 import com.selrevan.mvvm.utils.DpConverter;
 import com.selrevan.mvvm.utils.EmptyChecker;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.finance.newsapp.R;
 import com.zallerel.android.activity.LiveAndChatActivity;
 import com.zallerel.android.activity.LiveDetailActivity;
@@ -100,7 +100,7 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
      * the index again.
      */
     public void loadApi() {
-        if (EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {
             return;
         }
 

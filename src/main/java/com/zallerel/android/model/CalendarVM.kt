@@ -1,13 +1,13 @@
 package com.zallerel.android.model
 
-import encrypt.ParamEncryptor
+import crypto.ParamEncryptor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.CalendarData
 import com.zallerel.android.bean.CalendarData3
 import error.model.ErrorInfo
@@ -15,8 +15,8 @@ import error.model.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -89,7 +89,7 @@ class CalendarVM : BaseViewModel2() {
                     var displayError = isShowError
                     // Token expired: clear it and ask the app to show the login screen
                     if (response.code == 401) {
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         // A 401 still reaches showError so the failure is recorded, but with
                         // display turned off because the login screen replaces the message.

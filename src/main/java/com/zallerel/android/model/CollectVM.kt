@@ -6,13 +6,13 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.CollectBean
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ class CollectVM :BaseViewModel2() {
                     // the error info is sent with isShowError false and the login redirect
                     // replaces the message.
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -117,7 +117,7 @@ class CollectVM :BaseViewModel2() {
                 } else {
                     var isShowError = true
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -164,7 +164,7 @@ class CollectVM :BaseViewModel2() {
                 } else {
                     var isShowError = true
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -215,7 +215,7 @@ class CollectVM :BaseViewModel2() {
                 } else {
                     var isShowError = true
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }

@@ -8,7 +8,7 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.UpLoadBean
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.EditInfoBean
 import com.zallerel.android.bean.InviterBean
 import error.model.ErrorInfo
@@ -16,8 +16,8 @@ import error.model.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -83,7 +83,7 @@ class EditInfoVM: BaseViewModel2(){
                     // still reaches showError with toast off, so listeners see it but no message
                     // pops up.
                     if (response.code == 401) {
-                        PreferenceStore.putValue("user_token","")
+                        PreferenceUtils.putValue("user_token","")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
@@ -152,7 +152,7 @@ class EditInfoVM: BaseViewModel2(){
                 } else {
                     var isShowErr = true
                     if (response.code == 401) {
-                        PreferenceStore.putValue("user_token","")
+                        PreferenceUtils.putValue("user_token","")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
@@ -219,7 +219,7 @@ class EditInfoVM: BaseViewModel2(){
                 } else {
                     var isShowErr = true
                     if (response.code == 401) {
-                        PreferenceStore.putValue("user_token","")
+                        PreferenceUtils.putValue("user_token","")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
@@ -285,7 +285,7 @@ class EditInfoVM: BaseViewModel2(){
                 } else {
                     var isShowErr = true
                     if (response.code == 401) {
-                        PreferenceStore.putValue("user_token","")
+                        PreferenceUtils.putValue("user_token","")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
@@ -361,7 +361,7 @@ class EditInfoVM: BaseViewModel2(){
                     // If logout gets a 401, the token is cleared and the login screen is
                     // requested, just as in the other calls.
                     if (response.code == 401) {
-                        PreferenceStore.putValue("user_token","")
+                        PreferenceUtils.putValue("user_token","")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }

@@ -6,15 +6,15 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.NewsletterIndexBean
 import com.zallerel.android.bean.NewsletterListBean
 import com.zallerel.android.bean.ZXRecBean
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ class FirstVM : BaseViewModel2() {
      */
     fun loadRec(showLoading: Boolean) {
         // Recommendations are only loaded for a logged-in user
-        if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) return
+        if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) return
         apiIndex = 1
         val map = mapOf("type" to "default")
         // The index is fixed at 1 here and copied into the response and any error, so an observer
@@ -83,7 +83,7 @@ class FirstVM : BaseViewModel2() {
                     // message being shown.
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -129,7 +129,7 @@ class FirstVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -177,7 +177,7 @@ class FirstVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -225,7 +225,7 @@ class FirstVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }

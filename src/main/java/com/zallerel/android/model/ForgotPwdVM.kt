@@ -6,13 +6,13 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.CaptchaBean
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -171,7 +171,7 @@ class ForgotPwdVM : BaseViewModel2() {
                 // A 401 clears the stored token and posts a login event, and its error display is
                 // suppressed so the user is only redirected.
                 if (httpResponse.code == 401) {
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     showError = false
                 }

@@ -19,10 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
-import encrypt.ParamEncryptor
+import crypto.ParamEncryptor
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -5,7 +5,7 @@ import crypto.ParamEncryptor;
 import com.selrevan.mvvm.ui.base.BaseViewModel;
 import com.selrevan.mvvm.utils.DeviceUtils;
 import com.selrevan.mvvm.utils.LogUtils2;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.selrevan.mvvm.utils.AppUtils;
 
 import java.io.IOException;
@@ -84,7 +84,7 @@ public class JYSVM extends BaseViewModel {
 
         // For URLs under the exchange API, the header value is the last 13 characters of the URL;
         // other hosts get the offset time.
-        if(!url.startsWith(PreferenceStore.INSTANCE.getExchangeApi()))
+        if(!url.startsWith(PreferenceUtils.INSTANCE.getExchangeApi()))
         {
             see_ch_ua_plat = AppUtils.getTimeWithOffset();
         }else {
@@ -108,10 +108,10 @@ public class JYSVM extends BaseViewModel {
 
         Request request = new Request.Builder()
                 .post(requestBody)
-                .addHeader("x-auth-token", PreferenceStore.INSTANCE.getUserToken())
-                .addHeader("lang", PreferenceStore.INSTANCE.getLanguage2())
+                .addHeader("x-auth-token", PreferenceUtils.INSTANCE.getUserToken())
+                .addHeader("lang", PreferenceUtils.INSTANCE.getLanguage2())
                 .addHeader("Platform", "1001")
-                .addHeader("proxyid", PreferenceStore.INSTANCE.getExchangeProxyId())
+                .addHeader("proxyid", PreferenceUtils.INSTANCE.getExchangeProxyId())
                 .addHeader("Accept-Encoding-chaos", "1")
                 .addHeader("Accept-Encoding-Route", "1")
                 .addHeader("see-ch-ua-plat", see_ch_ua_plat)

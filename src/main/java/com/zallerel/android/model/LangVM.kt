@@ -1,20 +1,20 @@
 package com.zallerel.android.model
 
-import encrypt.ParamEncryptor
+import crypto.ParamEncryptor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.LangSetBean
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -65,7 +65,7 @@ class LangVM : BaseViewModel2() {
                     // 401 clears the stored token and posts a login event before the error is
                     // still shown.
                     if (result.code == 401) {
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         autoext = false
                     }

@@ -6,14 +6,14 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.CaptchaBean
 import com.zallerel.android.bean.RegisterBean
-import encryption.ParamEncryptor
+import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -161,7 +161,7 @@ class LoginVM : BaseViewModel2() {
                     // is still passed to showError, but it is flagged as not shown, so the user is
                     // redirected instead of seeing a message.
                     if (response.code == 401) {
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         shouldShowError = false
                     }

@@ -6,15 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.MsgBean
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class MsgVM : BaseViewModel2() {
                     var needDismiss = true
                     // token rejected: clear it and send the user to login
                     if(httpResponse.code==401){
-                        PreferenceStore.putValue("user_token","")
+                        PreferenceUtils.putValue("user_token","")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         needDismiss = false
                     }

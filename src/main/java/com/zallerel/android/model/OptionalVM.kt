@@ -10,7 +10,7 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.ZXRecBean
 import error.model.ErrorInfo
 import error.model.ErrorMapper
@@ -76,7 +76,7 @@ class OptionalVM:BaseViewModel2() {
                     // failures.
                     if (resp.code == 401) {
                         isLogin = false
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
@@ -130,7 +130,7 @@ class OptionalVM:BaseViewModel2() {
                     var isLogin = true
                     if (resp.code == 401) {
                         isLogin = false
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
@@ -150,7 +150,7 @@ class OptionalVM:BaseViewModel2() {
     //获取推荐
     fun loadRec() {
         // Without a stored token no request is made and recData is left unchanged.
-        if(EmptyChecker.isEmpty(PreferenceStore.getUserToken())){
+        if(EmptyChecker.isEmpty(PreferenceUtils.getUserToken())){
             return
         }
         val local_url = "market_optional/rec"
@@ -186,7 +186,7 @@ class OptionalVM:BaseViewModel2() {
                     var isLogin = true
                     if (resp.code == 401) {
                         isLogin = false
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
@@ -242,7 +242,7 @@ class OptionalVM:BaseViewModel2() {
                     var isLogin = true
                     if (resp.code == 401) {
                         isLogin = false
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
@@ -293,7 +293,7 @@ class OptionalVM:BaseViewModel2() {
                     var isLogin = true
                     if (resp.code == 401) {
                         isLogin = false
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)

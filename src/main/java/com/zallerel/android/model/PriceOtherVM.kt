@@ -2,7 +2,7 @@ package com.zallerel.android.model
 
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.MarketAnalysisBean
 import com.zallerel.android.bean.MarketStockSSEBean
 import com.zallerel.android.bean.ProductIndexBean
@@ -26,9 +26,9 @@ class PriceOtherVM : JYSVM() {
      */
     fun loadThreeNav(productType: String) {
         val params = mapOf("productType" to productType)
-        // Unlike the other loaders, this URL is prefixed with PreferenceStore.exchangeApi and sent
+        // Unlike the other loaders, this URL is prefixed with PreferenceUtils.exchangeApi and sent
         // with post2, which parses the reply here instead of through postND.
-        val url = PreferenceStore.exchangeApi + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
+        val url = PreferenceUtils.exchangeApi + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
         post2(url, params, object : JYSVM.ResponseCallback {
             override fun onSuccess(res: String) {
                 var data = ArrayList<ThreeNavData>()

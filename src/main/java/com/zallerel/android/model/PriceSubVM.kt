@@ -6,12 +6,12 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.ProductCategoryBean
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class PriceSubVM : BaseViewModel2() {
 
     fun fetchCategories(isShowLoading: Boolean) {
         // chưa đăng nhập thì không gọi
-        val token = PreferenceStore.getUserToken()
+        val token = PreferenceUtils.getUserToken()
         if (token.isNullOrEmpty()) return
 
         apiIndex = -1
@@ -67,7 +67,7 @@ class PriceSubVM : BaseViewModel2() {
                     if (response.code == 401) {
                         // Storing an empty token makes later fetchCategories calls return early
                         // until the user signs in again.
-                        PreferenceStore.putString("user_token", "")
+                        PreferenceUtils.putString("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         // The login screen replaces the error message, but showError still gets
                         // the error with the flag off so it can react.

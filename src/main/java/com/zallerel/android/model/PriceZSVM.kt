@@ -3,7 +3,7 @@ package com.zallerel.android.model
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.selrevan.mvvm.utils.EmptyChecker
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.GlobalDownData
 import error.model.ErrorInfo
 import org.json.JSONObject
@@ -15,7 +15,7 @@ class PriceZSVM : JYSVM() {
     fun loadIndexData() {
         val bodyMap: MutableMap<String, String> = HashMap()
         bodyMap["productType"] = "2"
-        val url: String = PreferenceStore.getExchangeApi() + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
+        val url: String = PreferenceUtils.getExchangeApi() + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
         post2(url,
             bodyMap,
             object : JYSVM.ResponseCallback {

@@ -12,8 +12,8 @@ import error.model.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import crypto.ParamEncryptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

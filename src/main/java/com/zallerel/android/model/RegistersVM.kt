@@ -7,7 +7,7 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.CaptchaBean
 import com.zallerel.android.bean.RegisterBean
 import error.model.ErrorInfo
@@ -15,8 +15,8 @@ import error.model.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -62,7 +62,7 @@ class RegistersVM : BaseViewModel2() {
                     // still passed on, but with its show flag off so no message appears on top of
                     // the login redirect.
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
@@ -119,7 +119,7 @@ class RegistersVM : BaseViewModel2() {
                 } else {
                     var showError = true
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
@@ -171,7 +171,7 @@ class RegistersVM : BaseViewModel2() {
                 } else {
                     var showError = true
                     if (httpResponse.code == 401) {
-                        PreferenceStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }

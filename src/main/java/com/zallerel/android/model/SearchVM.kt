@@ -6,13 +6,13 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.SearchBean
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ class SearchVM : BaseViewModel2() {
                     var showErrorTip = true
                     if (it.code == 401) {
                         // 登录失效：清除令牌并跳转登录
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showErrorTip = false
                     }

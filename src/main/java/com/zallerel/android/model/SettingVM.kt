@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.SettingBean
-import encrypt.ParamEncryptor
+import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class SettingVM : BaseViewModel2() {
                     // reported but flagged not to be shown.
                     if (response.code == 401) {
                         // token no longer valid: clear it and send the user to login
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }

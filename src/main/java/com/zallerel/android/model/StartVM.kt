@@ -4,7 +4,7 @@ import crypto.ParamEncryptor
 import androidx.lifecycle.MutableLiveData
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.InitBean
 import com.zallerel.android.bean.LangSetBean
 import com.zallerel.android.bean.TimeBean
@@ -43,7 +43,7 @@ class StartVM : BaseViewModel2(){
 
             // Unlike init and language, this path uses the stored base URL without the "api/"
             // segment.
-            val path = "${PreferenceStore.getBaseUrl()}" + dealUrl("common/getTime")
+            val path = "${PreferenceUtils.getBaseUrl()}" + dealUrl("common/getTime")
             val data = HashMap<String, Any>()
             LogUtils2.logError("params=$data")
             val parse = ("application/json; charset=utf-8").toMediaTypeOrNull()

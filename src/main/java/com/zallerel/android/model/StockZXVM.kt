@@ -1,7 +1,7 @@
 package com.zallerel.android.model
 
 import androidx.lifecycle.MutableLiveData
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.google.gson.Gson
 import com.zallerel.android.bean.StockZXBean
 import error.model.ErrorInfo
@@ -20,7 +20,7 @@ class StockZXVM : JYSVM() {
     ) {
         val params = mapOf("pageNo" to pageNo, "pageSize" to pageSize)
         post2(
-            PreferenceStore.getBaseApi() + dealUrl("news/stock-news-list/" + type),
+            PreferenceUtils.getBaseApi() + dealUrl("news/stock-news-list/" + type),
             params,
             object : JYSVM.ResponseCallback {
                 override fun onSuccess(res: String) {

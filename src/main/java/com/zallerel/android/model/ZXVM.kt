@@ -7,13 +7,13 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.ZXRecBean
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ class ZXVM : BaseViewModel2() {
                     var isShowError = true
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -117,7 +117,7 @@ class ZXVM : BaseViewModel2() {
                     var isShowError = true
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -138,7 +138,7 @@ class ZXVM : BaseViewModel2() {
     fun loadRecommendList() {
         // With no stored user token, nothing is requested and recommendData keeps its previous
         // value; no loading state or error is raised.
-        if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             return
         }
         val params = mapOf(
@@ -168,7 +168,7 @@ class ZXVM : BaseViewModel2() {
                     var isShowError = true
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }

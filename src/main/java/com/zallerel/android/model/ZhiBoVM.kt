@@ -7,15 +7,15 @@ import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.bean.IMBean
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.LiveDetailBean
 import com.zallerel.android.bean.LiveListBean
 import com.zallerel.android.bean.ZhiBoBean
-import encrypt.ParamEncryptor
+import crypto.ParamEncryptor
 import error.model.ErrorInfo
 import error.model.ErrorMapper
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,7 +88,7 @@ class ZhiBoVM:  BaseViewModel2(){
                     var isShowError = true
                     //登录失效:清除token并跳转登录
                     if (response.code == 401) {
-                        PreferenceStore.put("user_token", "")
+                        PreferenceUtils.put("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         // The 401 error still reaches showError, but flagged as not to be
                         // displayed, since the login event already handles it.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrevan.mvvm.bean.ProductCategoryBean;
 import com.selrevan.mvvm.utils.LogUtils2;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.google.gson.Gson;
 import com.zallerel.android.bean.InitBean;
 import com.zallerel.android.bean.MineBean;
@@ -58,7 +58,7 @@ public class BeanCache {
     }
 
     public static ProductCategoryBean getMarketTab() {
-        String json = (String) PreferenceStore.INSTANCE.getValue("MarketTab", "");
+        String json = (String) PreferenceUtils.INSTANCE.getValue("MarketTab", "");
         // An empty stored value makes Gson return null, so callers must handle null when nothing
         // is cached.
         return new Gson().fromJson(json, ProductCategoryBean.class);
@@ -66,21 +66,21 @@ public class BeanCache {
 
     public static void saveMarketTab(ProductCategoryBean result) {
         String json = new Gson().toJson(result);
-        PreferenceStore.INSTANCE.putValue("MarketTab", json);
+        PreferenceUtils.INSTANCE.putValue("MarketTab", json);
     }
 
     public static NewsletterIndexBean.DataDTO getHomeTab() {
-        String json = (String) PreferenceStore.INSTANCE.getValue("HomeTab", "");
+        String json = (String) PreferenceUtils.INSTANCE.getValue("HomeTab", "");
         return new Gson().fromJson(json, NewsletterIndexBean.DataDTO.class);
     }
 
     public static void saveHomeTab(NewsletterIndexBean.DataDTO result) {
         String json = new Gson().toJson(result);
-        PreferenceStore.INSTANCE.putValue("HomeTab", json);
+        PreferenceUtils.INSTANCE.putValue("HomeTab", json);
     }
 
     public static InitBean.DataBean getInitBean() {
-        String json = (String) PreferenceStore.INSTANCE.getValue("InitBean", "");
+        String json = (String) PreferenceUtils.INSTANCE.getValue("InitBean", "");
         // InitBean is stored encrypted, so saving and loading must both go through ParamEncryptor;
         // the other beans are stored as plain JSON.
         json = ParamEncryptor.decrypt(json);
@@ -91,26 +91,26 @@ public class BeanCache {
     public static void saveInitBean(InitBean.DataBean result) {
         String json = new Gson().toJson(result);
         json = ParamEncryptor.encrypt(json);
-        PreferenceStore.INSTANCE.putValue("InitBean", json);
+        PreferenceUtils.INSTANCE.putValue("InitBean", json);
     }
 
     public static MineBean.DataBean getMineBean() {
-        String json = (String) PreferenceStore.INSTANCE.getValue("MineBean", "");
+        String json = (String) PreferenceUtils.INSTANCE.getValue("MineBean", "");
         return new Gson().fromJson(json, MineBean.DataBean.class);
     }
 
     public static void saveMineBean(MineBean.DataBean result) {
         String json = new Gson().toJson(result);
-        PreferenceStore.INSTANCE.putValue("MineBean", json);
+        PreferenceUtils.INSTANCE.putValue("MineBean", json);
     }
 
     public static ZXRecBean getZXRecBean() {
-        String json = (String) PreferenceStore.INSTANCE.getValue("ZXRecBean", "");
+        String json = (String) PreferenceUtils.INSTANCE.getValue("ZXRecBean", "");
         return new Gson().fromJson(json, ZXRecBean.class);
     }
 
     public static void saveZXRecBean(ZXRecBean result) {
         String json = new Gson().toJson(result);
-        PreferenceStore.INSTANCE.putValue("ZXRecBean", json);
+        PreferenceUtils.INSTANCE.putValue("ZXRecBean", json);
     }
 }

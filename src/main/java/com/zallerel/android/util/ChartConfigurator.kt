@@ -9,7 +9,7 @@ import ao.AoChartChild
 import chartcallbacks.GestureListener
 import chartcallbacks.HighlightListener
 import com.selrevan.mvvm.utils.Constants
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.github.priterel.stockchart.StockChart
 import com.github.priterel.stockchart.u4e28il_2
@@ -692,7 +692,7 @@ class ChartConfigurator {
             getChartConfig().iI(timeBarSeries)
         }
 
-        val store = PreferenceStore
+        val store = PreferenceUtils
         // Main-chart index chosen by the user
         when (store.getString("Stock_Index_Main", "MA")) {
             "MA" -> setLineStyle(Indicator.MA())

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import viewext.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DecimalUtils
 import com.selrevan.mvvm.utils.DeviceUtils
 import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.NumberFormatUtils
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.BaseApp
 import com.zallerel.android.activity.StockIndexSelActivity
 import com.zallerel.android.adapter.StockHighLightAdapter
@@ -160,7 +160,7 @@ class StockChartHelper {
         binding.indexSel2.setDebouncedClick {
             // Opens the selector with the stored sub indicator, or "KDJ" when none is stored.
             StockIndexSelActivity.start(
-                content, PreferenceStore.getString("Stock_Index", DEFAULT_INDEX))
+                content, PreferenceUtils.getString("Stock_Index", DEFAULT_INDEX))
         }
 
         // Initialize chart helper
@@ -290,10 +290,10 @@ class StockChartHelper {
             // the sub-indicator key.
             when (stockIndex) {
                 "MA", "EMA", "SAR", "BOLL" -> {
-                    PreferenceStore.putValue("Stock_Index_Main", stockIndex)
+                    PreferenceUtils.putValue("Stock_Index_Main", stockIndex)
                 }
                 else -> {
-                    PreferenceStore.putValue("Stock_Index", stockIndex)
+                    PreferenceUtils.putValue("Stock_Index", stockIndex)
                 }
             }
             chartUtil.updateIndicators()

@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import com.selrevan.mvvm.utils.EmptyChecker;
 import com.selrevan.mvvm.utils.ForegroundListener;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.zallerel.android.model.JYSVM;
 
 import crypto.DigestUtils;
@@ -131,7 +131,7 @@ public class StompManager {
                 connected = true;
                 currentTopic = "";
                 subscribedTopics.clear();
-                EventPoster.getInstance().post(new ConnectedEvent());
+                EventBus.getDefault().post(new ConnectedEvent());
                 break;
             case ERROR:
                 log("连接出错");
@@ -241,18 +241,18 @@ public class StompManager {
             java.util.TimeZone.getDefault().getID();
 
         headers.put("isLogin", "false");
-        headers.put("X-Auth-Token", PreferenceStore.INSTANCE.getUserToken());
+        headers.put("X-Auth-Token", PreferenceUtils.INSTANCE.getUserToken());
         headers.put("key", Base64.encodeToString(key.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         // Ws-Token is the lowercase MD5 hex of keyPrefix followed by the random key, so it changes
         // whenever a new key is fetched.
         String token = DigestUtils.digest(keyPrefix + randomKey, "MD5").toLowerCase();
         headers.put("Ws-Token", token);
 
-        headers.put("lang", PreferenceStore.INSTANCE.getLanguage2());
+        headers.put("lang", PreferenceUtils.INSTANCE.getLanguage2());
 
         // The signature segment ends in "/", so it sits between the API base and
         // "socketCenter/..." as one path segment.
-        socketUrl = PreferenceStore.INSTANCE.getNewsApi() + hmacSignature() + "socketCenter/msg-ws/websocket";
+        socketUrl = PreferenceUtils.INSTANCE.getNewsApi() + hmacSignature() + "socketCenter/msg-ws/websocket";
         DebugLog.log("StompClient", "========= " + socketUrl);
 
         stompClient = ILIIiI.lu4e28Li1LL_2.ILil(
@@ -361,7 +361,7 @@ public class StompManager {
         if (requestParams == null) {
             requestParams = new HashMap();
         }
-        keyApi.post2(PreferenceStore.INSTANCE.getNewsApi() +
+        keyApi.post2(PreferenceUtils.INSTANCE.getNewsApi() +
             keyApi.getEncryptedStr() + "socketCenter/" + keyApi.dealUrl("getRandomKey"),
             requestParams,
             new JYSVM.ResponseCallback() {

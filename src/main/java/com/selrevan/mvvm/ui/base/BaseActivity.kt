@@ -27,8 +27,8 @@ import error.model.ErrorInfo
 import II.I1I_2
 import II.ILu4e28u4e28l_2
 import binding.BindingVariableIds
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType

@@ -13,11 +13,11 @@ import com.selrevan.mvvm.lang.LangViewModel
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.LogUtils2
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.EventPoster
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import binding.BindingVariableIds
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * Base for data-binding activities; onCreate runs status bar setup, binding, bus registration,
@@ -84,10 +84,10 @@ abstract class BaseBindActivity<VB : ViewDataBinding> : FragmentActivity() {
             overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right)
         }
         // Pairs with the registration in init so a finished activity stops receiving bus events.
-        EventPoster.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventSubscribe
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         // SET_LANG triggers changeLang first; every message, including SET_LANG, still reaches
         // handleEvent.
@@ -109,7 +109,7 @@ abstract class BaseBindActivity<VB : ViewDataBinding> : FragmentActivity() {
     }
 
     private fun init(){
-        EventPoster.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     /**

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.selrevan.mvvm.utils.LogUtils2
-import eventbus.EventPoster
-import eventbus.EventSubscribe
-import event.EventMessage
-import event.EventType
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * Base for data-binding fragments whose view is built once and reused while rootView is kept.
@@ -53,7 +53,7 @@ abstract class BaseBindFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun registerEventBus(){
-        EventPoster.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ abstract class BaseBindFragment<VB : ViewDataBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventPoster.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -89,7 +89,7 @@ abstract class BaseBindFragment<VB : ViewDataBinding> : Fragment() {
         rootView = null
     }
 
-    @EventSubscribe
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         if (msg.type == EventType.SET_LANG) {
             changeLang()

@@ -18,10 +18,10 @@ import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import error.model.ErrorInfo
-import eventbus.EventPoster
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import binding.BindingVariableIds
-import event.EventMessage
+import app.event.EventMessage
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -112,7 +112,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
     override fun onDestroy() {
         super.onDestroy()
-        EventPoster.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -127,7 +127,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         return dataLoaded
     }
 
-    @EventSubscribe
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         handleEvent(msg)
     }
@@ -159,7 +159,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
         // Registration happens here rather than in onCreate, so it repeats with each view rebuild
         // while unregister happens only in onDestroy.
-        EventPoster.getDefault().register(this)
+        EventBus.getDefault().register(this)
         val loadingLiveData = vm.isShowLoading
         // Observing with the fragment as owner keeps observers until the fragment is destroyed, so
         // every rebuild adds another set.

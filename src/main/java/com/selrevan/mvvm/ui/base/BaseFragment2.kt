@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import eventbus.EventPoster
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import binding.BindingVariableIds
 import com.selrevan.mvvm.lang.LangViewModel
 import com.selrevan.mvvm.utils.DialogUtils
@@ -19,8 +19,8 @@ import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.ToastUtils
 import error.model.ErrorInfo
 import java.lang.reflect.ParameterizedType
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 
 /**
  * Base fragment that builds its ViewModel from the first type argument and inflates its layout
@@ -51,7 +51,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
     private fun observeViewModel() {
         // This runs from onCreateView, so a second view creation registers again, while onDestroy
         // unregisters only once.
-        EventPoster.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Observers use the fragment as owner, so they live until onDestroy, not onDestroyView.
         vm.isShowLoading.observe(this) {
             if (it) showLoadingDialog() else dismissLoadingDialog()
@@ -147,7 +147,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
 
     override fun onDestroy() {
         super.onDestroy()
-        EventPoster.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -158,7 +158,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
     /**
      * 处理 EventBus 消息
      */
-    @EventSubscribe
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         when (msg.type) {
             EventType.SET_LANG -> onLangChanged()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.LogUtils2
-import encryption.ParamEncryptor
+import crypto.ParamEncryptor
 import encryption.UrlSigner
 import error.model.ErrorInfo
 import network.NetworkManager

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import okhttp3.ResponseBody
 
 /**
@@ -36,7 +36,7 @@ private suspend fun BaseViewModel.launchRequestAlt(index: Int, liveData: Mutable
             var showErrorTip = isShowError
             if (httpResponse.code == 401) {
                 //如果发现token过期，直接退出到登录界面
-                PreferenceStore.putValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 //跳转到登录界面
                 App.post(EventMessage(EventType.TO_LOGIN))
                 //token失效不需要提示用户信息

@@ -6,7 +6,7 @@ import app.event.EventType
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ class LaunchCoroutine(
                 var finalIsShowError = isShowError
                 // 401: the token is no longer valid, clear it and send the user to login
                 if (response.code == 401) {
-                    PreferenceStore.putValue("user_token", "")
+                    PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     // No visible error here, since the login event is posted instead.
                     finalIsShowError = false

@@ -2,7 +2,7 @@ package com.zallerel.android.fragment.price
 
 import pager.ViewPagerHelper
 import event.TabChangedEvent
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus
 import navigator.IPagerIndicator
 import navigator.CommonNavigatorAdapter
 import navigator.IPagerTitleView
@@ -121,7 +121,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
                 selectedTab = position
                 // The event carries this fragment's outer tab, not the page position; the position
                 // is stored in selectedTab.
-                EventPoster.getDefault().post(TabChangedEvent(1, tab))
+                EventBus.getDefault().post(TabChangedEvent(1, tab))
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -22,7 +22,7 @@ import com.zallerel.android.model.FuturesVM
 import com.zallerel.android.util.StompManager
 import error.model.ErrorInfo
 import org.greenrobot.eventbus.ThreadMode
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Quote list for one tab of the price screen. It loads prices over HTTP and keeps them live
@@ -182,7 +182,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         unsubscribeTopic()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: LoopEvent) {
         LogUtils2.logDebug("QHZS HQLoopEvent->" + event.state)
         if (event.state == 1 && event.tab == tab) {
@@ -194,7 +194,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: WsEvent) {
         // The subscription is only restored when the main screen is on top, home tab 3 is
         // selected, this sub-tab is current and the fragment is visible.

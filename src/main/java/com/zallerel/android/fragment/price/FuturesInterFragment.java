@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price;
 
-import subscriber.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
@@ -170,7 +170,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
     /**
      * 行情轮询事件：匹配当前tab时订阅，否则取消订阅
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(HqLoopEvent hqLoopEvent) {
         LogUtils2.logErrorTagged("csjjj", "AA HQLoopEvent->" + hqLoopEvent.status + " eventTab->" + hqLoopEvent.tab + " tabQH->" + (FutureInnerFragment.Companion.getSelectedTab() == qhTab));
 
@@ -221,7 +221,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
     /**
      * 行情页当前tab可见时重新订阅
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(HqWsEvent hqWSEvent) {
 
         Activity activity = ActivityStack.Companion.getLazyInstance().getTopActivity();

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import click.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseFragment
 import com.selrevan.mvvm.ui.base.BaseViewModel

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
@@ -156,7 +156,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(LoopEvent s) {
         LogUtils2.logErrorTagged("csjjj", "AA HQLoopEvent->" + s.type + " eventTab->" + s.tab + " code->" + code + getUserVisibleHint());
         // Type 1 with a matching tab resubscribes after 100 ms; any other tab or type drops the
@@ -172,7 +172,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(WsEvent s) {
         // Resubscribes after a socket event only while this page is the one on screen: main
         // activity on top, main tab 3, the sub-tab matching tabIndex, and the fragment visible.

@@ -2,8 +2,8 @@ package com.zallerel.android.fragment.price
 
 import utils.StringUtils
 import loop.LoopEvent
-import bus.EventPoster
-import ui.setDebouncedClick
+import org.greenrobot.eventbus.EventBus
+import app.ui.view.setDebouncedClick
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -27,8 +27,8 @@ import com.zallerel.android.model.PriceSubVM
 import com.zallerel.android.util.BeanCache
 import com.zallerel.android.view.ScaleTransitionPagerTitleView
 import error.model.ErrorInfo
-import event.EventMessage
-import event.EventType
+import app.event.EventMessage
+import app.event.EventType
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
 import navigator.PagerTitleView
@@ -170,10 +170,10 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
                     LogUtils2.logError("HQLoopEvent->SubPriceOneFragment curTab=$selectedTab  code=$code")
                     // Code "2" posts loop type 2 and every other code posts type 1, both with the
                     // data index of the selected tab.
-                    EventPoster.getInstance().post(LoopEvent(if (code == "2") 2 else 1, selectedTab))
+                    EventBus.getDefault().post(LoopEvent(if (code == "2") 2 else 1, selectedTab))
                 } else {
                     selectedTab = -1
-                    EventPoster.getInstance().post(LoopEvent(9))
+                    EventBus.getDefault().post(LoopEvent(9))
                 }
             }
         })
@@ -271,10 +271,10 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
         // so it keeps the last such index.
         if (zsTabIndex != -1) {
             if (binding.vp.getCurrentItem() == 0) {
-                EventPoster.getInstance()
+                EventBus.getDefault()
                     .post(LoopEvent(9))
             } else if (binding.vp.getCurrentItem() == zsTabIndex + 1) {//指数tab
-                EventPoster.getInstance()
+                EventBus.getDefault()
                     .post(
                         LoopEvent(
                             2
@@ -283,7 +283,7 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
             } else {
                 // The pager page minus one gives the data index, matching what onPageSelected
                 // posts.
-                EventPoster.getInstance()
+                EventBus.getDefault()
                     .post(
                         LoopEvent(
                             1,

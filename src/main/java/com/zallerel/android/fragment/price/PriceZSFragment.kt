@@ -1,13 +1,13 @@
 package com.zallerel.android.fragment.price
 
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import events.HqLoopEvent
 import events.WsEvent
 import android.os.Handler
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import views.setDebouncedClick
+import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.ui.base.BaseFragment
 import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.Constants
@@ -262,7 +262,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
         binding.refreshLayout.finishRefresh()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: HqLoopEvent) {
         LogUtils2.logError("GLO HQLoopEvent->${event.type}")
         if (event.type == 2) {
@@ -276,7 +276,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: WsEvent) {
         // Resubscribes only while this fragment is the visible page: main activity on top, its tab
         // 3 selected, this fragment's sub-tab selected and the user-visible hint set.

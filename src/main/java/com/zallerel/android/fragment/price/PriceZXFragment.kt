@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import events.HqLoopEvent
 import events.WsEvent
 import android.view.View
@@ -13,7 +13,7 @@ import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.LogUtils2
-import com.selrevan.mvvm.utils.PreferenceStore
+import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import com.google.gson.Gson
 import com.zallerel.android.activity.MainActivity
@@ -26,8 +26,8 @@ import com.zallerel.android.model.PriceVM
 import com.zallerel.android.model.ZXVM
 import com.zallerel.android.util.StompManager
 import error.model.ErrorInfo
-import message.EventMessage
-import message.EventType
+import app.event.EventMessage
+import app.event.EventType
 import org.greenrobot.eventbus.ThreadMode
 
 class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
@@ -76,7 +76,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         }
         binding.tvAdd.setDebouncedClick {
             // Adding favourites needs a token; without one the login screen opens instead.
-            if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+            if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
                 (contextActivity as MainActivity).showLoginAct()
             } else {
                 addFav()
@@ -110,7 +110,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         setLoginStatus()
         // Logged-out users get recommendations straight away. Logged-in users get their selected
         // list from checkLogin(), and recommendations only if that list comes back empty.
-        if(EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+        if(EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             viewModel.loadRecommendList()
         }
 
@@ -118,11 +118,11 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
     }
 
     private fun checkLogin() {
-        if (!EmptyChecker.isEmpty(PreferenceStore.getUserToken())) {
+        if (!EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             viewModel.loadSelectedData()
         }
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: HqLoopEvent) {
         LogUtils2.logError("ZX HQLoopEvent->" + event.type)
 
@@ -136,7 +136,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
             unsubscribeTopic()
         }
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: WsEvent) {
         // A socket event only resubscribes when MainActivity is on top and this fragment is
         // visible to the user.
@@ -179,7 +179,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
             binding.hasDataLayout.visibility = if(EmptyChecker.isListEmpty(it.data)) View.GONE else View.VISIBLE
             binding.noDataLayout.visibility = if(EmptyChecker.isListEmpty(it.data)) View.VISIBLE else View.GONE
             // The login prompt depends on the token, not on whether the list is empty.
-            binding.llLogin.visibility = if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) View.VISIBLE else View.GONE
+            binding.llLogin.visibility = if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) View.VISIBLE else View.GONE
 
             if (!EmptyChecker.isListEmpty(it.data)) {
                 val builder = StringBuilder()
@@ -265,9 +265,9 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
 
     private fun setLoginStatus() {
         // With no token, the no-data and login views show and the selected list is hidden.
-        binding.hasDataLayout.visibility = if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) View.GONE else View.VISIBLE
-        binding.noDataLayout.visibility = if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) View.VISIBLE else View.GONE
-        binding.llLogin.visibility = if (EmptyChecker.isEmpty(PreferenceStore.getUserToken())) View.VISIBLE else View.GONE
+        binding.hasDataLayout.visibility = if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) View.GONE else View.VISIBLE
+        binding.noDataLayout.visibility = if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) View.VISIBLE else View.GONE
+        binding.llLogin.visibility = if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) View.VISIBLE else View.GONE
     }
 
     private fun addFav() {

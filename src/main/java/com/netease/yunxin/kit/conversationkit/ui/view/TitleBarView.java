@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.CommonTitleBarLayout2Binding;
 
 public class TitleBarView extends FrameLayout {
@@ -49,8 +49,8 @@ public class TitleBarView extends FrameLayout {
 
         // The stored values are cast to String, so a preference saved under these keys with
         // another type makes this throw ClassCastException.
-        String add_friend = (String) PreferenceStore.INSTANCE.getValue("add_friend", "");
-        String create_group = (String) PreferenceStore.INSTANCE.getValue("create_group", "");
+        String add_friend = (String) PreferenceUtils.INSTANCE.getValue("add_friend", "");
+        String create_group = (String) PreferenceUtils.INSTANCE.getValue("create_group", "");
         // Values go through "" + before comparing, so a missing key (default "") or a null stored
         // value never matches and hides the button; only the exact string "1" shows it.
         if ("1".equals("" + (add_friend)) || "1".equals("" + (create_group))) {
@@ -59,7 +59,7 @@ public class TitleBarView extends FrameLayout {
             viewBinding.titleBarMoreImg.setVisibility(GONE);
         }
 
-        String app_live_tab = (String) PreferenceStore.INSTANCE.getValue("app_live_tab", "");
+        String app_live_tab = (String) PreferenceUtils.INSTANCE.getValue("app_live_tab", "");
         if (("" + (app_live_tab)).equals("1")) {
             viewBinding.liveBtn.setVisibility(VISIBLE);
         } else {

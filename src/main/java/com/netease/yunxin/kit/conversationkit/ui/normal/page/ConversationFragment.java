@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.conversationkit.ui.normal.page;
 
-import event.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.selrevan.mvvm.bean.LiveEvent;
 import com.selrevan.mvvm.utils.Constants;
 import com.selrevan.mvvm.utils.EmptyChecker;
-import com.selrevan.mvvm.utils.PreferenceStore;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.netease.yunxin.kit.chatkit.IMKitConfigCenter;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.common.ui.viewmodel.LoadStatus;
@@ -130,8 +130,8 @@ public class ConversationFragment extends ConversationBaseFragment {
                 // Each menu item is added only when its stored flag is exactly "1". The default ""
                 // adds neither, and appending "" turns a null into "null", which also fails the
                 // match.
-                String addFriend = (String) PreferenceStore.INSTANCE.getValue("add_friend", "");
-                String createGroup = (String) PreferenceStore.INSTANCE.getValue("create_group", "");
+                String addFriend = (String) PreferenceUtils.INSTANCE.getValue("add_friend", "");
+                String createGroup = (String) PreferenceUtils.INSTANCE.getValue("create_group", "");
                 if ("1".equals(createGroup + "")) {
                     builder.addItem(PopItemFactory.getCreateAdvancedTeamItem(context, 200));
                 }
@@ -177,7 +177,7 @@ public class ConversationFragment extends ConversationBaseFragment {
 
         this.viewBinding.titleBar.setLiveClick(v -> {
             LiveEvent even = new LiveEvent();
-            EventPoster.getInstance().post(even);
+            EventBus.getDefault().post(even);
         });
 
         this.viewBinding.titleBar.setActiveClick(v -> {
@@ -224,7 +224,7 @@ public class ConversationFragment extends ConversationBaseFragment {
 
     public void loadApi(){
         // The title bar is refreshed only when a user token is stored.
-        if (!EmptyChecker.isEmpty(PreferenceStore.INSTANCE.getUserToken())){
+        if (!EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())){
             viewBinding.titleBar.refreshTitleBar();
         }
     }
