@@ -7,7 +7,7 @@ internal class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : Abs
 
     override operator fun get(index: Int): T {
         // Range check before the array access.
-        AbstractList.ILil(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
 
