@@ -1,24 +1,22 @@
 package app.ui.view
 
 import android.view.View
-import callback.Callback0
-import result.EmptyResult
 
 /**
- * Sets a click listener that ignores repeated clicks on the same view within [ClickState.clickIntervalMs].
+ * Sets a click listener that ignores repeated clicks on the same view within [ClickState.getDebounceMillis].
  */
-fun View.clicks(clickAction: Callback0<EmptyResult>) {
+fun View.setDebouncedClick(clickAction: () -> Unit) {
     // The last view and click time live in shared state, so the interval applies across all views
     // using this extension.
     this.setOnClickListener {
         val currentTime = System.currentTimeMillis()
         // A click on a different view always runs at once and restarts the interval for that view.
-        if (this.hashCode() != ClickState.lastViewHash) {
-            ClickState.lastViewHash = this.hashCode()
-            ClickState.lastClickTime  = currentTime
+        if (this.hashCode() != ClickState.INSTANCE.clickIndex) {
+            ClickState.INSTANCE.clickIndex = this.hashCode()
+            ClickState.INSTANCE.lastClickTime  = currentTime
             clickAction.invoke()
-        } else if (currentTime - ClickState.lastClickTime > ClickState.clickIntervalMs) {
-            ClickState.lastClickTime = currentTime
+        } else if (currentTime - ClickState.INSTANCE.lastClickTime > ClickState.INSTANCE.debounceMillis) {
+            ClickState.INSTANCE.lastClickTime = currentTime
             clickAction.invoke()
         }
     }
