@@ -1,6 +1,6 @@
 package com.selrevan.mvvm.databinding;
 
-import binding.BindingVariableIds;
+import binding.BR;
 
 import binding.theme.ThemeColors;
 import binding.theme.ViewBindingAdapters;
@@ -78,7 +78,7 @@ public class ActivityThemeDemoBindingImpl extends ActivityThemeDemoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only langModel is accepted; any other id returns false so callers can detect a mismatch.
-        if (BindingVariableIds.langModel == variableId) {
+        if (BR.langModel == variableId) {
             setLangModel((com.selrevan.mvvm.lang.LangViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityThemeDemoBindingImpl extends ActivityThemeDemoBinding {
     private boolean onChangeAppThemeINSTANCEContent(androidx.lifecycle.MutableLiveData<android.content.res.ColorStateList> AppThemeINSTANCEContent, int fieldId) {
         // Only whole-value changes (_all) mark dirty; bit 0x1 is accent colour, 0x2 primary
         // colour.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -117,7 +117,7 @@ public class ActivityThemeDemoBindingImpl extends ActivityThemeDemoBinding {
         return false;
     }
     private boolean onChangeAppThemeINSTANCEBackground(androidx.lifecycle.MutableLiveData<android.content.res.ColorStateList> AppThemeINSTANCEBackground, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -1,6 +1,6 @@
 package com.selrevan.mvvm.databinding;
 
-import binding.BindingVariableIds;
+import binding.BR;
 
 import android.view.View;
 
@@ -54,7 +54,7 @@ public class AndroidoActivityBindingImpl extends AndroidoActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only langModel is recognised; other ids report false.
-        if (BindingVariableIds.langModel == variableId) {
+        if (BR.langModel == variableId) {
             setLangModel((com.selrevan.mvvm.lang.LangViewModel) variable);
         }
         else {

@@ -1,6 +1,6 @@
 package com.selrevan.mvvm.databinding;
 
-import binding.BindingVariableIds;
+import binding.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +64,7 @@ public class DialogFullBindingImpl extends DialogFullBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only langModel is accepted; any other id returns false and changes nothing.
-        if (BindingVariableIds.langModel == variableId) {
+        if (BR.langModel == variableId) {
             setLangModel((com.selrevan.mvvm.lang.LangViewModel) variable);
         }
         else {

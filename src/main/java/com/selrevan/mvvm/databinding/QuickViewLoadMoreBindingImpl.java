@@ -156,7 +156,7 @@ public class QuickViewLoadMoreBindingImpl extends QuickViewLoadMoreBinding {
 
 
                 if (langModel != null) {
-                    langModelLangData = langModel.getLangData();
+                    langModelLangData = langModel.getTranslations();
                 }
                 // Re-registering with null drops the old observer when the model or its LiveData
                 // is gone.

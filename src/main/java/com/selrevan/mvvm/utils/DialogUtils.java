@@ -128,8 +128,8 @@ public class DialogUtils {
                     null,
                     false
             );
-            dataBinding.setVariable(BR.langViewModel,
-                    LangViewModel.Companion.getInstanceLazy());
+            dataBinding.setVariable(BR.langModel,
+                    LangViewModel.Companion.getInstance());
             dataBinding.setLifecycleOwner(activity);
             this.rootView = dataBinding.getRoot();
             dialogMainLayout = rootView.findViewById(R.id.mainDlg);
@@ -253,8 +253,8 @@ public class DialogUtils {
                     null,
                     false
             );
-            dataBinding.setVariable(BR.langViewModel,
-                    LangViewModel.Companion.getInstanceLazy());
+            dataBinding.setVariable(BR.langModel,
+                    LangViewModel.Companion.getInstance());
             dataBinding.setLifecycleOwner(activityRef.get());
 
             View loadingView = dataBinding.getRoot();
@@ -348,8 +348,8 @@ public class DialogUtils {
                     null,
                     false
             );
-            dataBinding.setVariable(BR.langViewModel,
-                    LangViewModel.Companion.getInstanceLazy());
+            dataBinding.setVariable(BR.langModel,
+                    LangViewModel.Companion.getInstance());
             dataBinding.setLifecycleOwner(activityRef.get());
             View loadingView = dataBinding.getRoot();
             sureButton = loadingView.findViewById(R.id.sure);
@@ -362,8 +362,8 @@ public class DialogUtils {
 
         @SuppressWarnings("UnusedReturnValue")
         public DialogBuilder addContent(ViewDataBinding dataBinding) {
-            dataBinding.setVariable(BR.langViewModel,
-                    LangViewModel.Companion.getInstanceLazy());
+            dataBinding.setVariable(BR.langModel,
+                    LangViewModel.Companion.getInstance());
             dataBinding.setLifecycleOwner(activityRef.get());
             View loadingView = dataBinding.getRoot();
             // Detaches the view from any previous parent, since addView throws for a view that

@@ -193,7 +193,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 
                 if (langModel != null) {
                     // read langModel.langData
-                    langModelLangData = langModel.getLangData();
+                    langModelLangData = langModel.getTranslations();
                 }
             // Called even with null, so a former LiveData is unregistered when the model goes
             // away.

@@ -155,7 +155,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
 
                 if (langModel != null) {
                     // read langModel.langData
-                    langModelLangData = langModel.getLangData();
+                    langModelLangData = langModel.getTranslations();
                 }
             // Passing null unregisters the LiveData observed before.
             updateLiveDataRegistration(1, langModelLangData);

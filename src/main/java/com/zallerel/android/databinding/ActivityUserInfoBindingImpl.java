@@ -179,7 +179,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
                 if (langModel != null) {
                     // read langModel.langData
-                    langModelLangData = langModel.getLangData();
+                    langModelLangData = langModel.getTranslations();
                 }
                 // Called even when langModelLangData is null, which unregisters the previous
                 // LiveData after the model changes or is cleared.

@@ -170,7 +170,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 if (langModel != null) {
                     // read langModel.langData
-                    langModelLangData = langModel.getLangData();
+                    langModelLangData = langModel.getTranslations();
                 }
                 // Registers even when the LiveData is null, which drops the observer on the old
                 // LiveData when the model is cleared or replaced.

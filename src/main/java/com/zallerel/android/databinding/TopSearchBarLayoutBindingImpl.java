@@ -131,7 +131,7 @@ public class TopSearchBarLayoutBindingImpl extends TopSearchBarLayoutBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (langModel != null) {
                     // read langModel.langData
-                    langModelLangData = langModel.getLangData();
+                    langModelLangData = langModel.getTranslations();
                 }
             // Re-registers slot 0 every run; it moves to the new LiveData when the model changes,
             // and a null model or null langData leaves nothing observed.
