@@ -35,7 +35,7 @@ class LangViewModel(application: Application) : AndroidViewModel(application) {
         // changes while the previous translations stay.
         currentAssetName = assetName
         val ts = System.currentTimeMillis()
-        val assetManager = App.getInstance().assets
+        val assetManager = App.instance.assets
         val stringBuilder = StringBuilder()
         try {
             // The file is expected at "<assetName>.json" in the assets folder.
@@ -65,7 +65,7 @@ class LangViewModel(application: Application) : AndroidViewModel(application) {
          * instance is process-wide and is never cleared.
          */
         private val instanceLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
-            ViewModelProvider.AndroidViewModelFactory(App.getInstance()).create(LangViewModel::class.java)
+            ViewModelProvider.AndroidViewModelFactory(App.instance).create(LangViewModel::class.java)
         }
 
         fun getInstance(): LangViewModel {

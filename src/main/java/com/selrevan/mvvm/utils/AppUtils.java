@@ -34,7 +34,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.selrevan.mvvm.App;
-import com.selrevan.mvvm.lang.Lang;
+import com.selrevan.mvvm.lang.LangKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -145,7 +145,7 @@ public class AppUtils {
     public static void copyToClipboard(Context context, String label) {
         // Null or empty text does nothing; otherwise the toast is shown before the clip is set.
         if (!EmptyChecker.isEmpty(label)) {
-            ToastUtils.instance.showShortToast(Lang.translate("复制成功"));
+            ToastUtils.instance.showShortToast(LangKt.translate("复制成功"));
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText(null, label);
             clipboardManager.setPrimaryClip(clipData);

@@ -25,7 +25,7 @@ class WheelViewDialog(context: FragmentActivity, private val listener: OnWheelSe
     private fun initView(context: FragmentActivity) {
         binding = PopWheelvewBinding.inflate(LayoutInflater.from(context),null,false
         ).apply {
-            setVariable(1, LangViewModel.instance)
+            setVariable(1, LangViewModel.getInstance())
             lifecycleOwner = context
         }
         popup=   FixedPopupWindow( binding.root)
