@@ -37,7 +37,7 @@ class RetrofitClient {
      */
     private val cookieJar = PersistentCookieJar(
         SetCookieCache(),
-        SharedPrefsCookiePersistor(App.getContext())
+        SharedPrefsCookiePersistor(App.instance)
     )
 
     init {

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.event.EventMessage
 import kotlin.properties.Delegates
 
@@ -54,7 +54,7 @@ abstract class App : Application() {
          * 发送订阅者事件
          */
         fun postEvent(eventMessage: EventMessage) {
-            EventDispatcher.instance.post(eventMessage)
+            EventBus.getDefault().post(eventMessage)
         }
     }
 

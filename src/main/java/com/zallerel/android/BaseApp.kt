@@ -188,11 +188,11 @@ open class BaseApp : App(), AppHelper.Callback {
     }
 
     fun initBugly() {
-        val strategy = CrashReport.UserStrategy(App.getContext())
+        val strategy = CrashReport.UserStrategy(App.instance)
         strategy.setAppChannel("jrty2025") //设置渠道
         strategy.setAppVersion("1.0.4")     //App的版本
         strategy.setAppPackageName("com.finance.newsapp") //App的包名
-        CrashReport.initCrashReport(App.getContext(), "YOUR_BUGLY_APP_ID", true, strategy)
+        CrashReport.initCrashReport(App.instance, "YOUR_BUGLY_APP_ID", true, strategy)
 
     }
 

@@ -49,7 +49,7 @@ class ChatVM4(
                 var isShowErrorStatus = isShowError
                 if(response.code==401){
                     PreferenceUtils.putValue("user_token","")
-                    App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                    App.postEvent(EventMessage(EventType.TO_LOGIN))
                     isShowErrorStatus = false
                 }
                 LogUtils2.logError("请求错误>>"+response.msgTip)

@@ -10,10 +10,10 @@ object LogUtils2 {
      * Tags and the debug switch are read from resources once, when the object is first used, so
      * App must already be initialised by then.
      */
-    private val logTag: String =App.getApp().getString(R.string.log_tag)
-    val netLogTag: String =App.getApp().getString(R.string.log_tag_net)
+    private val logTag: String =App.instance.getString(R.string.log_tag)
+    val netLogTag: String =App.instance.getString(R.string.log_tag_net)
 
-    private val debugEnabled =  App.getApp().resources.getBoolean(R.bool.log_debug)
+    private val debugEnabled =  App.instance.resources.getBoolean(R.bool.log_debug)
     @JvmStatic
     fun logError(content: String?) {
         if (!debugEnabled || content == null) return

@@ -260,8 +260,8 @@ object NumberFormatUtils {
      * marks the down case.
      */
     fun toColoredHtml(tar:String):String{
-        val colorUp= App.getApp().resources.getColor(if(Constants.enabledFlag.equals("1")) R.color.red_e3 else R.color.green_00)
-        val colorDown= App.getApp().resources.getColor(if(Constants.enabledFlag.equals("1")) R.color.green_00 else R.color.red_e3)
+        val colorUp= App.instance.resources.getColor(if(Constants.enabledFlag.equals("1")) R.color.red_e3 else R.color.green_00)
+        val colorDown= App.instance.resources.getColor(if(Constants.enabledFlag.equals("1")) R.color.green_00 else R.color.red_e3)
         return if(tar.startsWith("-")){
             "<font color=$colorDown>${tar}</font>"
         }else{

@@ -99,7 +99,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
                     if (response.code == 401) {
                         // Token expired: clear it and ask for a new login
                         PreferenceUtils.putValue("user_token", "")
-                        App.post(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
                     LogUtils2.d("请求错误>>" + response.msgTip)
@@ -123,7 +123,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
             dlg.dismiss()
             ToastUtils.showShortToast(it.msgTip)
             BaseApp.clearUserInfo(null)
-            App.post(EventMessage(EventType.LOGIN_OUT))
+            App.postEvent(EventMessage(EventType.LOGIN_OUT))
             // After the user info is cleared and logout is broadcast, the app returns to
             // MainActivity and this screen closes.
             mContext.startActivity(Intent(mContext, MainActivity::class.java))

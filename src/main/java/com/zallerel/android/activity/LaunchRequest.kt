@@ -49,7 +49,7 @@ suspend fun <T : HttpResponse?> launchRequest(
                 // isShowError.
                 if(it.code == 401) {
                     PreferenceUtils.putValue("user_token", "")
-                    App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                    App.postEvent(EventMessage(EventType.TO_LOGIN))
                     isError=false
                 }
                 LogUtils2.logError("请求错误>>${it.msgTip}")

@@ -203,7 +203,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                     mSpannableStringBuilder.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(
-                                App.context,
+                                App.instance,
                                 R.color.app_blue
                             )
                         ), spannable.getSpanStart(uRLSpan),

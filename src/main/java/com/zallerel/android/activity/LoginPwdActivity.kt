@@ -105,7 +105,7 @@ class LoginPwdActivity :
                     ssb.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(
-                                App.context,
+                                App.instance,
                                 R.color.app_blue
                             )
                         ),
@@ -124,7 +124,7 @@ class LoginPwdActivity :
         vm.registerData.observe(this) {
             ToastUtils.instance.showShortToast(it.msgTip)
             BaseApp.saveUserData(it.data)
-            App.post(EventMessage(EventType.LOGIN_SUCCESS))
+            App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
             NavigationHelper.instance.startActivity<MainActivity>(mContext)
             finish()
         }

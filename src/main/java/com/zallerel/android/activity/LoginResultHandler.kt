@@ -14,6 +14,6 @@ object LoginResultHandler {
         ImManager.getInstance().clearLocalData()
         ToastUtils.instance.showShortToast(bean.msgTip)
         BaseApp.saveUserData(bean.data)
-        App.post(EventMessage(EventType.LOGIN_SUCCESS))
+        App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
     }
 }

@@ -88,7 +88,7 @@ class LoginYJActivity :
                     ssb.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(
-                                App.context,
+                                App.instance,
                                 R.color.app_blue
                             )
                         ),

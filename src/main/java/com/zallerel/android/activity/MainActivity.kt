@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.Subscribe
 import ws.WsEvent
 import app.event.EventMessage
 import app.event.EventType
-import events.MinorLockEvent
+import events.NightModeEvent
 import onekey.FormValueEncoder
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -633,7 +633,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: MinorLockEvent) {
+    fun eventWS(event: NightModeEvent) {
         // The night flag is written into this activity's intent, which is forwarded as-is to the
         // lock screen.
         intent.putExtra("minor_lock_night", event.night)
@@ -656,7 +656,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     override fun handleEvent(eventMessage: EventMessage) {
         super.handleEvent(eventMessage)
-        when (eventMessage.getEventType()) {
+        when (eventMessage.type) {
             EventType.LOGIN_SUCCESS -> {
                 logNonDlg.dismiss()
                 BaseApp.loginIm()
@@ -667,7 +667,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
                 // WeChat login is handled here only when Constants.counter is 2. This matches
                 // sendAuth(2) in onWeChatLoginClick.
                 if (Constants.counter == 2)
-                    vm.wechatLogin(eventMessage.getData())
+                    vm.wechatLogin(eventMessage.content)
             }
 
             EventType.TO_LOGIN -> ifNonLogin()

@@ -51,7 +51,7 @@ class MinorLockActivity : BaseActivity<MinorVM, ActivityMinorLockBinding>() {
             MinorLockManager.instance.saveTimeCount(true)
             if (isNight) {
                 PreferenceUtils.putValue("mode_minor",false)
-                App.sendEvent(EventMessage(EventType.SET_MINOR_MODE))
+                App.postEvent(EventMessage(EventType.SET_MINOR_MODE))
             }else{
                 MinorLockManager.instance.startTask()
             }

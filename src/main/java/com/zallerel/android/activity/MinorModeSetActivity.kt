@@ -86,7 +86,7 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
                 MinorLockManager.instance.saveTimeCount(true)
                 MinorLockManager.instance.startTask()
             }
-            App.sendEvent(EventMessage(EventType.SET_MINOR_MODE))
+            App.postEvent(EventMessage(EventType.SET_MINOR_MODE))
 
         }
 

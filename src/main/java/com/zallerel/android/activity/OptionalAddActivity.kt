@@ -190,7 +190,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                     // hidden because the login flow takes over.
                     if (rsp.code == 401) {
                         PreferenceUtils.put("user_token", "")
-                        App.post(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         popTip = false
                     }
                     LogUtils2.logError("请求错误>>${rsp.msgTip}")
@@ -228,7 +228,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
 
     override fun onDestroy() {
         if (shouldRefresh) {
-            App.post(EventMessage(EventType.ZX_REFRESH))
+            App.postEvent(EventMessage(EventType.ZX_REFRESH))
         }
         super.onDestroy()
     }

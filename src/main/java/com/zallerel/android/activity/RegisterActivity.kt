@@ -181,7 +181,7 @@ class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {
                 spannableStringBuilder.setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
-                            App.getAppContext(),
+                            App.instance,
                             R.color.app_blue
                         )
                     ), // 设置 URL 的文本颜色

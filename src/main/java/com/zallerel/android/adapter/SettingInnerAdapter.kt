@@ -75,7 +75,7 @@ class SettingInnerAdapter(context: FragmentActivity, list: ArrayList<SettingBean
 
                             "Text Setting" -> {
                                 //字体设置
-                                App.sendEvent(
+                                App.postEvent(
                                     EventMessage(
                                         EventType.SET_TEXT_SIZE
                                     )
@@ -114,7 +114,7 @@ class SettingInnerAdapter(context: FragmentActivity, list: ArrayList<SettingBean
             // redrawn so its icon matches.
             item.switchOn = !item.switchOn
             PreferenceUtils.putValue("mode_light", item.switchOn)
-            App.sendEvent(EventMessage(EventType.MODE_LIGHT))
+            App.postEvent(EventMessage(EventType.MODE_LIGHT))
             // Uses the position captured at bind time; a list changed since then may refresh the
             // wrong row.
             this@SettingInnerAdapter.notifyItemChanged(i)

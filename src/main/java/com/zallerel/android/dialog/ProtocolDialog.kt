@@ -70,7 +70,7 @@ class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) 
                     val foregroundColorSpan: ForegroundColorSpan =
                         ForegroundColorSpan(
                             ContextCompat.getColor(
-                                App.Companion.appContext,
+                                App.instance,
                                 R.color.app_blue
                             )
                         )
@@ -124,7 +124,7 @@ class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) 
 
     fun show() {
         if (!agreed) {
-            App.Companion.postEvent<String?>(EventMessage(EventType.REFRESH))
+            App.Companion.postEvent(EventMessage(EventType.REFRESH))
             // Spans are rebuilt only when both links are set. Otherwise they are left alone, and
             // the next show() tries again because agreed is still false.
             if (Constants.userAgreement.isNotEmpty() &&

@@ -79,7 +79,7 @@ class SetDialog : View.OnClickListener {
                         for (i in 0 until myAdapter.data.size){
                             myAdapter.data[i].weight = myAdapter.data.size-i
                         }
-                        App.post(EventMessage(EventType.TAB_REFRESH, tabType = tabType))
+                        App.postEvent(EventMessage(EventType.TAB_REFRESH, tabType = tabType))
                     }
                 }
             }

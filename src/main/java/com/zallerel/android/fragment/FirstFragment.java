@@ -656,7 +656,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
             viewModel.loadSelected();
             refreshList();
         } else if (eventMessage.getType() == EventType.TAB_REFRESH) {//品种有更新
-            if (eventMessage.getValue() == 1) {
+            if (eventMessage.getTabType() == 1) {
                 // A value of 1 means the settings dialog changed the categories: they are cached
                 // first, then the tabs are rebuilt from the same list.
                 NewsletterIndexBean.DataDTO dto = new NewsletterIndexBean.DataDTO();

@@ -90,7 +90,7 @@ class CalendarVM : BaseViewModel2() {
                     // Token expired: clear it and ask the app to show the login screen
                     if (response.code == 401) {
                         PreferenceUtils.putString("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         // A 401 still reaches showError so the failure is recorded, but with
                         // display turned off because the login screen replaces the message.
                         displayError = false

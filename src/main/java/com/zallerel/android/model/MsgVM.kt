@@ -61,7 +61,7 @@ class MsgVM : BaseViewModel2() {
                     // token rejected: clear it and send the user to login
                     if(httpResponse.code==401){
                         PreferenceUtils.putValue("user_token","")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         needDismiss = false
                     }
                     LogUtils2.logError("请求错误>>" + httpResponse.msgTip)

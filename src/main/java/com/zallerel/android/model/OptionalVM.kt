@@ -77,7 +77,7 @@ class OptionalVM:BaseViewModel2() {
                     if (resp.code == 401) {
                         isLogin = false
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
@@ -131,7 +131,7 @@ class OptionalVM:BaseViewModel2() {
                     if (resp.code == 401) {
                         isLogin = false
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
@@ -187,7 +187,7 @@ class OptionalVM:BaseViewModel2() {
                     if (resp.code == 401) {
                         isLogin = false
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
@@ -243,7 +243,7 @@ class OptionalVM:BaseViewModel2() {
                     if (resp.code == 401) {
                         isLogin = false
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
@@ -294,7 +294,7 @@ class OptionalVM:BaseViewModel2() {
                     if (resp.code == 401) {
                         isLogin = false
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.log("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))

@@ -68,7 +68,7 @@ class PriceSubVM : BaseViewModel2() {
                         // Storing an empty token makes later fetchCategories calls return early
                         // until the user signs in again.
                         PreferenceUtils.putString("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         // The login screen replaces the error message, but showError still gets
                         // the error with the flag off so it can react.
                         isShowError = false

@@ -63,7 +63,7 @@ class RegistersVM : BaseViewModel2() {
                     // the login redirect.
                     if (httpResponse.code == 401) {
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
                     LogUtils2.logError("请求错误>>" + httpResponse.msgTip)
@@ -120,7 +120,7 @@ class RegistersVM : BaseViewModel2() {
                     var showError = true
                     if (httpResponse.code == 401) {
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
                     LogUtils2.logError("请求错误>>" + httpResponse.msgTip)
@@ -172,7 +172,7 @@ class RegistersVM : BaseViewModel2() {
                     var showError = true
                     if (httpResponse.code == 401) {
                         PreferenceUtils.putValue("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
                     LogUtils2.logError("请求错误>>" + httpResponse.msgTip)

@@ -72,7 +72,7 @@ class SearchVM : BaseViewModel2() {
                     if (it.code == 401) {
                         // 登录失效：清除令牌并跳转登录
                         PreferenceUtils.put("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showErrorTip = false
                     }
                     LogUtils2.logError("请求错误>>${it.msgTip}")

@@ -67,7 +67,7 @@ class ZXVM : BaseViewModel2() {
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
                         PreferenceUtils.put("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
                     LogUtils2.logError("请求错误>>" + response.msgTip)
@@ -118,7 +118,7 @@ class ZXVM : BaseViewModel2() {
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
                         PreferenceUtils.put("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
                     LogUtils2.logError("请求错误>>" + response.msgTip)
@@ -169,7 +169,7 @@ class ZXVM : BaseViewModel2() {
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
                         PreferenceUtils.put("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
                     LogUtils2.logError("请求错误>>" + response.msgTip)

@@ -89,7 +89,7 @@ class ZhiBoVM:  BaseViewModel2(){
                     //登录失效:清除token并跳转登录
                     if (response.code == 401) {
                         PreferenceUtils.put("user_token", "")
-                        App.sendEvent(EventMessage(EventType.TO_LOGIN))
+                        App.postEvent(EventMessage(EventType.TO_LOGIN))
                         // The 401 error still reaches showError, but flagged as not to be
                         // displayed, since the login event already handles it.
                         isShowError = false

@@ -24,9 +24,9 @@ import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
 import error.model.ErrorInfo
-import II.I1I_2
-import II.ILu4e28u4e28l_2
-import binding.BindingVariableIds
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import binding.BR
 import app.event.EventMessage
 import app.event.EventType
 import java.lang.reflect.InvocationTargetException
@@ -48,7 +48,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
     var canCancel = true
 
     private fun init() {
-        I1I_2.I1I().LlLI1(this)
+        EventBus.getDefault().register(this)
         vm.isShowLoading.observe(this) { isShowLoading: Boolean ->
             if (isShowLoading) {
                 showLoading()
@@ -236,7 +236,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         // a layout without navBar throws and only logs an error.
         if (statusBarHeight > 0) {
             try {
-                val navBar = findViewById<View>(R.id.navBar)
+                val navBar = findViewById<View>(R.id.navBar)!!
                 val params = navBar.layoutParams
                 params.height = resources.getDimensionPixelSize(statusBarHeight)
                 navBar.layoutParams = params
@@ -247,7 +247,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
         // The lang variable is set before any data work so bound text is translated on the first
         // binding pass.
-        v.setVariable(BindingVariableIds.lang, LangViewModel.getInstanceLazy())
+        v.setVariable(BR.langModel, LangViewModel.getInstance())
         v.lifecycleOwner = this
 
         // Observers are registered before initVM and initData so loading and error events raised
@@ -274,10 +274,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         }
         // The same instance registered in init is removed here so events stop reaching a destroyed
         // activity.
-        I1I_2.I1I().lI丨lii(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @ILu4e28u4e28l_2
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         if (msg.type == EventType.MODE_LIGHT) {
             val value = PreferenceUtils.getValue("mode_light", false) as Boolean

@@ -15,7 +15,7 @@ import com.selrevan.mvvm.utils.LogUtils2
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import binding.BindingVariableIds
+import binding.BR
 import app.event.EventMessage
 import app.event.EventType
 
@@ -159,7 +159,7 @@ abstract class BaseBindActivity<VB : ViewDataBinding> : FragmentActivity() {
         // Binding is created before initData so subclasses can use v there; the lang variable lets
         // layouts bind translated text.
         v = DataBindingUtil.setContentView(this, getLayoutId())
-        v.setVariable(BindingVariableIds.lang, LangViewModel.instanceLazy)
+        v.setVariable(BR.langModel, LangViewModel.getInstance())
         v.lifecycleOwner = this
 
         init()

@@ -20,7 +20,7 @@ import com.selrevan.mvvm.utils.ToastUtils
 import error.model.ErrorInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import binding.BindingVariableIds
+import binding.BR
 import app.event.EventMessage
 import java.lang.reflect.ParameterizedType
 
@@ -89,7 +89,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         // Binding is created in onCreate, before any view exists, so v is available to initVM and
         // initData in onCreateView.
         v = method.invoke(null, layoutInflater) as VB
-        v.setVariable(BindingVariableIds.lang, LangViewModel.instanceLazy)
+        v.setVariable(BR.langModel, LangViewModel.getInstance())
         v.lifecycleOwner = this
 
         // Throws if the fragment is not attached to a FragmentActivity.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import binding.BindingVariableIds
+import binding.BR
 import com.selrevan.mvvm.lang.LangViewModel
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.LogUtils2
@@ -132,7 +132,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
         // rootView is held; onDestroyView clears it, so a recreated view repeats all of them.
         if (rootView == null) {
             v = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-            v.setVariable(BindingVariableIds.lang, LangViewModel.getInstanceLazy())
+            v.setVariable(BR.langModel, LangViewModel.getInstance())
             v.lifecycleOwner = this
             rootView = v.root
 
@@ -162,6 +162,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
     fun onEventMainThread(msg: EventMessage) {
         when (msg.type) {
             EventType.SET_LANG -> onLangChanged()
+            else -> {}
         }
         onMessage(msg)
     }

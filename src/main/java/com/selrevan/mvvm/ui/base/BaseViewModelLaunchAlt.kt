@@ -38,7 +38,7 @@ private suspend fun BaseViewModel.launchRequestAlt(index: Int, liveData: Mutable
                 //如果发现token过期，直接退出到登录界面
                 PreferenceUtils.putValue("user_token", "")
                 //跳转到登录界面
-                App.post(EventMessage(EventType.TO_LOGIN))
+                App.postEvent(EventMessage(EventType.TO_LOGIN))
                 //token失效不需要提示用户信息
                 showErrorTip = false
             }

@@ -45,7 +45,7 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
     override fun handleEvent(msg: EventMessage) {
         // Only code 3 is handled, the same number this fragment passes when it creates its
         // SetDialog.
-        if (msg.type == EventType.TAB_REFRESH && msg.code == 3) {
+        if (msg.type == EventType.TAB_REFRESH && msg.tabType == 3) {
             val bean = ProductCategoryBean()
             // The dialog's current item order is saved and used for the tabs, so the next fresh
             // load keeps the same order.

@@ -209,7 +209,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
             ToastUtils.showShortToast(it.msgTip)
             // A successful add triggers ZX_REFRESH, which reloads the selected list through
             // handleEvent.
-            App.post(EventMessage(EventType.ZX_REFRESH))
+            App.postEvent(EventMessage(EventType.ZX_REFRESH))
         }
         priceVM.priceData.observe(this) {
             // apiIndex follows the first argument of requestPrices: 1 is the recommended list, and
