@@ -43,7 +43,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
     private var canCancel = true
 
-    companion object
+    companion object {}
 
     /**
      * Wraps the context in the saved language before attaching, then pushes that configuration
