@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.CandleUtils
+import market.Candle
+import market.hasFlag
 
 object AverageIndicator {
 
@@ -14,20 +14,20 @@ object AverageIndicator {
         var num = 0f
         var obvLineNum = 0f
         for ((index,candle) in input.withIndex()) {
-            if (CandleUtils.isPlaceholder(candle,1)){
+            if (candle.hasFlag(1)){
                 target[0][index] = null
                 target[1][index] = null
                 target[2][index] = null
                 continue
             }
-            val volume = input[index].volume()
+            val volume = input[index].volume
             var volumeNum = volume.toFloat()
             // The first candle adds its full volume, with no close to compare against.
             if(index == 0){
                 num += volume
             }else{
-                val lastClose = input[index - 1].close()
-                val close = input[index].close()
+                val lastClose = input[index - 1].close
+                val close = input[index].close
                 // An equal close counts as a fall in the running total, though line 204 then
                 // outputs 0.
                 volumeNum = if (close>lastClose) volume.toFloat() else -volume.toFloat()

@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -32,7 +32,7 @@ object BollingerBands {
 
         var left = 0
         data.forEachIndexed { right, candle ->
-            if (candle.isMissing(1)) {
+            if (candle.hasFlag(1)) {
                 values[0][right] = null
                 values[1][right] = null
                 values[2][right] = null
@@ -40,7 +40,7 @@ object BollingerBands {
                 // window at its own index.
                 accumulatedClose = 0f
                 return@forEachIndexed
-            } else if (right == 0 || data[right - 1].isMissing(1)) {
+            } else if (right == 0 || data[right - 1].hasFlag(1)) {
                 left = right
             }
             var upperBound = 0f

@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 
 /**
  * 多空指标
@@ -23,10 +23,10 @@ object BullBearIndexIndicator {
 
         val inputNotNull = ArrayList<Float>()
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 result[0][i] = null
             } else {
-                inputNotNull.add(child.close())
+                inputNotNull.add(child.close)
             }
         }
 

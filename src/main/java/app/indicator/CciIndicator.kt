@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 import kotlin.math.abs
 
 /**
@@ -22,10 +22,10 @@ object CciIndicator {
         // 累计值
         var sum20 = 0f
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 result[0][i] = null
             } else {
-                val tp = (child.high() + child.low() + child.close()) / 3
+                val tp = (child.high + child.low + child.close) / 3
                 // sum20 keeps a 20-bar typical-price sum. After the first window it drops the
                 // oldest entry so the sum always covers the current window.
                 sum20 += tp
@@ -39,8 +39,8 @@ object CciIndicator {
                     val md = sumAbs / param[0]
                     // Zero mean deviation gives 0 instead of a division by zero.
                     result[0][i] = if (md != 0f) (tp - maTp) / md / 0.015f else 0f
-                    sum20 -= (input[i - paramN0].high() + input[i - paramN0].low()
-                            + input[i - paramN0].close()) / 3
+                    sum20 -= (input[i - paramN0].high + input[i - paramN0].low
+                            + input[i - paramN0].close) / 3
                 }
             }
         }

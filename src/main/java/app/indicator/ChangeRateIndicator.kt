@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.CandleUtils
+import market.Candle
+import market.hasFlag
 
 object ChangeRateIndicator {
     fun calculate(param: String, input: List<Candle>):MutableList<MutableList<Float?>>{
@@ -9,15 +9,15 @@ object ChangeRateIndicator {
         target.add(MutableList(input.size){0f})
         var num = 0f
         for ((index,candle) in input.withIndex()) {
-            if (CandleUtils.isPlaceholder(candle,1)){
+            if (candle.hasFlag(1)){
                 target[0][index] = null
                 continue
             }
-            val close = candle.close()
-            val volume = candle.volume()
+            val close = candle.close
+            val volume = candle.volume
             // The first candle gets a previous close of 0, so the product below is 0 and its rate
             // is 0.
-            val previousClose = if (index - 1 >= 0) input[index - 1].close() else 0.0f
+            val previousClose = if (index - 1 >= 0) input[index - 1].close else 0.0f
             val numBel = previousClose*volume
             val ChangeRate = if (numBel==0f) 0f else (close - previousClose)/(previousClose*volume)
             // Running total. Placeholder candles output null and leave the total unchanged.

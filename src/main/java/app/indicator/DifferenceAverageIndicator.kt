@@ -1,6 +1,6 @@
 package app.indicator
 
-import market.Bar
+import market.Candle
 import market.hasFlag
 
 /**
@@ -14,7 +14,7 @@ object DifferenceAverageIndicator {
      * 输出 0=差值，1=差值的 6 根均值，2=预留（null）。
      * 不足 12 根时两条线为 0；不足 12+6-1 根时第二条线为 0。
      */
-    fun calculate(param: String, input: List<Bar>): List<MutableList<Float?>> {
+    fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
         val windows = intArrayOf(12, 6)
         val results = MutableList(3) { MutableList<Float?>(input.size) { 0f } }
         val rollAvgs = MutableList<Float?>(input.size) { 0f }

@@ -1,6 +1,6 @@
 package app.indicator
 
-import market.Bar
+import market.Candle
 import market.hasFlag
 import kotlin.math.abs
 import kotlin.math.max
@@ -18,7 +18,7 @@ object DirectionalIndicator {
      * 输出 0=+DI，1=-DI，2=ADX，3=ADXR，4=预留（null）。
      * 首根没有前值，不做计算，输出保持初值 0。
      */
-    fun calculate(param: String, input: List<Bar>): List<MutableList<Float?>> {
+    fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
         // Each list starts with a 0 entry for the first bar, so its index i matches input index i.
         val trPrices = mutableListOf(0f)
         val plusDm = mutableListOf(0f)

@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 
 /**
  * 趨向動量指標
@@ -24,7 +24,7 @@ object DirectionalMomentum {
         var diMinus = 0f
 
         data.forEachIndexed { index, candle ->
-            if (candle.isMissing(1)) {
+            if (candle.hasFlag(1)) {
                 values[0][index] = null
                 values[1][index] = null
                 values[2][index] = null

@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 
 /**
  * 指数移動平均
@@ -22,13 +22,13 @@ object Ema {
             List(periods.size) { MutableList<Float?>(data.size) { 0f } }
 
         data.forEachIndexed { index, candle ->
-            if (candle.isMissing(1)) {
+            if (candle.hasFlag(1)) {
                 periods.forEachIndexed { line, period ->
                     listOfValues[line][index] = null
                 }
             } else
                 periods.forEachIndexed { line, period ->
-                    if (index != 0 && !data[index - 1].isMissing(1))
+                    if (index != 0 && !data[index - 1].hasFlag(1))
                         // With period 9, k = 0.2, so each value is 0.2 * close + 0.8 * previous
                         // EMA; a missing previous candle restarts the line at the close.
                         listOfValues[line][index] =

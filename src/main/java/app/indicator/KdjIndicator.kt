@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 import kotlin.math.max
 import kotlin.math.min
 
@@ -31,21 +31,21 @@ object KdjIndicator {
         }
 
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 result[0][i] = null
                 result[1][i] = null
                 result[2][i] = null
             } else {
-                val c = child.close()
-                var l = child.low()
-                var h = child.high()
+                val c = child.close
+                var l = child.low
+                var h = child.high
 
                 // Nothing is written until a full m1-bar window exists from index 0, so earlier
                 // entries stay null.
                 if (i >= m1 - 1) {
                     for (k in max(0, i - m1 + 1)..i - 1) {
-                        l = min(l, input[k].low())
-                        h = max(h, input[k].high())
+                        l = min(l, input[k].low)
+                        h = max(h, input[k].high)
                     }
 
                     // RSV = (收盘价 - n日最低价) / (n日最高价 - n日最低价) × 100

@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 
 /**
  * Moving Average Convergence / Divergence
@@ -32,7 +32,7 @@ object MacdIndicator {
         var prevEma12 = 0f
         var prevEma26 = 0f
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 result[0][i] = null
                 result[1][i] = null
                 result[2][i] = null
@@ -45,18 +45,18 @@ object MacdIndicator {
                 //      α为权值(平滑因子)，α=2÷(N+1)，α’ = 1-α
                 // DIF = 短期EMA - 长期EMA
                 // DEA = α * DIF + α’ * DEA
-                if (i == 0 || hasFlag(input[i - 1], 1)) {
+                if (i == 0 || input[i - 1].hasFlag(1)) {
                     // A series start has no previous EMA, so both EMAs are seeded with the close
                     // and DIF, DEA, MACD start at zero.
                     result[0][i] = 0f
                     result[1][i] = 0f
                     result[2][i] = 0f
-                    prevEma12 = child.close()
-                    prevEma26 = child.close()
+                    prevEma12 = child.close
+                    prevEma26 = child.close
                 } else {
-                    prevEma12 = (2f / (m1 + 1)) * child.close() +
+                    prevEma12 = (2f / (m1 + 1)) * child.close +
                             (m1 - 1f) / (m1 + 1f) * prevEma12
-                    prevEma26 = (2f / (m2 + 1)) * child.close() +
+                    prevEma26 = (2f / (m2 + 1)) * child.close +
                             (m2 - 1f) / (m2 + 1f) * prevEma26
                     val dif = prevEma12 - prevEma26
                     // The previous DEA is never null here, because the previous candle is

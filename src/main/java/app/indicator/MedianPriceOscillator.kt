@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 import kotlin.math.max
 
 /**
@@ -24,7 +24,7 @@ object MedianPriceOscillator {
         var a = 0f
         var b = 0f
         data.forEachIndexed { index, value ->
-            if (value.isMissing(1)){
+            if (value.hasFlag(1)){
                 values[0][index] = null
                 return@forEachIndexed
             }

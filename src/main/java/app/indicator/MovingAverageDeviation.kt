@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 
 /**
  * Returns the short-minus-long close average difference, its 10-point signal average, and an
@@ -20,7 +20,7 @@ object MovingAverageDeviation {
         val shortPeriod = 10
         val longPeriod = 50
         data.forEachIndexed { index, candle ->
-            if (candle.isMissing(1)) {
+            if (candle.hasFlag(1)) {
                 values[0][index] = null
                 values[1][index] = null
                 values[2][index] = null

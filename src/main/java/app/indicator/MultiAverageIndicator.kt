@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.CandleUtils
+import market.Candle
+import market.hasFlag
 
 object MultiAverageIndicator {
 
@@ -22,7 +22,7 @@ object MultiAverageIndicator {
         var sumMao = 0f
         var sumMa1 = 0f
         input.forEachIndexed { index, candle ->
-            if (CandleUtils.isPlaceholder(candle, 1)) {
+            if (candle.hasFlag(1)) {
                 indicatorList[0][index] = null
                 indicatorList[1][index] = null
                 indicatorList[2][index] = null
@@ -36,10 +36,10 @@ object MultiAverageIndicator {
             var m2h = 0f
             // The first candle uses itself as the previous one.
             val lastCandle = if (index > 0) input[index - 1] else candle
-            val price = (lastCandle.high() + lastCandle.close() + lastCandle.low() + lastCandle.open()) / 4
+            val price = (lastCandle.high + lastCandle.close + lastCandle.low + lastCandle.open) / 4
             //贝尔理大于一般几率指标
-            val bllgybjzb = Math.max(0f, candle.high() - price)
-            val ssylpsz = Math.max(0f, price - candle.low())
+            val bllgybjzb = Math.max(0f, candle.high - price)
+            val ssylpsz = Math.max(0f, price - candle.low)
             // bll stays 0 until index 25 (lineLens[0] - 1), and also when the downside range is 0.
             val bll = if (index >= lineLens[0] - 1) {
                 if (ssylpsz != 0f) {

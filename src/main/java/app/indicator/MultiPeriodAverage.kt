@@ -1,6 +1,6 @@
 package app.indicator
 
-import market.Bar
+import market.Candle
 import market.hasFlag
 
 /**
@@ -13,7 +13,7 @@ object MultiPeriodAverage {
      * 按参数里的每个周期返回一条均线。
      * param 无法解析为整数列表时不计算任何周期，返回空列表。
      */
-    fun calculate(param: String, input: List<Bar>): List<MutableList<Float?>> {
+    fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
         val periods = try {
             param.split(",").map { it.toInt() }
         } catch (e: Throwable) {

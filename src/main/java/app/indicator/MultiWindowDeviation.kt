@@ -1,6 +1,6 @@
 package app.indicator
 
-import market.Bar
+import market.Candle
 import market.hasFlag
 
 /**
@@ -13,7 +13,7 @@ object MultiWindowDeviation {
      * 输出 0=6 根偏差率，1=12 根偏差率，2=24 根偏差率。
      * 窗口未填满时用当前根序号加 1 做分母求平均。
      */
-    fun calculate(param: String, input: List<Bar>): List<MutableList<Float?>> {
+    fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
         val results = MutableList(3) { MutableList<Float?>(input.size) { 0f } }
         var sum6 = 0f
         var sum12 = 0f

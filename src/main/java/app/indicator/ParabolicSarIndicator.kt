@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 import kotlin.math.max
 import kotlin.math.min
 
@@ -28,11 +28,11 @@ object ParabolicSarIndicator {
         var epHf = -100f
         var af = 0f
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 result[0][i] = null
             } else {
-                val currentHigh = child.high()
-                val currentLow = child.low()
+                val currentHigh = child.high
+                val currentLow = child.low
                 when (longPos) {
                     true -> {
                         if (epHf == -100f || epHf < currentHigh) {
@@ -44,10 +44,10 @@ object ParabolicSarIndicator {
                         prevSAR += af * (epHf - prevSAR)
                         // max(1, i) - 1 makes the first bar compare with itself instead of index
                         // -1.
-                        val mmh = min(input[max(1, i) - 1].low(), currentLow)
+                        val mmh = min(input[max(1, i) - 1].low, currentLow)
                         // If the SAR crosses price, the trend flips and the SAR restarts at the
                         // old extreme point.
-                        if (prevSAR > child.low()) {
+                        if (prevSAR > child.low) {
                             longPos = !longPos
                             prevSAR = epHf
                             epHf = -100f
@@ -62,8 +62,8 @@ object ParabolicSarIndicator {
                             epHf = currentLow
                         }
                         prevSAR += af * (epHf - prevSAR)
-                        val mmx = max(input[max(1, i) - 1].high(), currentHigh)
-                        if (prevSAR < child.high()) {
+                        val mmx = max(input[max(1, i) - 1].high, currentHigh)
+                        if (prevSAR < child.high) {
                             longPos = !longPos
                             prevSAR = epHf
                             epHf = -100f

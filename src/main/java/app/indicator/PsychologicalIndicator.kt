@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 
 /**
  * 心理线
@@ -33,15 +33,15 @@ object PsychologicalIndicator {
         var psyMaSum = 0f
 
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 result[0][i] = null
                 result[1][i] = null
                 result[2][i] = null
             } else {
                 // The first candle compares with itself, so it never counts as a rise.
-                val lastClose = if (i > 0) input[i - 1].close() else child.close()
+                val lastClose = if (i > 0) input[i - 1].close else child.close
                 // 收盘大于前一天收盘记为1，否则记为0
-                val psy = if (child.close() - lastClose > 0) 1 else 0
+                val psy = if (child.close - lastClose > 0) 1 else 0
                 riseFlags[i] = psy
                 totalSum += psy
 

@@ -1,7 +1,7 @@
 package app.indicator
 
-import chart.Candle
-import chart.hasFlag
+import market.Candle
+import market.hasFlag
 import kotlin.math.max
 import kotlin.math.min
 
@@ -25,7 +25,7 @@ object RsiIndicator {
         var prevChild: Candle? = null
         var barCount = 0
         input.forEachIndexed { i, child ->
-            if (hasFlag(child, 1)) {
+            if (child.hasFlag(1)) {
                 // A flagged candle nulls every row and resets the averages and bar count, so the
                 // next candle restarts each period.
                 args.forEachIndexed { k, _ ->
@@ -42,7 +42,7 @@ object RsiIndicator {
                     // RSI = a / (a + b) * 100
                     val n = min(barCount + 1, N)
                     // 第一根bar没有上一根
-                    val price = if (i == 0) 0f else (child.close() - (prevChild?.close() ?: 0f))
+                    val price = if (i == 0) 0f else (child.close - (prevChild?.close ?: 0f))
                     val rmaUp = if (i == 0) 0f else upAverages[k]
                     val rmaDown = if (i == 0) 0f else downAverages[k]
 

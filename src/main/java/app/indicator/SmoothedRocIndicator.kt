@@ -1,6 +1,6 @@
 package app.indicator
 
-import market.Bar
+import market.Candle
 import market.hasFlag
 
 /**
@@ -15,7 +15,7 @@ object SmoothedRocIndicator {
      * 输出 0=ROC，1=最近 9 根 ROC 的均值，2=预留（null）。
      * 带标记 1 的根三条线都输出 null；首根的 ROC 为 0。
      */
-    fun calculate(param: String, input: List<Bar>): List<MutableList<Float?>> {
+    fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
         // Holds the smoothed value of every processed bar, so index i-1 matches the previous bar
         // only while no bar carries flag 1.
         val emaCloses = mutableListOf<Float>()

@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 
 object TrendSlope {
     fun calculate(parameter: String, data: List<Candle>): List<List<Float?>> {
@@ -16,13 +16,13 @@ object TrendSlope {
         data.forEachIndexed { index, candle ->
             values[2][index] = null
 
-            if (candle.isMissing(1)) {
+            if (candle.hasFlag(1)) {
                 values[0][index] = null
                 values[1][index] = null
             } else {
                 highs += data[index].high
                 lows += data[index].low
-                volumes += data[index].volume
+                volumes += data[index].volume.toFloat()
             }
         }
 

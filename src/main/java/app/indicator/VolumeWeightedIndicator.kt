@@ -1,6 +1,6 @@
 package app.indicator
 
-import market.Bar
+import market.Candle
 import market.hasFlag
 
 /**
@@ -14,7 +14,7 @@ object VolumeWeightedIndicator {
      * 输出 0=26 根成交量比率，1=比率的 6 根均值，2=预留（null）。
      * 入参 param 当前没有使用，周期 26/6 为代码内写死。
      */
-    fun calculate(param: String, input: List<Bar>): List<MutableList<Float?>> {
+    fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
         val windows = arrayOf(26, 6)
         val results = MutableList(3) { MutableList<Float?>(input.size) { 0f } }
         val percents = MutableList<Float?>(input.size) { 0f }

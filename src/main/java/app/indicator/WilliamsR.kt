@@ -1,7 +1,7 @@
 package app.indicator
 
 import market.Candle
-import market.isMissing
+import market.hasFlag
 import kotlin.math.max
 import kotlin.math.min
 
@@ -30,7 +30,7 @@ object WilliamsR {
         val parameters = intArrayOf(6, 10, 14)
         val values = List(parameters.size) { MutableList<Float?>(data.size) { 0f } }
         data.forEachIndexed { index, candle ->
-            if (candle.isMissing(1)){
+            if (candle.hasFlag(1)){
                 parameters.indices.forEach {
                     values[it][index] = null
                 }
