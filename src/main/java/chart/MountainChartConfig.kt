@@ -3,11 +3,11 @@ package chart
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.PathEffect
-import com.github.priterel.stockchart.childchart.base.ILil_2
-import labels.ChartLabels
+import chartcallbacks.HighlightListener
+import com.github.priterel.stockchart.childchart.base.BaseChildChartConfig
 
 /**
- * The first six parameters go to ILil_2 in order, with null passed between labels and marginLeft.
+ * The first six parameters go to BaseChildChartConfig in order, with null passed between labels and marginLeft.
  * The remaining values only configure drawing. The dash effect alternates 5px drawn and 5px blank,
  * starting at phase 0.
  */
@@ -15,13 +15,13 @@ class MountainChartConfig(
     width: Int = 500,
     height: Int = 0,
     inset: Int = 0,
-    labels: ChartLabels? = null,
+    labels: HighlightListener? = null,
     marginLeft: Float = 50f,
     marginTop: Float = 10f,
 
     val fillColor: Int = -1,
     val lineWidth: Float = 3f,
-    val mountainChartLinearGradientColors: IntArray = com.github.priterel.stockchart.ILil_2.Ll丨1(),
+    val mountainChartLinearGradientColors: IntArray = com.github.priterel.stockchart.ChartDefaults.mountainGradientColors(),
     val highlightRadius: Float? = null,
     val axisColor: Int = Color.parseColor("#747378"),
     val preCloseLineWidth: Float = 2f,
@@ -41,11 +41,11 @@ class MountainChartConfig(
     val gridSpacing: Float = 10f,
     val labelSize: Float = 2f,
 
-    val labelFormatter: ChartLabelFormatter? = null,
+    val labelFormatter: ((Float) -> String)? = null,
 
     val titleText: String? = null,
     val subtitleText: String? = null
-) : ILil_2(
+) : BaseChildChartConfig(
     width,
     height,
     inset,

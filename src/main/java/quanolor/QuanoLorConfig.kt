@@ -1,10 +1,8 @@
 package quanolor
 
 import android.graphics.Color
-import chartstyle.IndicatorStyle
-import chartstyle.NumberFormatUtils
-import com.github.priterel.stockchart.childchart.base.Iu4e28L_2
-import indicator.TooltipFormatter
+import chartcallbacks.HighlightListener
+import com.github.priterel.stockchart.childchart.base.IndexLabelConfig
 
 /**
  * The first seven parameters go to the superclass; the rest are kept here. ma5 has a color but no
@@ -14,12 +12,12 @@ class QuanoLorConfig constructor(
     height: Int = 500,
     topMargin: Int = 0,
     bottomMargin: Int = 0,
-    yAxisFormatter: NumberFormatUtils? = null,
-    style: IndicatorStyle? = null,
+    yAxisFormatter: HighlightListener? = null,
+    style: IndexLabelConfig? = null,
     paddingTop: Float = 50f,
     paddingBottom: Float = 10f,
-    firstSeries: Iu4e28L_2? = null,
-    secondSeries: Iu4e28L_2? = null,
+    firstSeries: IndexLabelConfig? = null,
+    secondSeries: IndexLabelConfig? = null,
     ma1Color: Int = Color.WHITE,
     ma1Width: Float = 3f,
     ma2Color: Int = Color.YELLOW,
@@ -29,8 +27,8 @@ class QuanoLorConfig constructor(
     ma4Color: Int = Color.parseColor("#E11D74"),
     ma4Width: Float = 3f,
     ma5Color: Int = Color.parseColor("#01C5C4"),
-    tooltipFormatter: TooltipFormatter? = com.github.priterel.stockchart.ILil_2.Ilil()
-) : com.github.priterel.stockchart.childchart.base.ILil_2(
+    tooltipFormatter: ((Float) -> String)? = com.github.priterel.stockchart.ChartDefaults.valueFormatter()
+) : com.github.priterel.stockchart.childchart.base.BaseChildChartConfig(
         height,
         topMargin,
         bottomMargin,

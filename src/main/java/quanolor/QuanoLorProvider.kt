@@ -4,11 +4,11 @@ import com.github.priterel.stockchart.StockChart
 import com.github.priterel.stockchart.childchart.fivechat.QuanoLor
 
 class QuanoLorProvider(stockChart: StockChart, childChartConfig: QuanoLorConfig) :
-    com.github.priterel.stockchart.childchart.base.IL1Iii_2<QuanoLorConfig>(stockChart, childChartConfig) {
+    com.github.priterel.stockchart.childchart.base.ChildChartFactory<QuanoLorConfig>(stockChart, childChartConfig) {
     /**
-     * Returns a new QuanoLor on every call, built from I1I() and ILil().
+     * Returns a new QuanoLor on every call, built from stockChart and childChartConfig.
      */
-    override fun IL1Iii(): QuanoLor {
-        return QuanoLor(I1I(), ILil())
+    override fun createChart(): QuanoLor {
+        return QuanoLor(stockChart, childChartConfig)
     }
 }

@@ -52,8 +52,8 @@ public class GestureEvent {
     @Override
     public boolean equals(Object other) {
         boolean result;
-        // Only DerivedGestureEvent instances can compare equal
-        if (other != null && other instanceof DerivedGestureEvent) {
+        // Only GestureEvent instances can compare equal
+        if (other != null && other instanceof GestureEvent) {
             // Fields compare with ==, so a NaN field never matches and 0.0 equals -0.0.
             if (this.x == ((GestureEvent) other).getX()) {
                 if (this.y == ((GestureEvent) other).getY()) {

@@ -1,21 +1,21 @@
 package chart.kline
 
-import com.github.priterel.stockchart.I1I_2
-import com.github.priterel.stockchart.childchart.base.IL1Iii_2
+import com.github.priterel.stockchart.StockChart
+import com.github.priterel.stockchart.childchart.base.ChildChartFactory
 import com.github.priterel.stockchart.childchart.kchart.KChart
 
 /**
  * Child chart that plugs a KChart into the stock chart with the given config.
  */
 class KChartChild(
-    stockChart: I1I_2,
-    childChartConfig: com.github.priterel.stockchart.childchart.kchart.IL1Iii_2
-) : IL1Iii_2<com.github.priterel.stockchart.childchart.kchart.IL1Iii_2>(stockChart, childChartConfig) {
+    stockChart: StockChart,
+    childChartConfig: com.github.priterel.stockchart.childchart.kchart.KChartConfig
+) : ChildChartFactory<com.github.priterel.stockchart.childchart.kchart.KChartConfig>(stockChart, childChartConfig) {
 
     /**
-     * Each call returns a new KChart built from this child's I1I() and ILil().
+     * Each call returns a new KChart built from this child's stockChart and childChartConfig.
      */
-    override fun IL1Iii(): KChart {
-        return KChart(I1I(), ILil())
+    override fun createChart(): KChart {
+        return KChart(stockChart, childChartConfig)
     }
 }

@@ -1,6 +1,7 @@
 package app.chart.child
 
-import com.github.priterel.stockchart.childchart.base.ILil_2
+import chartcallbacks.HighlightListener
+import com.github.priterel.stockchart.childchart.base.BaseChildChartConfig
 
 /**
  * Arguments go to the base constructor by position, with null always fifth; label is kept only in
@@ -10,11 +11,11 @@ class ChildChart(
     maxLineCount: Int = 500,
     horizontalLineOffset: Int = 0,
     decimals: Int = 0,
-    valueFormatter: formatter.ValueFormatter? = null,
+    valueFormatter: HighlightListener? = null,
     curveLineWidth: Float = 50f,
     strokeWidth: Float = 10f,
     private val label: String? = null,
-) : ILil_2(
+) : BaseChildChartConfig(
     maxLineCount,
     horizontalLineOffset,
     decimals,

@@ -12,9 +12,9 @@ import com.selrevan.mvvm.utils.Constants
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
 import com.github.priterel.stockchart.StockChart
-import com.github.priterel.stockchart.u4e28il_2
+import com.github.priterel.stockchart.StockChartConfig
 import com.zallerel.android.BaseApp
-import com.zallerel.android.util.DisplayUtil
+import com.github.priterel.stockchart.util.DisplayUtil
 import dmi.DmiChartChild
 import dmi.DmiChartConfig
 import indicator.Indicator
@@ -60,13 +60,13 @@ class ChartConfigurator {
     private lateinit var psySeries: MultiLineChartChild
 
     // Chart configurations
-    private val chartConfig = u4e28il_2()
+    private val chartConfig = StockChartConfig()
 
-    private var kChartStyle: com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2 =
-        com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2.I1I_2()
+    private var kChartStyle: com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType =
+        com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType.Mountain()
     /**
      * This only seeds the initial kChartConfig. Later changes through setLineStyle reach the chart
-     * only when applyPeriod passes getLineStyle() to ILL丨Ii.
+     * only when applyPeriod passes getLineStyle() to index.
      */
     private var lineStyle: Indicator? = Indicator.MA()
 
@@ -75,13 +75,13 @@ class ChartConfigurator {
      * declared above this line. If they were moved below it, getKChartStyle() and getLineStyle()
      * would still be unset here and would pass null into the config.
      */
-    private val kChartConfig = com.github.priterel.stockchart.childchart.kchart.IL1Iii_2(
+    private val kChartConfig = com.github.priterel.stockchart.childchart.kchart.KChartConfig(
         kChartType = getKChartStyle(),
         index = getLineStyle()
     )
-    private val volumeStyle = com.github.priterel.stockchart.childchart.volumechart.IL1Iii_2()
+    private val volumeStyle = com.github.priterel.stockchart.childchart.volumechart.VolumeChartConfig()
     private val macdStyle = MacdChartConfig()
-    private val timeBarStyle = com.github.priterel.stockchart.childchart.timebar.IL1Iii_2()
+    private val timeBarStyle = com.github.priterel.stockchart.childchart.timebar.TimeBarConfig()
     private val mtmStyle = MultiLineChartConfig()
     private val kdjStyle = MultiLineChartConfig()
     private val rsiStyle = RsiChartConfig()
@@ -93,7 +93,7 @@ class ChartConfigurator {
     private val dmiStyle = DmiChartConfig()
     private val crStyle = DmiChartConfig()
     private val emvStyle = MultiLineChartConfig()
-    private val aoStyle = com.github.priterel.stockchart.childchart.aochart.IL1Iii_2()
+    private val aoStyle = com.github.priterel.stockchart.childchart.aochart.AoChartConfig()
     private val dmaStyle = MultiLineChartConfig()
     private val vrStyle = MultiLineChartConfig()
     private val obvStyle = MultiLineChartConfig()
@@ -102,7 +102,7 @@ class ChartConfigurator {
     private val smaStyle = SingleLineChartConfig()
     private val bbiStyle = SingleLineChartConfig()
 
-    fun getKChartConfig(): com.github.priterel.stockchart.childchart.kchart.IL1Iii_2 = kChartConfig
+    fun getKChartConfig(): com.github.priterel.stockchart.childchart.kchart.KChartConfig = kChartConfig
 
     /**
      * Call this once before updateIndicators or applyPeriod. Both of those read every lateinit
@@ -147,30 +147,30 @@ class ChartConfigurator {
         setupAoSeries()
         setupPvtSeries()
         chartConfig.apply {
-            丨i1丨1i(mContext)
+            applyDensity(mContext)
             // DisplayUtil.dp2px converts density-independent sizes to pixels for this device, so
             // the same layout scales across screens.
-            iI丨Li丨lI(DisplayUtil.dp2px(mContext, 6f))
-            I1(DisplayUtil.dp2px(mContext, 50f))
-            I1IILIIL(DisplayUtil.dp2px(mContext, 1f))
-            i丨ILiiLl(Constants.redColor)
-            L1iI1(Constants.greenColor)
-            I丨(ContextCompat.getColor(mContext, com.finance.newsapp.R.color.transparent))
-            LII(true)
-            iI丨1LI(true)
-            ILI1Ll(true)
-            lIIiIlL丨(Color.parseColor("#87909d"))
-            丨i1丨1丨LL(Color.parseColor("#87909d"))
+            chartMainDisplayAreaPaddingLeft = DisplayUtil.dp2px(mContext, 6f)
+            chartMainDisplayAreaPaddingRight = DisplayUtil.dp2px(mContext, 50f)
+            gridLineStrokeWidth = DisplayUtil.dp2px(mContext, 1f)
+            riseColor = Constants.redColor
+            downColor = Constants.greenColor
+            backgroundColor = ContextCompat.getColor(mContext, com.finance.newsapp.R.color.transparent)
+            scrollEnable = true
+            showHighlightVerticalLine = true
+            scaleEnable = true
+            highlightHorizontalLineColor = Color.parseColor("#87909d")
+            highlightVerticalLineColor = Color.parseColor("#87909d")
             // This is an ARGB colour with alpha 0x0D (13 of 255, about 5% opacity), which gives a
             // faint black tint.
-            l1Lll(Color.parseColor("#0D000000"))
-            IL1Iii(kChartChild, volumeSeries)
-            l丨(5f)
-            LIlLi(false)
-            丨1丨iIl(0.1f)
-            ill1LI1l(3)
-            lL(0)
-            i丨1I1I1l(listener)
+            gridLineColor = Color.parseColor("#0D000000")
+            addChildCharts(kChartChild, volumeSeries)
+            scaleFactorMax = 5f
+            showHighlightHorizontalLine = false
+            scaleFactorMin = 0.1f
+            gridHorizontalLineCount = 3
+            gridVerticalLineCount = 0
+            addGestureListener(listener)
         }
         // The initial period is "1min", so the main chart starts with no overlay index, because
         // applyPeriod passes null for that period.
@@ -187,34 +187,34 @@ class ChartConfigurator {
     private fun setupMaOverlay(i: Int, hlListener: HighlightListener) {
         kChartChild = KChartChild(chart, getKChartConfig()).also {
             val style = getKChartConfig()
-            style.l丨丨i11(
+            style.lineColors = (
                 listOf(
                     Color.parseColor("#FF9600"),
                     Color.parseColor("#935EBD"),
                     Color.parseColor("#1677FF")
                 )
             )
-            style.Ll丨1(DisplayUtil.dp2px(BaseApp.app, 240f))
-            style.ILL(DisplayUtil.dp2px(BaseApp.app, 23f))
-            style.丨il(DisplayUtil.dp2px(BaseApp.app, 13f))
-            style.l丨liiI1(0.2f)
+            style.height = DisplayUtil.dp2px(BaseApp.app, 240f)
+            style.marginTop = DisplayUtil.dp2px(BaseApp.app, 23f)
+            style.marginBottom = DisplayUtil.dp2px(BaseApp.app, 13f)
+            style.barSpaceRatio = 0.2f
             // String.format without a Locale uses the default locale, so some locales print a
             // comma as the decimal separator, for example 1.5 -> "1,50".
-            style.LlLI1 { value: Float -> String.format("%.2f", value) }
-            style.ILL丨Ii(null)
-            style.LI丨l(ContextCompat.getColor(BaseApp.app, com.finance.newsapp.R.color.app_blue))
-            style.iI(
+            style.valueFormatter = { value: Float -> String.format("%.2f", value) }
+            style.index = null
+            style.mountainChartColor = ContextCompat.getColor(BaseApp.app, com.finance.newsapp.R.color.app_blue)
+            style.mountainLinearGradientColors = (
                 intArrayOf(
                     ContextCompat.getColor(BaseApp.app, com.finance.newsapp.R.color.app_blue_10),
                     ContextCompat.getColor(BaseApp.app, com.finance.newsapp.R.color.app_blue_10)
                 )
             )
-            style.IIi丨丨I(ContextCompat.getColor(BaseApp.app, com.finance.newsapp.R.color.app_blue))
-            style.iIilII1(DisplayUtil.dp2px(BaseApp.app, 0.5f))
-            style.Lil(hlListener)
-            style.ili丨11(null)
-            style.LlLiL丨L丨(
-                com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.I1I_2(
+            style.preCloseLineColor = ContextCompat.getColor(BaseApp.app, com.finance.newsapp.R.color.app_blue)
+            style.mountainChartStrokeWidth = DisplayUtil.dp2px(BaseApp.app, 0.5f)
+            style.highlightListener = hlListener
+            style.highlightLabelLeft = null
+            style.rightLabelConfig = (
+                com.github.priterel.stockchart.childchart.kchart.KChartConfig.LabelConfig(
                     5,
                     { value: Float -> String.format("%.${i}f", value) },
                     DisplayUtil.sp2px(BaseApp.app, 8f),
@@ -224,16 +224,16 @@ class ChartConfigurator {
                     DisplayUtil.dp2px(BaseApp.app, 20f)
                 )
             )
-            style.LLL(null)
-            style.iI1i丨I(
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+            style.leftLabelConfig = null
+            style.indexLabel = (
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f),
                     textFormatter = { value: Float -> String.format("%.${i}f", value) }
                 )
             )
-            style.I1L丨11L(DisplayUtil.dp2px(BaseApp.app, 1f))
+            style.indexStrokeWidth = DisplayUtil.dp2px(BaseApp.app, 1f)
         }
     }
 
@@ -247,7 +247,7 @@ class ChartConfigurator {
             bbiStyle.height = DisplayUtil.dp2px(BaseApp.app, 70f)
             bbiStyle.lineColor = Color.parseColor("#FF9600")
             bbiStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -261,7 +261,7 @@ class ChartConfigurator {
             smaStyle.height = DisplayUtil.dp2px(BaseApp.app, 70f)
             smaStyle.lineColor = Color.parseColor("#FF9600")
             smaStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -275,17 +275,17 @@ class ChartConfigurator {
      */
     private fun setupVolumeSeries(i: Int) {
         volumeSeries = VolumeChartChild(chart, volumeStyle).also {
-            volumeStyle.Ll丨1(DisplayUtil.dp2px(BaseApp.app, 70f))
-            volumeStyle.丨l丨(0.2f)
-            volumeStyle.丨丨丨1丨(
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+            volumeStyle.height = DisplayUtil.dp2px(BaseApp.app, 70f)
+            volumeStyle.barSpaceRatio = 0.2f
+            volumeStyle.indexLabel = (
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f),
                     textFormatter = { value: Float -> value.toLong().toString() }
                 )
             )
-            volumeStyle.L丨lLLL(DisplayUtil.dp2px(BaseApp.app, 1f))
+            volumeStyle.marginTop = DisplayUtil.dp2px(BaseApp.app, 1f)
         }
     }
 
@@ -296,12 +296,12 @@ class ChartConfigurator {
     private fun setupTimeBar() {
         timeBarSeries = TimeBarChild(chart, getTimeBarStyle()).also {
             getTimeBarStyle().apply {
-                Ll丨1(DisplayUtil.dp2px(BaseApp.app, 20f))
-                丨丨丨1丨(Color.WHITE)
-                LL1IL(Color.parseColor("#66000000"))
-                L丨lLLL(Color.parseColor("#ff0D1722"))
-                L11丨丨丨1(DisplayUtil.sp2px(BaseApp.app, 12f))
-                lI丨II(DisplayUtil.sp2px(BaseApp.app, 12f))
+                height = DisplayUtil.dp2px(BaseApp.app, 20f)
+                backgroundColor = Color.WHITE
+                highlightColor = Color.parseColor("#66000000")
+                labelColor = Color.parseColor("#ff0D1722")
+                labelTextSize = DisplayUtil.sp2px(BaseApp.app, 12f)
+                highlightStrokeWidth = DisplayUtil.sp2px(BaseApp.app, 12f)
             }
         }
     }
@@ -317,7 +317,7 @@ class ChartConfigurator {
             // resolved from the app's resources, unlike the ContextCompat calls used elsewhere.
             macdStyle.macdColor = BaseApp.app.resources.getColor(R.color.red_e3)
             macdStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -333,7 +333,7 @@ class ChartConfigurator {
             mtmStyle.line2Color = Color.parseColor("#935EBD")
             mtmStyle.line3Color = Color.parseColor("#1677FF")
             mtmStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -350,7 +350,7 @@ class ChartConfigurator {
             kdjStyle.line2Color = Color.parseColor("#935EBD")
             kdjStyle.line3Color = Color.parseColor("#1677FF")
             kdjStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -378,7 +378,7 @@ class ChartConfigurator {
                     Color.parseColor("#fa6b02")
                 )
             rsiStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -392,7 +392,7 @@ class ChartConfigurator {
             cciStyle.height = DisplayUtil.dp2px(BaseApp.app, 70f)
             cciStyle.lineColor = Color.parseColor("#FF9600")
             cciStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -407,11 +407,11 @@ class ChartConfigurator {
     private fun setupAoSeries() {
         aoSeries = AoChartChild(chart, aoStyle).also {
             aoStyle.apply {
-                Ll丨1(DisplayUtil.dp2px(BaseApp.app, 70f))
-                L丨lLLL(com.github.priterel.stockchart.childchart.aochart.IL1Iii_2.IL1Iii_3.ILil_2())
-                丨l丨(0.2f)
-                丨丨丨1丨(
-                    com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                height = DisplayUtil.dp2px(BaseApp.app, 70f)
+                barType = com.github.priterel.stockchart.childchart.aochart.AoChartConfig.BarType.Solid()
+                barSpaceRatio = 0.2f
+                indexLabel = (
+                    com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                         textColor = Color.parseColor("#ff0D1722"),
                         textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                         textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -429,7 +429,7 @@ class ChartConfigurator {
             trixStyle.line2Color = Color.parseColor("#935EBD")
             trixStyle.line3Color = Color.parseColor("#1677FF")
             trixStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -445,7 +445,7 @@ class ChartConfigurator {
             dmaStyle.line2Color = Color.parseColor("#935EBD")
             dmaStyle.line3Color = Color.parseColor("#1677FF")
             dmaStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -461,7 +461,7 @@ class ChartConfigurator {
             biasStyle.line2Color = Color.parseColor("#935EBD")
             biasStyle.line3Color = Color.parseColor("#1677FF")
             biasStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -477,7 +477,7 @@ class ChartConfigurator {
             brarStyle.line2Color = Color.parseColor("#935EBD")
             brarStyle.line3Color = Color.parseColor("#1677FF")
             brarStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -493,7 +493,7 @@ class ChartConfigurator {
             vrStyle.line2Color = Color.parseColor("#935EBD")
             vrStyle.line3Color = Color.parseColor("#1677FF")
             vrStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -510,7 +510,7 @@ class ChartConfigurator {
             wrStyle.line2Color = Color.parseColor("#935EBD")
             wrStyle.line3Color = Color.parseColor("#1677FF")
             wrStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -526,7 +526,7 @@ class ChartConfigurator {
             obvStyle.line2Color = Color.parseColor("#935EBD")
             obvStyle.line3Color = Color.parseColor("#1677FF")
             obvStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -542,7 +542,7 @@ class ChartConfigurator {
             emvStyle.line2Color = Color.parseColor("#935EBD")
             emvStyle.line3Color = Color.parseColor("#1677FF")
             emvStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -562,7 +562,7 @@ class ChartConfigurator {
             crStyle.line2Color = Color.parseColor("#935EBD")
             crStyle.line3Color = Color.parseColor("#1677FF")
             crStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -576,7 +576,7 @@ class ChartConfigurator {
             pvtStyle.height = DisplayUtil.dp2px(BaseApp.app, 70f)
             pvtStyle.lineColor = Color.parseColor("#FF9600")
             pvtStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -595,7 +595,7 @@ class ChartConfigurator {
             psyStyle.line1Color = Color.parseColor("#FF9600")
             psyStyle.line2Color = Color.parseColor("#935EBD")
             psyStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -611,7 +611,7 @@ class ChartConfigurator {
             dmiStyle.line2Color = Color.parseColor("#935EBD")
             dmiStyle.line3Color = Color.parseColor("#1677FF")
             dmiStyle.indexLabel =
-                com.github.priterel.stockchart.childchart.base.Iu4e28L_2(
+                com.github.priterel.stockchart.childchart.base.IndexLabelConfig(
                     textColor = Color.parseColor("#ff0D1722"),
                     textMarginLeft = DisplayUtil.dp2px(BaseApp.app, 5f),
                     textSize = DisplayUtil.sp2px(BaseApp.app, 10f)
@@ -621,75 +621,75 @@ class ChartConfigurator {
 
     // Detaches every indicator sub-chart that is currently attached to the chart config.
     fun updateIndicators() {
-        if (getChartConfig().I丨iL().contains(macdSeries)) {
-            getChartConfig().iI(macdSeries)
+        if (getChartConfig().childChartFactories.contains(macdSeries)) {
+            getChartConfig().removeChildCharts(macdSeries)
         }
-        if (getChartConfig().I丨iL().contains(kdjSeries)) {
-            getChartConfig().iI(kdjSeries)
+        if (getChartConfig().childChartFactories.contains(kdjSeries)) {
+            getChartConfig().removeChildCharts(kdjSeries)
         }
-        if (getChartConfig().I丨iL().contains(rsiSeries)) {
-            getChartConfig().iI(rsiSeries)
+        if (getChartConfig().childChartFactories.contains(rsiSeries)) {
+            getChartConfig().removeChildCharts(rsiSeries)
         }
-        if (getChartConfig().I丨iL().contains(wrSeries)) {
-            getChartConfig().iI(wrSeries)
+        if (getChartConfig().childChartFactories.contains(wrSeries)) {
+            getChartConfig().removeChildCharts(wrSeries)
         }
-        if (getChartConfig().I丨iL().contains(biasSeries)) {
-            getChartConfig().iI(biasSeries)
+        if (getChartConfig().childChartFactories.contains(biasSeries)) {
+            getChartConfig().removeChildCharts(biasSeries)
         }
-        if (getChartConfig().I丨iL().contains(brarSeries)) {
-            getChartConfig().iI(brarSeries)
+        if (getChartConfig().childChartFactories.contains(brarSeries)) {
+            getChartConfig().removeChildCharts(brarSeries)
         }
-        if (getChartConfig().I丨iL().contains(cciSeries)) {
-            getChartConfig().iI(cciSeries)
+        if (getChartConfig().childChartFactories.contains(cciSeries)) {
+            getChartConfig().removeChildCharts(cciSeries)
         }
-        if (getChartConfig().I丨iL().contains(dmiSeries)) {
-            getChartConfig().iI(dmiSeries)
+        if (getChartConfig().childChartFactories.contains(dmiSeries)) {
+            getChartConfig().removeChildCharts(dmiSeries)
         }
-        if (getChartConfig().I丨iL().contains(crSeries)) {
-            getChartConfig().iI(crSeries)
+        if (getChartConfig().childChartFactories.contains(crSeries)) {
+            getChartConfig().removeChildCharts(crSeries)
         }
-        if (getChartConfig().I丨iL().contains(psySeries)) {
-            getChartConfig().iI(psySeries)
+        if (getChartConfig().childChartFactories.contains(psySeries)) {
+            getChartConfig().removeChildCharts(psySeries)
         }
-        if (getChartConfig().I丨iL().contains(dmaSeries)) {
-            getChartConfig().iI(dmaSeries)
+        if (getChartConfig().childChartFactories.contains(dmaSeries)) {
+            getChartConfig().removeChildCharts(dmaSeries)
         }
-        if (getChartConfig().I丨iL().contains(trixSeries)) {
-            getChartConfig().iI(trixSeries)
+        if (getChartConfig().childChartFactories.contains(trixSeries)) {
+            getChartConfig().removeChildCharts(trixSeries)
         }
-        if (getChartConfig().I丨iL().contains(obvSeries)) {
-            getChartConfig().iI(obvSeries)
+        if (getChartConfig().childChartFactories.contains(obvSeries)) {
+            getChartConfig().removeChildCharts(obvSeries)
         }
-        if (getChartConfig().I丨iL().contains(vrSeries)) {
-            getChartConfig().iI(vrSeries)
+        if (getChartConfig().childChartFactories.contains(vrSeries)) {
+            getChartConfig().removeChildCharts(vrSeries)
         }
-        if (getChartConfig().I丨iL().contains(mtmSeries)) {
-            getChartConfig().iI(mtmSeries)
+        if (getChartConfig().childChartFactories.contains(mtmSeries)) {
+            getChartConfig().removeChildCharts(mtmSeries)
         }
-        if (getChartConfig().I丨iL().contains(emvSeries)) {
-            getChartConfig().iI(emvSeries)
+        if (getChartConfig().childChartFactories.contains(emvSeries)) {
+            getChartConfig().removeChildCharts(emvSeries)
         }
-        if (getChartConfig().I丨iL().contains(smaSeries)) {
-            getChartConfig().iI(smaSeries)
+        if (getChartConfig().childChartFactories.contains(smaSeries)) {
+            getChartConfig().removeChildCharts(smaSeries)
         }
-        if (getChartConfig().I丨iL().contains(bbiSeries)) {
-            getChartConfig().iI(bbiSeries)
+        if (getChartConfig().childChartFactories.contains(bbiSeries)) {
+            getChartConfig().removeChildCharts(bbiSeries)
         }
-        if (getChartConfig().I丨iL().contains(aoSeries)) {
-            getChartConfig().iI(aoSeries)
+        if (getChartConfig().childChartFactories.contains(aoSeries)) {
+            getChartConfig().removeChildCharts(aoSeries)
         }
-        if (getChartConfig().I丨iL().contains(pvtSeries)) {
-            getChartConfig().iI(pvtSeries)
+        if (getChartConfig().childChartFactories.contains(pvtSeries)) {
+            getChartConfig().removeChildCharts(pvtSeries)
         }
     }
 
     /**
-     * The time bar is detached first and handed back to IL1Iii as the last step. This keeps it
+     * The time bar is detached first and handed back to addChildCharts as the last step. This keeps it
      * after whichever sub-chart the switch below attaches.
      */
     fun applyPeriod(period: String) {
-        if (getChartConfig().I丨iL().contains(timeBarSeries)) {
-            getChartConfig().iI(timeBarSeries)
+        if (getChartConfig().childChartFactories.contains(timeBarSeries)) {
+            getChartConfig().removeChildCharts(timeBarSeries)
         }
 
         val store = PreferenceUtils
@@ -704,37 +704,37 @@ class ChartConfigurator {
         // This is an exact string match. Only "1min" clears the main-chart index, and every other
         // period string shows getLineStyle().
         if (period == "1min") {
-            getKChartConfig().ILL丨Ii(null)
+            getKChartConfig().index = null
         } else {
-            getKChartConfig().ILL丨Ii(getLineStyle())
+            getKChartConfig().index = getLineStyle()
         }
 
         // Sub-chart index chosen by the user
         when (store.getString("Stock_Index", "KDJ")) {
-            "KDJ" -> getChartConfig().IL1Iii(kdjSeries)
-            "MACD" -> getChartConfig().IL1Iii(macdSeries)
-            "RSI" -> getChartConfig().IL1Iii(rsiSeries)
-            "CCI" -> getChartConfig().IL1Iii(cciSeries)
-            "VR" -> getChartConfig().IL1Iii(vrSeries)
-            "WR" -> getChartConfig().IL1Iii(wrSeries)
-            "AO" -> getChartConfig().IL1Iii(aoSeries)
-            "BBI" -> getChartConfig().IL1Iii(bbiSeries)
-            "BIAS" -> getChartConfig().IL1Iii(biasSeries)
-            "BRAR" -> getChartConfig().IL1Iii(brarSeries)
-            "MTM" -> getChartConfig().IL1Iii(mtmSeries)
-            "SMA" -> getChartConfig().IL1Iii(smaSeries)
-            "CR" -> getChartConfig().IL1Iii(crSeries)
-            "DMA" -> getChartConfig().IL1Iii(dmaSeries)
-            "DMI" -> getChartConfig().IL1Iii(dmiSeries)
-            "EMV" -> getChartConfig().IL1Iii(emvSeries)
-            "OBV" -> getChartConfig().IL1Iii(obvSeries)
-            "PSY" -> getChartConfig().IL1Iii(psySeries)
-            "PVT" -> getChartConfig().IL1Iii(pvtSeries)
-            "TRIX" -> getChartConfig().IL1Iii(trixSeries)
+            "KDJ" -> getChartConfig().addChildCharts(kdjSeries)
+            "MACD" -> getChartConfig().addChildCharts(macdSeries)
+            "RSI" -> getChartConfig().addChildCharts(rsiSeries)
+            "CCI" -> getChartConfig().addChildCharts(cciSeries)
+            "VR" -> getChartConfig().addChildCharts(vrSeries)
+            "WR" -> getChartConfig().addChildCharts(wrSeries)
+            "AO" -> getChartConfig().addChildCharts(aoSeries)
+            "BBI" -> getChartConfig().addChildCharts(bbiSeries)
+            "BIAS" -> getChartConfig().addChildCharts(biasSeries)
+            "BRAR" -> getChartConfig().addChildCharts(brarSeries)
+            "MTM" -> getChartConfig().addChildCharts(mtmSeries)
+            "SMA" -> getChartConfig().addChildCharts(smaSeries)
+            "CR" -> getChartConfig().addChildCharts(crSeries)
+            "DMA" -> getChartConfig().addChildCharts(dmaSeries)
+            "DMI" -> getChartConfig().addChildCharts(dmiSeries)
+            "EMV" -> getChartConfig().addChildCharts(emvSeries)
+            "OBV" -> getChartConfig().addChildCharts(obvSeries)
+            "PSY" -> getChartConfig().addChildCharts(psySeries)
+            "PVT" -> getChartConfig().addChildCharts(pvtSeries)
+            "TRIX" -> getChartConfig().addChildCharts(trixSeries)
         }
         // This must remain the final step so the time bar is placed after the sub-chart attached
         // above.
-        getChartConfig().IL1Iii(timeBarSeries)
+        getChartConfig().addChildCharts(timeBarSeries)
     }
 
     fun getKChartStyle() = kChartStyle
@@ -742,7 +742,7 @@ class ChartConfigurator {
      * This replaces the field only. kChartConfig was built from the earlier value and is not
      * rebuilt here.
      */
-    fun setKChartStyle(s: com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2) {
+    fun setKChartStyle(s: com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType) {
         kChartStyle = s
     }
     fun getLineStyle() = lineStyle
@@ -752,6 +752,6 @@ class ChartConfigurator {
      * preference whenever that value matches one of its four branches.
      */
     fun setLineStyle(s: Indicator?) { lineStyle = s }
-    fun getTimeBarStyle(): com.github.priterel.stockchart.childchart.timebar.IL1Iii_2 = timeBarStyle
-    fun getChartConfig(): u4e28il_2 = chartConfig
+    fun getTimeBarStyle(): com.github.priterel.stockchart.childchart.timebar.TimeBarConfig = timeBarStyle
+    fun getChartConfig(): StockChartConfig = chartConfig
 }

@@ -10,7 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.gesture.GestureEvent
 import app.ui.view.setDebouncedClick
+import chartcallbacks.GestureListener
+import chartcallbacks.HighlightListener
+import com.github.priterel.stockchart.util.DisplayUtil
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DecimalUtils
@@ -27,6 +31,8 @@ import com.zallerel.android.bean.StockDataBean
 import com.zallerel.android.bean.StockTimeTabBean
 import com.zallerel.android.databinding.IncludeStockChartBinding
 import java.math.BigDecimal
+import market.Candle
+import market.hasFlag
 
 /**
  * Sets up the time tabs, the chart and the highlight values of an included stock chart layout.
@@ -65,13 +71,13 @@ class StockChartHelper {
         val screenWidth = DeviceUtils.getScreenWidth()
         // Leaves 60 dp of the screen width outside the chart. Later width splits are measured
         // against this value.
-        chartWidth = screenWidth - DisplayUtil.Dimens.dp2px(content, 60f)
+        chartWidth = screenWidth - DisplayUtil.dp2px(content, 60f)
 
         // Layout adjustments
         val llParams = binding.ll.layoutParams as RelativeLayout.LayoutParams
-        llParams.height = DisplayUtil.Dimens.dp2px(content, 240f)
-        llParams.setMargins(DisplayUtil.Dimens.dp2px(content, 6f), 0,
-            DisplayUtil.Dimens.dp2px(content, 50f), 0)
+        llParams.height = DisplayUtil.dp2px(content, 240f)
+        llParams.setMargins(DisplayUtil.dp2px(content, 6f), 0,
+            DisplayUtil.dp2px(content, 50f), 0)
         binding.ll.layoutParams = llParams
 
         // Time tabs; the NIFTY indices get no day, week or month tabs
@@ -103,22 +109,22 @@ class StockChartHelper {
             if (!(timeTabAdapter.data[position] as StockTimeTabBean).selected) {
                 val tabPeriod = (adapter.data[position] as StockTimeTabBean).period
 
-                chartUtil.timeBarStyle.丨丨LLlI1(
+                chartUtil.getTimeBarStyle().type = (
                     when (tabPeriod) {
-                        PERIOD_1DAY -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.IL1Iii_4()
-                        PERIOD_1WEEK -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.Iu4e28L_2()
-                        PERIOD_1MONTH -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.ILil_2()
-                        else -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.I1I_2()
+                        PERIOD_1DAY -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.DayFormats()
+                        PERIOD_1WEEK -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.MonthFormats()
+                        PERIOD_1MONTH -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.YearFormats()
+                        else -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.MinuteFormats()
                     }
                 )
 
                 // Position 0 gets its own K chart style, and every other tab shares the second
                 // style.
-                chartUtil.kChartStyle = if (position == 0) {
-                    com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2.I1I_2()
+                chartUtil.setKChartStyle(if (position == 0) {
+                    com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType.Mountain()
                 } else {
-                    com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2.ILil_3()
-                }
+                    com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType.CandleStick()
+                })
 
                 timeTabAdapter.selectTab(position)
                 period = (timeTabAdapter.data[position] as StockTimeTabBean).period
@@ -138,8 +144,8 @@ class StockChartHelper {
 
         // Logo margin
         val ivLogoParams = binding.ivLogo.layoutParams as RelativeLayout.LayoutParams
-        ivLogoParams.setMargins(DisplayUtil.Dimens.dp2px(content, 10f),
-            DisplayUtil.Dimens.dp2px(content, 170f), 0, 0)
+        ivLogoParams.setMargins(DisplayUtil.dp2px(content, 10f),
+            DisplayUtil.dp2px(content, 170f), 0, 0)
         binding.ivLogo.layoutParams = ivLogoParams
 
         // Scroll tabs left/right
@@ -168,30 +174,30 @@ class StockChartHelper {
         // chartUtil is created here, after the tab click listener is set. That listener reads
         // chartUtil only when a tab is tapped, which is after setup returns.
         chartUtil.initChart(content, decimals, binding.stockChart,
-            object : ChartCallbacks.ChartListener {
+            object : GestureListener {
                 override fun onLoadEarlier() {}
                 override fun onReset() {
                     // Passes an empty period on reset rather than a tab period.
                     dataListener.onPeriodChanged("")
                 }
             },
-            object : ChartCallbacks.HighlightListener {
-                override fun onHighlight(highlight: KLineModel.Highlight) {
+            object : HighlightListener {
+                override fun onHighlight(highlight: GestureEvent) {
                     LogUtils2.logErrorTagged("onHighlight", highlight.toString())
                     // Vibrates only when the highlight moves to a different item, not on every
                     // repeated callback for the same item.
-                    if (highlight.index != highlightIndex) {
+                    if (highlight.intValueX != highlightIndex) {
                         NumberFormatUtils.vibrate(activityContext, 50)
                     }
 
-                    val data = chartUtil.chartConfig.丨丨丨1丨()
+                    val data = chartUtil.getChartConfig().kEntities
                     // An index outside the current data clears the list, and the empty list below
                     // hides the panel.
-                    if (highlight.index >= 0 && highlight.index < data.size) {
-                        highlightIndex = highlight.index
+                    if (highlight.intValueX >= 0 && highlight.intValueX < data.size) {
+                        highlightIndex = highlight.intValueX
 
-                        val item = data[highlight.index]
-                        val behindItem = if (highlight.index - 1 >= 0) data[highlight.index - 1] else null
+                        val item = data[highlight.intValueX]
+                        val behindItem = if (highlight.intValueX - 1 >= 0) data[highlight.intValueX - 1] else null
                         buildHighlightItems(item, behindItem)
                         highlightAdapter.setNewData(highlightItems)
                     } else {
@@ -205,9 +211,9 @@ class StockChartHelper {
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         )
                         rlParams.setMargins(
-                            DisplayUtil.Dimens.dp2px(BaseApp.getApp(), 10f),
-                            DisplayUtil.Dimens.dp2px(BaseApp.getApp(), 12f),
-                            DisplayUtil.Dimens.dp2px(BaseApp.getApp(), 55f),
+                            DisplayUtil.dp2px(BaseApp.app, 10f),
+                            DisplayUtil.dp2px(BaseApp.app, 12f),
+                            DisplayUtil.dp2px(BaseApp.app, 55f),
                             0
                         )
                         // A touch in the left half puts the value box on the right edge and the
@@ -231,25 +237,25 @@ class StockChartHelper {
 
         // Sets the time bar to the same style the non-day tabs use, to match the default 1-minute
         // tab.
-        chartUtil.timeBarStyle.丨丨LLlI1(com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.I1I_2())
+        chartUtil.getTimeBarStyle().type = com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.MinuteFormats()
     }
 
     fun selectTimeTab(position: Int) {
         if (!(timeTabAdapter.data[position] as StockTimeTabBean).selected) {
-            chartUtil.timeBarStyle.丨丨LLlI1(
+            chartUtil.getTimeBarStyle().type = (
                 when ((timeTabAdapter.data[position] as StockTimeTabBean).period) {
-                    PERIOD_1DAY -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.IL1Iii_4()
-                    PERIOD_1WEEK -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.Iu4e28L_2()
-                    PERIOD_1MONTH -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.ILil_2()
-                    else -> com.github.priterel.stockchart.childchart.timebar.IL1Iii_2.IL1Iii_3.I1I_2()
+                    PERIOD_1DAY -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.DayFormats()
+                    PERIOD_1WEEK -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.MonthFormats()
+                    PERIOD_1MONTH -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.YearFormats()
+                    else -> com.github.priterel.stockchart.childchart.timebar.TimeBarConfig.TimeBarFormats.MinuteFormats()
                 }
             )
 
-            chartUtil.kChartStyle = if (position == 0) {
-                com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2.I1I_2()
+            chartUtil.setKChartStyle(if (position == 0) {
+                com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType.Mountain()
             } else {
-                com.github.priterel.stockchart.childchart.kchart.IL1Iii_2.ILil_2.ILil_3()
-            }
+                com.github.priterel.stockchart.childchart.kchart.KChartConfig.KChartType.CandleStick()
+            })
 
             timeTabAdapter.selectTab(position)
             period = (timeTabAdapter.data[position] as StockTimeTabBean).period
@@ -276,8 +282,8 @@ class StockChartHelper {
             // Chart types "4" and "5" keep the stored value but do not push it to the chart or
             // redraw.
             if (chartType != "4" && chartType != "5") {
-                chartUtil.chartConfig.li(this.prevClose.toFloat())
-                binding.stockChart.ILil()
+                chartUtil.getChartConfig().preClosePrice = this.prevClose.toFloat()
+                binding.stockChart.notifyChanged()
             }
         }
     }
@@ -305,17 +311,17 @@ class StockChartHelper {
 
     fun setChartEnabled(showAnimation: Boolean) {
         if (showAnimation) {
-            binding.stockChart.lI丨lii()
+            binding.stockChart.notifyChanged(true)
         } else {
-            binding.stockChart.ILil()
+            binding.stockChart.notifyChanged()
         }
     }
 
     fun refreshHighlight() {
         // Rebuilds the values only while the panel is shown and the highlight is on the last item,
         // since that is the item live updates change.
-        if (binding.rvHL.visibility == View.VISIBLE && highlightIndex == chartUtil.chartConfig.L11丨丨丨1() - 1) {
-            val data = chartUtil.chartConfig.丨丨丨1丨()
+        if (binding.rvHL.visibility == View.VISIBLE && highlightIndex == chartUtil.getChartConfig().kEntities.size - 1) {
+            val data = chartUtil.getChartConfig().kEntities
             val item = data[highlightIndex]
             val behindItem = if (highlightIndex - 1 >= 0) data[highlightIndex - 1] else null
             buildHighlightItems(item, behindItem)
@@ -326,9 +332,9 @@ class StockChartHelper {
     private fun refreshChartData() {
         // The 1-minute view passes null here. Other periods pass the selected K chart index.
         if (period == PERIOD_1MIN) {
-            chartUtil.kChartConfig.ILL丨Ii(null)
+            chartUtil.getKChartConfig().index = null
         } else {
-            chartUtil.kChartConfig.ILL丨Ii(chartUtil.kChartIndex)
+            chartUtil.getKChartConfig().index = chartUtil.getLineStyle()
         }
     }
 
@@ -364,22 +370,22 @@ class StockChartHelper {
 
         DebugLog.log("shujulog", "stockData size = " + list.size)
 
-        val items = ArrayList<KLineModel.Item>()
+        val items = ArrayList<Candle>()
         for (item in list) {
-            items.add(KLineModel.Entry(
-                item.high, item.low, item.open, item.close, item.volume, item.timestamp))
+            items.add(Candle(
+                item.getHigh(), item.getLow(), item.getOpen(), item.getClose(), item.getVolume(), item.timestamp))
         }
 
-        chartUtil.chartConfig.Liil1L1l(maxDisplayCount)
+        chartUtil.getChartConfig().maxDisplayCount = maxDisplayCount
 
         if (type == 1) {
             if (period != PERIOD_1MIN) {
                 if (items.size >= maxDisplayCount) {
                     // Starts the view at the newest maxDisplayCount items. For example, 100 items
                     // with a count of 35 starts at index 65.
-                    chartUtil.chartConfig.LI11(items, items.size - maxDisplayCount)
+                    chartUtil.getChartConfig().setKEntities(items, items.size - maxDisplayCount)
                 } else {
-                    chartUtil.chartConfig.LiL1(items)
+                    chartUtil.getChartConfig().setKEntities(items)
                 }
             } else {
                 val maxD = when (subType) {
@@ -417,48 +423,48 @@ class StockChartHelper {
                 }
                 // The per-session count replaces the maxDisplayCount set above for the 1-minute
                 // view. For example, subType 1 gives 240 and subType 2 with "DXY" gives 1440.
-                chartUtil.chartConfig.Liil1L1l(maxD)
+                chartUtil.getChartConfig().maxDisplayCount = maxD
                 // When bFlag is set, subType 4 shows every item, since displayCount has already
                 // been taken from bPieces.
                 if (subType == 4 && bFlag) {
-                    chartUtil.chartConfig.LiL1(items)
+                    chartUtil.getChartConfig().setKEntities(items)
                 } else if (subType == 4 || subType == 5) {
-                    if (items.size >= chartUtil.chartConfig.lI丨II()) {
-                        chartUtil.chartConfig.LI11(items, items.size - chartUtil.chartConfig.lI丨II())
+                    if (items.size >= chartUtil.getChartConfig().maxDisplayCount) {
+                        chartUtil.getChartConfig().setKEntities(items, items.size - chartUtil.getChartConfig().maxDisplayCount)
                     } else {
-                        chartUtil.chartConfig.LiL1(items)
+                        chartUtil.getChartConfig().setKEntities(items)
                     }
                 } else {
-                    chartUtil.chartConfig.LiL1(items)
+                    chartUtil.getChartConfig().setKEntities(items)
                 }
                 DebugLog.log("stockChartConfig.maxDisplayCount",
-                    "" + chartUtil.chartConfig.lI丨II())
+                    "" + chartUtil.getChartConfig().maxDisplayCount)
                 if (subType == 4 && bFlag) {
-                    chartUtil.chartConfig.ILI1Ll(false)
-                    chartUtil.chartConfig.LII(false)
+                    chartUtil.getChartConfig().scaleEnable = false
+                    chartUtil.getChartConfig().scrollEnable = false
                 } else if (subType != 5 && subType != 4) {
-                    chartUtil.chartConfig.ILI1Ll(false)
-                    chartUtil.chartConfig.LII(false)
+                    chartUtil.getChartConfig().scaleEnable = false
+                    chartUtil.getChartConfig().scrollEnable = false
                 }
             }
         } else {
             // Only a non-empty list is passed on for types other than 1, so an empty response
             // leaves the existing data in place.
             if (items.size > 0) {
-                chartUtil.chartConfig.I1I(items)
+                chartUtil.getChartConfig().appendLeftKEntities(items)
             }
         }
 
-        chartUtil.kChartConfig.i1(chartUtil.kChartStyle)
+        chartUtil.getKChartConfig().kChartType = chartUtil.getKChartStyle()
         refreshChartData()
         setChartEnabled(aFlag)
     }
 
-    private fun buildHighlightItems(highlightedItem: KLineModel.Item, behindItem: KLineModel.Item?) {
+    private fun buildHighlightItems(highlightedItem: Candle, behindItem: Candle?) {
         highlightItems.clear()
 
         // An item with flag 1 set gets no values, so the list stays empty and the panel is hidden.
-        if (KLineModel.Util.isFlagSet(highlightedItem, 1)) {
+        if (highlightedItem.hasFlag(1)) {
             return
         }
 
@@ -512,11 +518,11 @@ class StockChartHelper {
     }
 
     /**
-     * v2 is passed as the first argument to DecimalUtils.divide and v1 as the second. decimal sets
+     * v2 is passed as the first argument to NumberFormatUtils.divide and v1 as the second. decimal sets
      * the digits for the result and its formatting.
      */
     private fun formatChange(v2: BigDecimal, v1: BigDecimal, decimal: Int): String {
-        val result = DecimalUtils.divide(v2, v1, decimal)
+        val result = NumberFormatUtils.divide(v2, v1, decimal)
         var formatted = NumberFormatUtils.formatWithSuffixUnit(result, decimal)
         // Any result without a leading minus gets a "+", so zero shows as "+".
         if (!formatted.startsWith("-")) formatted = "+$formatted"

@@ -1,20 +1,22 @@
 package com.github.priterel.stockchart.childchart.kchart
 
-import IL11Lu4e28.IL1Iii
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
+import com.github.priterel.stockchart.StockChart
 import com.github.priterel.stockchart.childchart.base.BaseChildChart
 import com.github.priterel.stockchart.childchart.timebar.CustomTimeBar
+import market.hasFlag
 
 /**
- * Child chart that draws a line through each column's I丨L() value, a crosshair with edge labels
+ * Child chart that draws a line through each column's close value, a crosshair with edge labels
  * for the highlight, axis labels, and a label with a dashed line at the last column's value.
  */
 open class KMoveChart protected constructor(
-) : BaseChildChart<KChartConfig>(null, null) {
+    stockChart: StockChart, chartConfig: KChartConfig
+) : BaseChildChart<KChartConfig>(stockChart, chartConfig) {
     /** 列数 */
     private var entityCount = 0
     private var dirty = false
@@ -33,39 +35,39 @@ open class KMoveChart protected constructor(
     private val bgPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
     private val verticalLinePaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
 
-    override fun ILL(canvas: Canvas) {
+    override fun onDrawHighlight(canvas: Canvas) {
         highlight?.let {
             val top = chartDisplayArea.top + topPadding
-            var otherChartY = it.Ilil()
+            var otherChartY = it.y
 
-            val x = it.IL1Iii()
-            val y = it.IL1Iii()
-            if (stockChart.config.LLL()) {
-                if (it.Ilil() >= top && it.Ilil() <= chartDisplayArea.bottom) {
+            val x = it.intValueX
+            val y = it.intValueX
+            if (stockChart.config.showHighlightHorizontalLine) {
+                if (it.y >= top && it.y <= chartDisplayArea.bottom) {
                     // 绘制高亮水平线
-                    highlightHorizontalLinePaint.color = stockChart.config.ll丨L1ii()
-                    highlightHorizontalLinePaint.strokeWidth = stockChart.config.iIi1()
-                    highlightHorizontalLinePaint.pathEffect = stockChart.config.lI丨lii()
+                    highlightHorizontalLinePaint.color = stockChart.config.highlightHorizontalLineColor
+                    highlightHorizontalLinePaint.strokeWidth = stockChart.config.highlightHorizontalLineWidth
+                    highlightHorizontalLinePaint.pathEffect = stockChart.config.highlightHorizontalLinePathEffect
                     // 横线实际起点
                     var left = chartDisplayArea.left
                     // 横线实际终点
                     var right = chartDisplayArea.right
-                    // Only a valid column that is not flagged IL1Iii(1) replaces the touch y with
-                    // that column's I丨L() value, run through IL1Iii.
+                    // Only a valid column that is not flagged 1 replaces the touch y with
+                    // that column's close value, run through mapTo.
                     if (y >= 0 && y < kEntities.size) {
-                        if (!kEntities[y].IL1Iii(1)) {
+                        if (!kEntities[y].hasFlag(1)) {
                             tmp2FloatArray[0] = 0F
-                            tmp2FloatArray[1] = kEntities[y].I丨L()
-                            IL1Iii(tmp2FloatArray)
+                            tmp2FloatArray[1] = kEntities[y].close
+                            mapTo(tmp2FloatArray)
                             otherChartY = tmp2FloatArray[1]
                         }
                     }
                     // 绘制左侧标签
-                    chartConfig.L丨lLLL()?.let { label ->
-                        highlightLabelPaint.textSize = label.l丨Li1LL()
-                        highlightLabelPaint.color = label.I丨L()
-                        highlightLabelBgPaint.color = label.IL1Iii()
-                        val text = label.Ilil().invoke(it.I1I())
+                    chartConfig.highlightLabelLeft?.let { label ->
+                        highlightLabelPaint.textSize = label.textSize
+                        highlightLabelPaint.color = label.textColor
+                        highlightLabelBgPaint.color = label.bgColor
+                        val text = label.textFormatter.invoke(it.valueY)
                         highlightLabelPaint.getTextBounds(
                             text,
                             0,
@@ -74,14 +76,14 @@ open class KMoveChart protected constructor(
                         )
                         val width = tmpRect.width()
                         val height = tmpRect.height()
-                        val boxWidth = width + label.I1I() * 2
-                        val boxHeight = height + label.I1I() * 2
+                        val boxWidth = width + label.padding * 2
+                        val boxHeight = height + label.padding * 2
                         tmpRectF.left = chartDisplayArea.left
                         tmpRectF.top =
-                            it.Ilil() - boxHeight / 2
+                            it.y - boxHeight / 2
                         tmpRectF.right = boxWidth
                         tmpRectF.bottom =
-                            it.Ilil() + boxHeight / 2
+                            it.y + boxHeight / 2
 
                         // Keeps the label box inside the vertical bounds; the top bound wins if
                         // the box is taller than the area.
@@ -102,13 +104,13 @@ open class KMoveChart protected constructor(
                                     tmpFontMetrics.bottom
                         canvas.drawRoundRect(
                             tmpRectF,
-                            label.ILil(),
-                            label.ILil(),
+                            label.bgCorner,
+                            label.bgCorner,
                             highlightLabelBgPaint
                         )
                         canvas.drawText(
                             text,
-                            tmpRectF.left + label.I1I(),
+                            tmpRectF.left + label.padding,
                             y,
                             highlightLabelPaint
                         )
@@ -117,11 +119,11 @@ open class KMoveChart protected constructor(
                         left += boxWidth
                     }
                     // 绘制右侧标签
-                    chartConfig.lI丨II()?.let { label ->
-                        highlightLabelPaint.textSize = label.l丨Li1LL()
-                        highlightLabelPaint.color = label.I丨L()
-                        highlightLabelBgPaint.color = label.IL1Iii()
-                        val text = label.Ilil().invoke(it.I1I())
+                    chartConfig.highlightLabelRight?.let { label ->
+                        highlightLabelPaint.textSize = label.textSize
+                        highlightLabelPaint.color = label.textColor
+                        highlightLabelBgPaint.color = label.bgColor
+                        val text = label.textFormatter.invoke(it.valueY)
                         highlightLabelPaint.getTextBounds(
                             text,
                             0,
@@ -130,15 +132,15 @@ open class KMoveChart protected constructor(
                         )
                         val width = tmpRect.width()
                         val height = tmpRect.height()
-                        val boxWidth = width + label.I1I() * 2
-                        val boxHeight = height + label.I1I() * 2
+                        val boxWidth = width + label.padding * 2
+                        val boxHeight = height + label.padding * 2
                         tmpRectF.left =
                             chartDisplayArea.right - boxWidth
                         tmpRectF.top =
-                            it.Ilil() - boxHeight / 2
+                            it.y - boxHeight / 2
                         tmpRectF.right = chartDisplayArea.right
                         tmpRectF.bottom =
-                            it.Ilil() + boxHeight / 2
+                            it.y + boxHeight / 2
 
                         if (tmpRectF.top < top) {
                             tmpRectF.offset(0F, top - tmpRectF.top)
@@ -155,13 +157,13 @@ open class KMoveChart protected constructor(
                                     tmpFontMetrics.bottom
                         canvas.drawRoundRect(
                             tmpRectF,
-                            label.ILil(),
-                            label.ILil(),
+                            label.bgCorner,
+                            label.bgCorner,
                             highlightLabelBgPaint
                         )
                         canvas.drawText(
                             text,
-                            tmpRectF.left + label.I1I(),
+                            tmpRectF.left + label.padding,
                             y,
                             highlightLabelPaint
                         )
@@ -178,36 +180,36 @@ open class KMoveChart protected constructor(
                     )
                     canvas.drawLine(
                         left,
-                        it.Ilil(),
+                        it.y,
                         right,
-                        it.Ilil(),
+                        it.y,
                         highlightHorizontalLinePaint,
                     )
                     canvas.restoreToCount(sc)
                 }
             }
-            if (stockChart.config.iI1i丨I()) {
-                if (it.I丨L() >= chartDisplayArea.left && it.I丨L() <= chartDisplayArea.right) {
+            if (stockChart.config.showHighlightVerticalLine) {
+                if (it.x >= chartDisplayArea.left && it.x <= chartDisplayArea.right) {
                     // 绘制高亮竖直线
 
-                    highlightVerticalLinePaint.color = stockChart.config.iIlLiL()
-                    highlightVerticalLinePaint.strokeWidth = stockChart.config.丨lL()
-                    highlightVerticalLinePaint.pathEffect = stockChart.config.I11li1()
+                    highlightVerticalLinePaint.color = stockChart.config.highlightVerticalLineColor
+                    highlightVerticalLinePaint.strokeWidth = stockChart.config.highlightVerticalLineWidth
+                    highlightVerticalLinePaint.pathEffect = stockChart.config.highlightVerticalLinePathEffect
 
                     // Column centre, the same 0.5 offset used for the line points.
-                    tmp2FloatArray[0] = it.IL1Iii() + 0.5F
+                    tmp2FloatArray[0] = it.intValueX + 0.5F
                     tmp2FloatArray[1] = 0F
-                    IL1Iii(tmp2FloatArray)
+                    mapTo(tmp2FloatArray)
 
                     var top = chartDisplayArea.top + topPadding
                     var bottom = chartDisplayArea.bottom
                     val left =
                         tmp2FloatArray[0]
-                    chartConfig.LL1IL()?.let { label ->
-                        highlightLabelPaint.textSize = label.l丨Li1LL()
-                        highlightLabelPaint.color = label.I丨L()
-                        highlightLabelBgPaint.color = label.IL1Iii()
-                        val text = label.Ilil().invoke(it.IL1Iii().toFloat())
+                    chartConfig.highlightLabelTop?.let { label ->
+                        highlightLabelPaint.textSize = label.textSize
+                        highlightLabelPaint.color = label.textColor
+                        highlightLabelBgPaint.color = label.bgColor
+                        val text = label.textFormatter.invoke(it.intValueX.toFloat())
                         highlightLabelPaint.getTextBounds(
                             text,
                             0,
@@ -216,8 +218,8 @@ open class KMoveChart protected constructor(
                         )
                         val width = tmpRect.width()
                         val height = tmpRect.height()
-                        val boxWidth = width + label.I1I() * 2
-                        val boxHeight = height + label.I1I() * 2
+                        val boxWidth = width + label.padding * 2
+                        val boxHeight = height + label.padding * 2
                         tmpRectF.left =
                             left - boxWidth / 2
                         tmpRectF.top = top
@@ -245,24 +247,24 @@ open class KMoveChart protected constructor(
                                     tmpFontMetrics.bottom
                         canvas.drawRoundRect(
                             tmpRectF,
-                            label.ILil(),
-                            label.ILil(),
+                            label.bgCorner,
+                            label.bgCorner,
                             highlightLabelBgPaint
                         )
                         canvas.drawText(
                             text,
-                            tmpRectF.left + label.I1I(),
+                            tmpRectF.left + label.padding,
                             y,
                             highlightLabelPaint
                         )
                         // The vertical line begins below the top label.
                         top += boxHeight
                     }
-                    chartConfig.丨丨丨1丨()?.let { label ->
-                        highlightLabelPaint.textSize = label.l丨Li1LL()
-                        highlightLabelPaint.color = label.I丨L()
-                        highlightLabelBgPaint.color = label.IL1Iii()
-                        val text = label.Ilil().invoke(it.IL1Iii().toFloat())
+                    chartConfig.highlightLabelBottom?.let { label ->
+                        highlightLabelPaint.textSize = label.textSize
+                        highlightLabelPaint.color = label.textColor
+                        highlightLabelBgPaint.color = label.bgColor
+                        val text = label.textFormatter.invoke(it.intValueX.toFloat())
                         highlightLabelPaint.getTextBounds(
                             text,
                             0,
@@ -271,8 +273,8 @@ open class KMoveChart protected constructor(
                         )
                         val width = tmpRect.width()
                         val height = tmpRect.height()
-                        val boxWidth = width + label.I1I() * 2
-                        val boxHeight = height + label.I1I() * 2
+                        val boxWidth = width + label.padding * 2
+                        val boxHeight = height + label.padding * 2
                         tmpRectF.left = left - boxWidth / 2
                         tmpRectF.top = bottom - boxHeight
                         tmpRectF.right = left + boxWidth / 2
@@ -296,13 +298,13 @@ open class KMoveChart protected constructor(
                                     tmpFontMetrics.bottom
                         canvas.drawRoundRect(
                             tmpRectF,
-                            label.ILil(),
-                            label.ILil(),
+                            label.bgCorner,
+                            label.bgCorner,
                             highlightLabelBgPaint
                         )
                         canvas.drawText(
                             text,
-                            tmpRectF.left + label.I1I(),
+                            tmpRectF.left + label.padding,
                             y,
                             highlightLabelPaint
                         )
@@ -324,14 +326,14 @@ open class KMoveChart protected constructor(
                         bottom,
                         highlightVerticalLinePaint,
                     )
-                    if (it.Ilil() >= chartDisplayArea.top + topPadding &&
-                        it.Ilil() <= chartDisplayArea.bottom
+                    if (it.y >= chartDisplayArea.top + topPadding &&
+                        it.y <= chartDisplayArea.bottom
                     ) {
                         // The dot goes at otherChartY only when that value is positive and column
-                        // x is valid and not flagged IL1Iii(1).
+                        // x is valid and not flagged 1.
                         if (otherChartY > 0) {
                             if (x >= 0 && x < kEntities.size) {
-                                if (!kEntities[x].IL1Iii(1)) {
+                                if (!kEntities[x].hasFlag(1)) {
                                     canvas.drawCircle(
                                         left,
                                         otherChartY,
@@ -364,12 +366,12 @@ open class KMoveChart protected constructor(
         )
 
         // 画折线
-        mountainKChartPaint.strokeWidth = chartConfig.LI丨丨l丨l()
-        mountainKChartPaint.color = chartConfig.丨iI丨丨LLl()
+        mountainKChartPaint.strokeWidth = chartConfig.mountainChartStrokeWidth.toFloat()
+        mountainKChartPaint.color = chartConfig.mountainChartColor
 
         // The gradient is rebuilt only when the configured colours differ from the cached array;
         // contentEquals treats two nulls as equal.
-        if (!gradientColors.contentEquals(chartConfig.I丨Ii())) {
+        if (!gradientColors.contentEquals(chartConfig.mountainLinearGradientColors)) {
             // 修改过颜色啥的
             updateGradient()
         }
@@ -377,34 +379,34 @@ open class KMoveChart protected constructor(
         tmpPath.reset()
 
         tmp2FloatArray[1] = chartDisplayArea.bottom
-        I丨L(tmp2FloatArray)
+        mapFrom(tmp2FloatArray)
         val y = tmp2FloatArray[1]
 
-        entityCount = stockChart.config.L11丨丨丨1()
+        entityCount = stockChart.config.kEntities.size
 
         // 画折线
         var lastHaveData = -1
-        // Walks the first L11丨丨丨1() columns, which must not exceed kEntities.size.
+        // Walks every column of kEntities.
         for (i in 0 until entityCount) {
-            // A column flagged IL1Iii(1) resets lastHaveData, so no segment is drawn across the
+            // A column flagged 1 resets lastHaveData, so no segment is drawn across the
             // gap.
-            if (kEntities[i].IL1Iii(1)) {
+            if (kEntities[i].hasFlag(1)) {
                 // 这一列没有数据 跳过
                 lastHaveData = -1
                 continue
             }
 
-            // A column flagged IL1Iii(2) gets no segment from the previous column, but still
+            // A column flagged 2 gets no segment from the previous column, but still
             // becomes the start of the next one.
-            if (lastHaveData != -1 && !kEntities[i].IL1Iii(2)) {
+            if (lastHaveData != -1 && !kEntities[i].hasFlag(2)) {
                 // 画线
                 tmp4FloatArray[0] = lastHaveData + 0.5F
-                tmp4FloatArray[1] = kEntities[lastHaveData].I丨L()
+                tmp4FloatArray[1] = kEntities[lastHaveData].close
 
                 tmp4FloatArray[2] = i.toFloat() + 0.5F
-                tmp4FloatArray[3] = kEntities[i].I丨L()
+                tmp4FloatArray[3] = kEntities[i].close
 
-                IL1Iii(tmp4FloatArray)
+                mapTo(tmp4FloatArray)
 
                 canvas.drawLine(tmp4FloatArray[0], tmp4FloatArray[1], tmp4FloatArray[2], tmp4FloatArray[3], mountainKChartPaint)
             }
@@ -414,8 +416,8 @@ open class KMoveChart protected constructor(
         if (CustomTimeBar.isShowMarkers) {
             dashLinePaint.color = Color.parseColor("#66000000")
             verticalLinePaint.color = Color.parseColor("#d35a21")
-            dashLinePaint.strokeWidth = stockChart.config.丨lL()
-            verticalLinePaint.strokeWidth = stockChart.config.丨lL()
+            dashLinePaint.strokeWidth = stockChart.config.highlightVerticalLineWidth
+            verticalLinePaint.strokeWidth = stockChart.config.highlightVerticalLineWidth
 
             // Span between rangeStart and rangeEnd divided by 1000 and truncated, e.g. 60000 gives
             // 60.
@@ -428,7 +430,7 @@ open class KMoveChart protected constructor(
                 if (index == scPoint) {
                     scPointX = index + 0.5F
                     tmp2FloatArray[0] = scPointX
-                    IL1Iii(tmp2FloatArray)
+                    mapTo(tmp2FloatArray)
                     canvas.drawLine(
                         tmp2FloatArray[0], chartDisplayArea.top,
                         tmp2FloatArray[0], chartDisplayArea.bottom,
@@ -438,7 +440,7 @@ open class KMoveChart protected constructor(
                 } else if (index == CustomTimeBar.cupIndex) {
                     scPointX = index + 0.5F
                     tmp2FloatArray[0] = scPointX
-                    IL1Iii(tmp2FloatArray)
+                    mapTo(tmp2FloatArray)
                     canvas.drawLine(
                         tmp2FloatArray[0], chartDisplayArea.top,
                         tmp2FloatArray[0], chartDisplayArea.bottom,
@@ -451,13 +453,13 @@ open class KMoveChart protected constructor(
 
         canvas.restoreToCount(sc)
 
-        // Last column index is L11丨丨丨1() - 1. The dot is drawn only when its time is positive.
-        if (stockChart.config.L11丨丨丨1() > 0) {
-            val index = stockChart.config.L11丨丨丨1() - 1
+        // Last column index is kEntities.size - 1. The dot is drawn only when its time is positive.
+        if (stockChart.config.kEntities.size > 0) {
+            val index = stockChart.config.kEntities.size - 1
             if (kEntities[index].time > 0) {
                 tmp2FloatArray[0] = index.toFloat() + 0.5F
-                tmp2FloatArray[1] = kEntities[index].I丨L()
-                IL1Iii(tmp2FloatArray)
+                tmp2FloatArray[1] = kEntities[index].close
+                mapTo(tmp2FloatArray)
                 // The dot is skipped if its centre lies more than 5 px past the right edge of the
                 // main area.
                 if (tmp2FloatArray[0] <= chartMainDisplayArea.right + 5F) {
@@ -473,10 +475,10 @@ open class KMoveChart protected constructor(
 
     /**
      * Must run again whenever chartDisplayArea changes, since the gradient spans its top and
-     * bottom. I丨Ii() must not be null here, because !! throws otherwise.
+     * bottom. mountainLinearGradientColors must not be null here, because !! throws otherwise.
      */
     private fun updateGradient() {
-        gradientColors = chartConfig.I丨Ii()
+        gradientColors = chartConfig.mountainLinearGradientColors
 
         gradient =
             LinearGradient(
@@ -499,38 +501,38 @@ open class KMoveChart protected constructor(
     private fun drawAxisLabelSet(
         canvas: Canvas,
         isLeft: Boolean,
-        labelConfig: KChartConfig.I1I_2
+        labelConfig: KChartConfig.LabelConfig
     ) {
         // A count of 0 or less draws no labels.
-        if (labelConfig.IL1Iii() > 0) {
-            labelPaint.textSize = labelConfig.iI丨LLL1()
-            labelPaint.color = labelConfig.l丨Li1LL()
+        if (labelConfig.count > 0) {
+            labelPaint.textSize = labelConfig.textSize
+            labelPaint.color = labelConfig.textColor
 
             labelPaint.getFontMetrics(tmpFontMetrics)
             val labelHeight = tmpFontMetrics.bottom - tmpFontMetrics.top
             val chartHeight =
-                chartDisplayArea.bottom - chartDisplayArea.top - topPadding - labelConfig.Ilil() -
-                        labelConfig.I丨L()
+                chartDisplayArea.bottom - chartDisplayArea.top - topPadding - labelConfig.marginTop -
+                        labelConfig.marginBottom
             // Spreads the leftover height evenly between labels, e.g. height 300, label height 20
             // and 4 labels give a gap of (300 - 80) / 3 ≈ 73.3. A single label gets no gap and
             // sits at the top.
             val labelGap =
-                if (labelConfig.IL1Iii() > 1) (chartHeight - labelHeight * labelConfig.IL1Iii()) / (labelConfig.IL1Iii() - 1) else 0F
+                if (labelConfig.count > 1) (chartHeight - labelHeight * labelConfig.count) / (labelConfig.count - 1) else 0F
 
             var y =
                 chartDisplayArea.top + topPadding +
-                        labelConfig.Ilil()
+                        labelConfig.marginTop
 
-            for (i in 1..labelConfig.IL1Iii()) {
+            for (i in 1..labelConfig.count) {
                 tmp2FloatArray[0] = 0F
-                // The value shown is taken at the label's vertical centre, run through I丨L.
+                // The value shown is taken at the label's vertical centre, run through mapFrom.
                 tmp2FloatArray[1] = labelHeight / 2 + y
-                I丨L(tmp2FloatArray)
+                mapFrom(tmp2FloatArray)
                 val text =
-                    labelConfig.ILil().invoke(tmp2FloatArray[1])
+                    labelConfig.textFormatter.invoke(tmp2FloatArray[1])
                 canvas.drawText(
                     text,
-                    if (isLeft) labelConfig.I1I() else chartDisplayArea.right - labelConfig.I1I() -
+                    if (isLeft) labelConfig.horizontalMargin.toFloat() else chartDisplayArea.right - labelConfig.horizontalMargin -
                             labelPaint.measureText(text),
                     y - tmpFontMetrics.top,
                     labelPaint
@@ -545,36 +547,36 @@ open class KMoveChart protected constructor(
      * @param canvas Canvas
      */
     private fun drawAxisLabels(canvas: Canvas) {
-        chartConfig.L丨1l()?.let {
+        chartConfig.leftLabelConfig?.let {
             drawAxisLabelSet(canvas, true, it)
         }
-        chartConfig.il丨l丨()?.let {
+        chartConfig.rightLabelConfig?.let {
             drawAxisLabelSet(canvas, false, it)
         }
     }
 
-    override fun I丨iL(canvas: Canvas) {
+    override fun preDrawData(canvas: Canvas) {
     }
 
-    override fun L丨1丨1丨I(canvas: Canvas) {
+    override fun drawBackground(canvas: Canvas) {
     }
 
-    override fun iIi1(canvas: Canvas) {
+    override fun drawAxes(canvas: Canvas) {
     }
 
-    override fun iIlLiL(canvas: Canvas) {
+    override fun drawLabels(canvas: Canvas) {
         drawAxisLabels(canvas)
         drawCurrentPriceLabel(canvas)
     }
 
-    override fun lIi丨I(startIndex: Int, endIndex: Int, result: FloatArray) {
+    override fun calculateValueRange(startIndex: Int, endIndex: Int, result: FloatArray) {
         var min = Float.MAX_VALUE
         var max = Float.MIN_VALUE
         // Only entries whose index is inside startIndex..endIndex (both ends inclusive) and that
-        // are not flagged IL1Iii(1) count toward the range.
-        for (e in kEntities.filterIndexed { i, e -> i in startIndex..endIndex && !e.IL1Iii(1) }) {
-            min = Math.min(min, e.I丨L())
-            max = Math.max(max, e.I丨L())
+        // are not flagged 1 count toward the range.
+        for (e in kEntities.filterIndexed { i, e -> i in startIndex..endIndex && !e.hasFlag(1) }) {
+            min = Math.min(min, e.close)
+            max = Math.max(max, e.close)
         }
 
         // When every counted value is equal, the range is widened by half its magnitude, e.g. 10
@@ -589,32 +591,32 @@ open class KMoveChart protected constructor(
         }
 
         // When both configured bounds are set, they override the range found from the data.
-        if (chartConfig.LlIl丨() != null && chartConfig.L11丨() != null) {
+        if (chartConfig.yValueMin != null && chartConfig.yValueMax != null) {
             if (min == max) {
-                // Equal bounds are first passed to iiIIi丨11 and I丨 with 5 subtracted and 5 added;
+                // Equal bounds are first set as yValueMin and yValueMax with 5 subtracted and 5 added;
                 // result is read from the config after those calls.
-                if (chartConfig.LlIl丨() == chartConfig.L11丨()) {
-                    chartConfig.iiIIi丨11(chartConfig.LlIl丨()!! - 5)
-                    chartConfig.I丨(chartConfig.LlIl丨()!! + 5)
+                if (chartConfig.yValueMin == chartConfig.yValueMax) {
+                    chartConfig.yValueMin = chartConfig.yValueMin!! - 5
+                    chartConfig.yValueMax = chartConfig.yValueMin!! + 5
                 }
-                result[0] = chartConfig.LlIl丨()!!
-                result[1] = chartConfig.L11丨()!!
+                result[0] = chartConfig.yValueMin!!
+                result[1] = chartConfig.yValueMax!!
             } else {
                 // Pads the data range by a twentieth of the configured span, e.g. bounds 100..200
                 // and data 120..180 give 115..185.
-                result[0] = min - (chartConfig.L11丨()!! - chartConfig.LlIl丨()!!) / 20F
-                result[1] = max  + (chartConfig.L11丨()!!-chartConfig.LlIl丨()!!)/20F
+                result[0] = min - (chartConfig.yValueMax!! - chartConfig.yValueMin!!) / 20F
+                result[1] = max  + (chartConfig.yValueMax!!-chartConfig.yValueMin!!)/20F
             }
         }
     }
 
-    override fun lI丨lii(canvas: Canvas) {
+    override fun drawAddition(canvas: Canvas) {
     }
 
     /**
      * Only clears the dirty flag; no drawing happens here.
      */
-    override fun ll丨L1ii() {
+    override fun prepare() {
         dirty = false
     }
 
@@ -629,13 +631,13 @@ open class KMoveChart protected constructor(
         updateGradient()
     }
 
-    override fun 丨il(canvas: Canvas) {
+    override fun drawData(canvas: Canvas) {
         // A failure while drawing the line is logged and not rethrown, so the bottom border below
         // is still drawn.
         try {
             drawMountainKChart(canvas)
         } catch (e: Exception) {
-            com.github.priterel.stockchart.Iu4e28L_2.ILil(
+            com.github.priterel.stockchart.LogUtils.log(
                 "shujulog1",
                 "drawMountainKChart" + e.message
             )
@@ -653,22 +655,22 @@ open class KMoveChart protected constructor(
 
     fun drawCurrentPriceLabel(canvas: Canvas) {
         try {
-            if (stockChart.config.L11丨丨丨1() > 0) {
+            if (stockChart.config.kEntities.size > 0) {
                 val top = chartDisplayArea.top + topPadding
-                val labelConfig = chartConfig.L丨lLLL()
+                val labelConfig = chartConfig.highlightLabelLeft
                 if (labelConfig != null) {
-                    highlightLabelPaint.textSize = labelConfig.l丨Li1LL()
+                    highlightLabelPaint.textSize = labelConfig.textSize
                     highlightLabelPaint.color = Color.WHITE
                     bgPaint.color = Color.parseColor("#ff0D1722")
                     dashLinePaint.color = Color.parseColor("#66000000")
 
                     // Text is empty when the index is outside kEntities or the column is flagged
-                    // IL1Iii(1). kEntities[index] is still read below, and an invalid index throws
+                    // 1. kEntities[index] is still read below, and an invalid index throws
                     // there and is logged by the catch.
-                    val index = stockChart.config.L11丨丨丨1() - 1
+                    val index = stockChart.config.kEntities.size - 1
                     val text =
-                        if (index in kEntities.indices && !kEntities[index].IL1Iii(1)) labelConfig.Ilil()
-                            .invoke(kEntities[index].I丨L()) else ""
+                        if (index in kEntities.indices && !kEntities[index].hasFlag(1)) labelConfig.textFormatter
+                            .invoke(kEntities[index].close) else ""
                     highlightLabelPaint.getTextBounds(
                         text,
                         0,
@@ -677,11 +679,11 @@ open class KMoveChart protected constructor(
                     )
                     val width = tmpRect.width()
                     val height = tmpRect.height()
-                    val boxWidth = width + labelConfig.I1I() * 2
-                    val boxHeight = height + labelConfig.I1I() * 2
+                    val boxWidth = width + labelConfig.padding * 2
+                    val boxHeight = height + labelConfig.padding * 2
                     tmp2FloatArray[0] = index + 0.5F
-                    tmp2FloatArray[1] = kEntities[index].I丨L()
-                    IL1Iii(tmp2FloatArray)
+                    tmp2FloatArray[1] = kEntities[index].close
+                    mapTo(tmp2FloatArray)
                     val y = tmp2FloatArray[1]
                     val x = tmp2FloatArray[0]
 
@@ -712,20 +714,20 @@ open class KMoveChart protected constructor(
                     )
                     canvas.drawRoundRect(
                         tmpRectF,
-                        labelConfig.ILil(),
-                        labelConfig.ILil(),
+                        labelConfig.bgCorner,
+                        labelConfig.bgCorner,
                         bgPaint
                     )
                     canvas.drawText(
                         text,
-                        tmpRectF.left + labelConfig.I1I(),
+                        tmpRectF.left + labelConfig.padding,
                         labelY,
                         highlightLabelPaint
                     )
                 }
             }
         } catch (e: Exception) {
-            com.github.priterel.stockchart.Iu4e28L_2.ILil("shujulog1", "drawCurClose" + e.message)
+            com.github.priterel.stockchart.LogUtils.log("shujulog1", "drawCurClose" + e.message)
         }
     }
 }

@@ -6,16 +6,17 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.github.priterel.stockchart.LogUtils
 import com.github.priterel.stockchart.R
+import com.github.priterel.stockchart.StockChart
 import com.github.priterel.stockchart.childchart.base.BaseChildChart
-import entities.hasFlag
+import market.hasFlag
 import java.util.Date
-import utils.NumberFormatUtils
+import com.github.priterel.stockchart.util.DisplayUtil
 
 /**
  * Time label bar with optional watch and cup markers.
  */
-class CustomTimeBar protected constructor() : BaseChildChart<TimeBarConfig>(
-    null, null
+class CustomTimeBar(stockChart: StockChart, chartConfig: TimeBarConfig) : BaseChildChart<TimeBarConfig>(
+    stockChart, chartConfig
 ) {
 
     private val labelPaint by lazy {
@@ -146,7 +147,7 @@ class CustomTimeBar protected constructor() : BaseChildChart<TimeBarConfig>(
 
     private fun drawHighlight(canvas: Canvas) {
         val highlight = highlight ?: return
-        if (!stockChart.config.showHighlight) {
+        if (!stockChart.config.showHighlightVerticalLine) {
             return
         }
         val highlightedIndex = highlight.intValueX
@@ -268,7 +269,7 @@ class CustomTimeBar protected constructor() : BaseChildChart<TimeBarConfig>(
         // Marker icons are 15dp square.
         val context = getContext()
         // Bitmaps are scaled to iconSize so the half-size offsets in drawTimeLabels centre them.
-        iconSize = NumberFormatUtils.dpToPx(context, 15f).toInt()
+        iconSize = DisplayUtil.dp2px(context, 15f)
 
         var bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_watch)
         watchBitMap= Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true)

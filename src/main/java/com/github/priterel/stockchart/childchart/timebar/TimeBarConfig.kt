@@ -2,10 +2,10 @@ package com.github.priterel.stockchart.childchart.timebar
 
 import android.graphics.Color
 import androidx.annotation.ColorInt
+import chartcallbacks.HighlightListener
 import com.github.priterel.stockchart.childchart.base.BaseChildChartConfig
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import listener.ChartListener
 
 /**
  * Config for [CustomTimeBar].
@@ -14,7 +14,7 @@ class TimeBarConfig(
         baseInt1: Int = 80,
         baseInt2: Int = 0,
         baseInt3: Int = 0,
-        baseListener: ChartListener? = null,
+        baseListener: HighlightListener? = null,
         baseFloat1: Float = 0f,
         baseFloat2: Float = 0f,
         /**
