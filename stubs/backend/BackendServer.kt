@@ -81,6 +81,7 @@ class BackendServer(private val dataFile: File) {
                 log("error on ${request.path}: $e"); MockResponse().setResponseCode(500)
             }
         }
+        java.util.logging.Logger.getLogger(MockWebServer::class.java.name).level = java.util.logging.Level.WARNING
         server.start(InetAddress.getByName("127.0.0.1"), port)
         base = "http://127.0.0.1:${server.port}/"
         data = expand(JSONObject(dataFile.readText())) as JSONObject
