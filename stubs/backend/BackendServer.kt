@@ -30,6 +30,15 @@ class Reply(val data: Any?, val msg: String)
 
 class Upload(val name: String, val type: String, val bytes: ByteArray)
 
+/** Maps and lists as org.json values; unlike JSONObject.wrap it keeps BigDecimal a number. */
+fun json(v: Any?): Any = when (v) {
+    null -> JSONObject.NULL
+    is JSONObject, is JSONArray -> v
+    is Map<*, *> -> JSONObject().apply { v.forEach { (k, x) -> put(k.toString(), json(x)) } }
+    is Iterable<*> -> JSONArray().apply { v.forEach { put(json(it)) } }
+    else -> v
+}
+
 /** One request as a handler sees it: the path, the opened JSON params, the caller. */
 class Call(val path: String, val p: JSONObject, val headers: Headers, val files: List<Upload>, val srv: BackendServer) {
     fun s(k: String): String = p.opt(k)?.takeIf { it != JSONObject.NULL }?.toString()?.trim() ?: ""
@@ -150,7 +159,7 @@ class BackendServer(private val dataFile: File) {
     private fun answer(req: RecordedRequest, path: String, sealed: Boolean, result: Any?, err: ApiError?): MockResponse {
         val msg = err?.message ?: (result as? Reply)?.msg ?: "success"
         val env = JSONObject().put("code", err?.code ?: 0).put("msg", msg).put("message", msg).put("time", System.currentTimeMillis() / 1000)
-        if (err == null) env.put("data", JSONObject.wrap(if (result is Reply) result.data else result) ?: JSONObject.NULL)
+        if (err == null) env.put("data", json(if (result is Reply) result.data else result))
         log("${req.method} $path -> ${err?.code ?: 0}${if (err != null) " $msg" else ""}")
         val text = env.toString()
         val body = if (sealed) Protocol.sealForPost2(text) else if (sealAll) Protocol.sealForConverter(text) else text

@@ -93,7 +93,7 @@ class Stomp(private val srv: BackendServer) {
                     "volume" to m.dec(m.volumeAt(i, m.now(), m.now() - Market.dayStart(m.now())), 0), "timestamp" to m.now())
                 val msg = mutableMapOf<String, Any?>("price" to price, "bs" to m.book(i), "rmList" to m.trades(i, 5))
                 for (p in listOf("1min", "5min", "15min", "30min", "60min")) msg["m${p.removeSuffix("min")}Kline"] = m.candles(i, p, 1, null).last()
-                JSONObject().put("type", 1).put("code", i.code).put("msg", JSONObject.wrap(msg))
+                JSONObject().put("type", 1).put("code", i.code).put("msg", json(msg))
             }
             else -> emptyList()
         }
