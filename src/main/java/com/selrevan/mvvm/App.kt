@@ -30,7 +30,7 @@ abstract class App : Application() {
 
         // The saved locale is applied to a configuration context before attaching, so every
         // resource lookup through this Application uses that language.
-        val context = base.createConfigurationContext(AppUtils.applyLocale(base, PreferenceUtils.language2))
+        val context = base.createConfigurationContext(AppUtils.applyLocale(base, PreferenceUtils.getLanguage2()))
         val wrapContext = ContextWrapper(context)
         super.attachBaseContext(wrapContext)
         // The Application's own resources are also updated, since they were created from the
@@ -40,7 +40,7 @@ abstract class App : Application() {
         // Set here as well as in onCreate, so code run during attachment can already use instance.
         instance = this
 
-        loadLang(PreferenceUtils.language2)
+        loadLang(PreferenceUtils.getLanguage2())
 
         MultiDex.install(this)
     }

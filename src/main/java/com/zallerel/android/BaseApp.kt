@@ -13,7 +13,7 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.AppHelper
 import com.selrevan.mvvm.utils.Constants
-import com.selrevan.mvvm.utils.Logger
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.MinorLockManager
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.User
@@ -55,7 +55,7 @@ open class BaseApp : App(), AppHelper.Callback {
             // The time is measured from the init call to its callback and is kept globally for
             // later reporting.
             NetworkMgsUtils.INIT_COST_TIME = endTime - startTime
-            Logger.logError("Feige初始化： code==" + code + "   result==" + result)
+            LogUtils2.logError("Feige初始化： code==" + code + "   result==" + result)
             // Prefetching starts only from the init callback, so it never runs before the SDK has
             // reported its init result, whatever the code.
             baseApp.getPhoneInfo()
@@ -64,7 +64,7 @@ open class BaseApp : App(), AppHelper.Callback {
         private fun onFeigePrefetchResult(startTime: Long, code: Int, result: String) {
             val endTime = System.currentTimeMillis()
             NetworkMgsUtils.PREFETCH_COST_TIME = endTime - startTime
-            Logger.logError(
+            LogUtils2.logError(
                 "Feige预取号： code==" + code + "   result==" + result
                         + " NetworkMgsUtils.INIT_COST_TIME=" + NetworkMgsUtils.INIT_COST_TIME
             )
@@ -75,7 +75,7 @@ open class BaseApp : App(), AppHelper.Callback {
 
 
         private fun registerRouters() {
-            Logger.logErrorTagged("imLogin", "suc")
+            LogUtils2.logErrorTagged("imLogin", "suc")
             XKitRouter.registerRouter(
                 "imkit://contact/contactList.page",
                 ContactsActivity::class.java
@@ -102,9 +102,9 @@ open class BaseApp : App(), AppHelper.Callback {
         fun loginIm() {
             val account = PreferenceUtils.getValue("user_accid", "") as String
             val token = PreferenceUtils.getValue("user_yx_token", "") as String
-            Logger.logErrorTagged("ytagg", "account = $account")
+            LogUtils2.logErrorTagged("ytagg", "account = $account")
             // The token value is never logged, only whether it is present.
-            Logger.logErrorTagged("ytagg", "token = " + if (token.isEmpty()) "" else "***")
+            LogUtils2.logErrorTagged("ytagg", "token = " + if (token.isEmpty()) "" else "***")
             // Login is skipped entirely when either the account or the token is empty, as after
             // saveUserInfo(null) has cleared them.
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(token)) {
@@ -183,7 +183,7 @@ open class BaseApp : App(), AppHelper.Callback {
     override fun handlerUncaughtException() {
         // All activities are closed before the process kills itself, so an uncaught exception ends
         // the app instead of leaving it in a broken state.
-        ActivityStack.getLazyInstance().finishAll()
+        ActivityStack.getInstance().finishAll()
         Process.killProcess(Process.myPid())
     }
 

@@ -7,7 +7,7 @@ import com.selrevan.mvvm.bean.HttpResponse
 import app.event.EventMessage
 import app.event.EventType
 import com.selrevan.mvvm.ui.base.BaseViewModel
-import com.selrevan.mvvm.utils.Logger
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
@@ -43,15 +43,15 @@ suspend fun BaseViewModel.chatDealLaunch(
                 //登录过期
                 PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
-                Logger.logError("请求错误>>" + result.msgTip)
+                LogUtils2.logError("请求错误>>" + result.msgTip)
                 showError(ErrorInfo(result.code, result.msgTip, false,index))
             } else {
-                Logger.logError("请求错误>>" + result.msgTip)
+                LogUtils2.logError("请求错误>>" + result.msgTip)
                 showError(ErrorInfo(result.code, result.msgTip, isShowError,index))
             }
         }
     } catch (e: Throwable) {
-        Logger.logError("请求异常>>" + e.message)
+        LogUtils2.logError("请求异常>>" + e.message)
         // Exceptions are mapped rather than rethrown, so callers never see them.
         var error = ErrorMapper.toErrorInfo(e)
         error.status=index

@@ -7,7 +7,7 @@ import com.selrevan.mvvm.bean.SearchBean2
 import app.event.EventMessage
 import app.event.EventType
 import com.selrevan.mvvm.ui.base.BaseViewModel
-import com.selrevan.mvvm.utils.Logger
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
@@ -43,15 +43,15 @@ suspend fun BaseViewModel.chatSearchLaunch(
             if (result.code == 401) {
                 PreferenceUtils.putValue( "user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
-                Logger.logError("请求错误>>" + result.msgTip)
+                LogUtils2.logError("请求错误>>" + result.msgTip)
                 showError(ErrorInfo(result.code, result.msgTip, false,index))
             } else {
-                Logger.logError("请求错误>>" + result.msgTip)
+                LogUtils2.logError("请求错误>>" + result.msgTip)
                 showError(ErrorInfo(result.code, result.msgTip, isShowError,index))
             }
         }
     } catch (e: Throwable) {
-        Logger.logError("请求异常>>" + e.message)
+        LogUtils2.logError("请求异常>>" + e.message)
         // Any throwable, parsing failures included, becomes an ErrorInfo tagged with the same
         // index.
         var error = ErrorMapper.toErrorInfo(e)

@@ -7,7 +7,7 @@ import com.selrevan.mvvm.bean.DealFriendBean
 import com.selrevan.mvvm.bean.GroupUserListBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
-import com.selrevan.mvvm.utils.LogUtils
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
@@ -75,14 +75,14 @@ open class ChatVM {
                     PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                 }
-                LogUtils.logError("请求错误>>" + body.msgTip)
+                LogUtils2.logError("请求错误>>" + body.msgTip)
                 val errorInfo = ErrorInfo(body.code, body.msgTip, tempIsShowError, index)
                 model.showError(errorInfo)
             }
         }
 
         private fun handleError(it: Throwable) {
-            LogUtils.logError("请求异常>>" + it.message)
+            LogUtils2.logError("请求异常>>" + it.message)
             val errorInfo = ErrorMapper.toErrorInfo(it)
             // Tags the mapped error with the call index, matching apiIndex on success, so handlers
             // can route it.
@@ -133,14 +133,14 @@ open class ChatVM {
                     PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                 }
-                LogUtils.logError("请求错误>>" + body.msgTip)
+                LogUtils2.logError("请求错误>>" + body.msgTip)
                 val errorInfo = ErrorInfo(body.code, body.msgTip, tempIsShowError, index)
                 model.showError(errorInfo)
             }
         }
 
         private fun handleError(it: Throwable) {
-            LogUtils.logError("请求异常>>" + it.message)
+            LogUtils2.logError("请求异常>>" + it.message)
             val errorInfo = ErrorMapper.toErrorInfo(it)
             errorInfo.setStatus(index)
             model.showError(errorInfo)
@@ -189,14 +189,14 @@ open class ChatVM {
                     PreferenceUtils.putValue("user_token", "")
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                 }
-                LogUtils.logError("请求错误>>" + body.msgTip)
+                LogUtils2.logError("请求错误>>" + body.msgTip)
                 val errorInfo = ErrorInfo(body.code, body.msgTip, tempIsShowError, index)
                 model.showError(errorInfo)
             }
         }
 
         private fun handleError(it: Throwable) {
-            LogUtils.logError("请求异常>>" + it.message)
+            LogUtils2.logError("请求异常>>" + it.message)
             val errorInfo = ErrorMapper.toErrorInfo(it)
             errorInfo.setStatus(index)
             model.showError(errorInfo)

@@ -44,7 +44,7 @@ suspend fun <T> BaseViewModel.launchRequest(
             // to false so no toast is shown for it.
             if (httpResponse.code == 401) {
                 // Session expired: clear the token and send the user back to login
-                PreferenceUtils.setValue("user_token", "")
+                PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
                 error = false
             }

@@ -5,7 +5,7 @@ import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.ContactBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
-import com.selrevan.mvvm.utils.LogUtils
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import error.model.ErrorInfo
 import error.model.ErrorMapper
@@ -52,7 +52,7 @@ suspend fun BaseViewModel.requestContact(
                 //token失效
                 PreferenceUtils.putValue("user_token", "")
                 App.postEvent(EventMessage(EventType.TO_LOGIN))
-                LogUtils.logError("请求错误>>${response.msgTip}")
+                LogUtils2.logError("请求错误>>${response.msgTip}")
 
                 // isShowError is fixed to false here, whatever the caller passed.
                 showError(
@@ -66,7 +66,7 @@ suspend fun BaseViewModel.requestContact(
             }
 
             else -> {
-                LogUtils.logError("请求错误>>${response.msgTip}")
+                LogUtils2.logError("请求错误>>${response.msgTip}")
                 showError(
                     ErrorInfo(
                         response.code,
@@ -79,7 +79,7 @@ suspend fun BaseViewModel.requestContact(
         }
 
     } catch (e: Throwable) {
-        LogUtils.logError("请求异常>>${e.message}")
+        LogUtils2.logError("请求异常>>${e.message}")
         val errorInfo = ErrorMapper.instance.toErrorInfo(e).apply {
             status = index
         }

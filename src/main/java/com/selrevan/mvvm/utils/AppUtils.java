@@ -145,7 +145,7 @@ public class AppUtils {
     public static void copyToClipboard(Context context, String label) {
         // Null or empty text does nothing; otherwise the toast is shown before the clip is set.
         if (!EmptyChecker.isEmpty(label)) {
-            ToastUtils.instance.showShortToast(Lang.translate("复制成功"));
+            ToastUtils.INSTANCE.showShortToast(Lang.translate("复制成功"));
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText(null, label);
             clipboardManager.setPrimaryClip(clipData);
@@ -240,10 +240,10 @@ public class AppUtils {
         // blocking until the clock catches up.
         if (lastClickTime > currentTime) {
             lastClickTime = 0L;
-            LogUtils.logErrorTagged("validClick","sLastClickTime = 0L");
+            LogUtils2.logErrorTagged("validClick","sLastClickTime = 0L");
         }
-        LogUtils.logErrorTagged("validClick","currentTime = " + currentTime + "   sLastClickTime = " + lastClickTime);
-        LogUtils.logErrorTagged("validClick","currentTime - sLastClickTime =" + (currentTime - lastClickTime) + " <= " + clickIntervalMs);
+        LogUtils2.logErrorTagged("validClick","currentTime = " + currentTime + "   sLastClickTime = " + lastClickTime);
+        LogUtils2.logErrorTagged("validClick","currentTime - sLastClickTime =" + (currentTime - lastClickTime) + " <= " + clickIntervalMs);
         return false;
     }
     public static String trimTrailingZeros(String amount) {
@@ -289,7 +289,7 @@ public class AppUtils {
 
     public static Boolean isValidClickInterval(int interval) {
         long currentTime = System.currentTimeMillis();//获取当前时间
-        LogUtils.logErrorTagged("kkaaa"," == " + (currentTime - lastClickTime));
+        LogUtils2.logErrorTagged("kkaaa"," == " + (currentTime - lastClickTime));
         // The interval is in seconds, so 2 means 2000 ms; this shares lastClickTime with
         // isValidClick, so an accepted click in either one delays the other.
         if (currentTime - lastClickTime > (interval * 1000)) {//判断是否在可允许时间段内点击
@@ -298,7 +298,7 @@ public class AppUtils {
         }
         if (lastClickTime > currentTime) {
             lastClickTime = 0L;
-            LogUtils.logErrorTagged("validClick","sLastClickTime = " + "0L");
+            LogUtils2.logErrorTagged("validClick","sLastClickTime = " + "0L");
         }
         return false;
     }
@@ -310,13 +310,13 @@ public class AppUtils {
         requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            LogUtils.logError("onResourceReady");
+            LogUtils2.logError("onResourceReady");
             return false;
         }
 
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                LogUtils.logError("onLoadFailed");
+                LogUtils2.logError("onLoadFailed");
                 // The fallback is posted to the main handler so the Glide calls for the ImageView
                 // run on the main thread; it tries the stored local avatar path first and uses
                 // errorImage only when none is stored.
@@ -437,7 +437,7 @@ public class AppUtils {
                 }
             }
         }
-        DecimalFormat decimalFormat = DecimalUtils.instance.createDecimalFormat(defaultValue, pattern.toString());
+        DecimalFormat decimalFormat = DecimalUtils.INSTANCE.createDecimalFormat(defaultValue, pattern.toString());
         decimalFormat.setRoundingMode(RoundingMode.valueOf(roundingMode));
         return decimalFormat.format(amount);
     }
@@ -460,7 +460,7 @@ public class AppUtils {
                 if (bitmap != null) {
                     Glide.with(App.instance).asBitmap().load(bitmap).placeholder(defaultImage).into(imageView);
                 } else {
-                    ImageLoader.loadBitmap("" + url, new ImageLoader.BitmapCallback() {
+                    BitmapDownloader.loadBitmap("" + url, new BitmapDownloader.BitmapCallback() {
                         @Override
                         public void onError() { }
 

@@ -280,7 +280,7 @@ public class DialogUtils {
          */
         public DialogBuilder setDefaultMargin() {
             LinearLayout.LayoutParams layoutParams = new  LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
-            layoutParams.setMargins(DeviceUtils.instance.dp2px(35.0F), 0, DeviceUtils.instance.dp2px(35.0F), 0);
+            layoutParams.setMargins(DeviceUtils.INSTANCE.dp2px(35.0F), 0, DeviceUtils.INSTANCE.dp2px(35.0F), 0);
             contentLayout.setLayoutParams(layoutParams);
 
             return this;
@@ -316,7 +316,7 @@ public class DialogUtils {
          */
         public DialogBuilder setContentMarginDp(Float margin) {
             LinearLayout.LayoutParams layoutParams = new  LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-            layoutParams.setMargins(DeviceUtils.instance.dp2px(margin), 0, DeviceUtils.instance.dp2px(margin), 0);
+            layoutParams.setMargins(DeviceUtils.INSTANCE.dp2px(margin), 0, DeviceUtils.INSTANCE.dp2px(margin), 0);
             contentLayout.setLayoutParams(layoutParams);
             return this;
         }

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
-import com.selrevan.mvvm.utils.ImageCompressor.OnCompressListener
+import com.selrevan.mvvm.utils.ImageCompressor.CompressCallback as OnCompressListener
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

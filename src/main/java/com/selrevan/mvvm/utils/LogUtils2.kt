@@ -76,3 +76,5 @@ object LogUtils2 {
         Log.e(tag, loopMessage)
     }
 }
+
+fun String.logError() = LogUtils2.logError(this)

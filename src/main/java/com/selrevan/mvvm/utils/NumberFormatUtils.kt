@@ -31,7 +31,7 @@ object NumberFormatUtils {
     }
 
     fun formatDecimal(decimal: BigDecimal?, scale: Int): String {
-        return if (decimal.isEmpty()) "-" else NumberFormatUtils.formatWithSuffixUnit(decimal, scale, "")
+        return if (EmptyChecker.isEmpty(decimal)) "-" else NumberFormatUtils.formatWithSuffixUnit(decimal, scale, "")
     }
 
     /**缩小精度处理
@@ -43,7 +43,7 @@ object NumberFormatUtils {
     ): String {
         // A null value or exponent, or a zero value, shows "-" instead of a number.
         if (null == num || null == fixedNum) return "-"
-        if (DecimalUtils.isZeroValue(num))
+        if (DecimalUtils.isZero(num))
             return "-"
         // The value is divided by 10 raised to fixedNum, e.g. num 12345 with fixedNum 2 gives
         // 123.45, then grouped with commas.
@@ -67,12 +67,12 @@ object NumberFormatUtils {
             Constants.redColor
         } else {
             val result = today - yesterday
-            if (DecimalUtils.isTrue(result)) Constants.redColor else Constants.greenColor
+            if (DecimalUtils.isNonNegative(result)) Constants.redColor else Constants.greenColor
         }
     }
     fun formatWithPrefixUnit(unit: String, decimal: BigDecimal?, scale: Int): String {
-        return if (decimal.isEmpty()) "-" else {
-            decimalFormat=AppUtils.getLocaleFormat("0", DecimalUtils.buildPattern(scale)).apply {
+        return if (EmptyChecker.isEmpty(decimal)) "-" else {
+            decimalFormat=DecimalUtils.createDecimalFormat("0", DecimalUtils.buildPattern(scale)).apply {
                 roundingMode = RoundingMode.DOWN
             }
             unit + decimalFormat.format(decimal)
@@ -86,7 +86,7 @@ object NumberFormatUtils {
         // Every call replaces the shared decimalFormat with a locale format of the given scale, so
         // the instance configured at declaration only lasts until the first format call.
         // RoundingMode.DOWN truncates, e.g. 1.239 at scale 2 gives "1.23".
-        decimalFormat=AppUtils.getLocaleFormat("0", DecimalUtils.buildPattern(scale)).apply {
+        decimalFormat=DecimalUtils.createDecimalFormat("0", DecimalUtils.buildPattern(scale)).apply {
             roundingMode = RoundingMode.DOWN
         }
         return decimalFormat.format(decimal) + unit
@@ -101,7 +101,7 @@ object NumberFormatUtils {
         val pattern: String
         var dec = 1f
         var unit = ""
-        val language = PreferenceUtils.language2
+        val language = PreferenceUtils.getLanguage2()
         // Chinese languages group by powers of ten thousand (1e4, 1e8, 1e12), while other
         // languages use thousand-based K/M/B/T steps.
         if (language.startsWith("zh")) {
@@ -150,8 +150,8 @@ object NumberFormatUtils {
         // dec stays 1 when no unit threshold matched, so the value is only rescaled to scale.
         // Otherwise, e.g. 2,500,000 in a non-Chinese language becomes 2.5 before the "M" suffix is
         // added.
-        decimal = DecimalUtils.divide(decimal, dec, scale)
-        decimalFormat=AppUtils.getLocaleFormat("0", pattern).apply {
+        decimal = DecimalUtils.divideByDouble(decimal, dec.toDouble(), scale)
+        decimalFormat=DecimalUtils.createDecimalFormat("0", pattern).apply {
             roundingMode = RoundingMode.DOWN
         }
         // Trailing zeros are stripped after formatting, so 2.50 shows as "2.5" plus the unit.
@@ -176,13 +176,13 @@ object NumberFormatUtils {
       * the given scale.
       */
      fun divide(num: BigDecimal?, fixedNum: BigDecimal?, scale: Int = 2): BigDecimal {
-        return DecimalUtils.subtract(num, fixedNum, scale)
+        return DecimalUtils.subtractScaled(num, fixedNum, scale)
     }
 
 
     fun setTextColors(today: BigDecimal?, yesterday: BigDecimal?, vararg tvs: TextView) {
         val color =
-            if (DecimalUtils.isTrue(NumberFormatUtils.divide(today, yesterday))) Constants.redColor else Constants.greenColor
+            if (DecimalUtils.isNonNegative(NumberFormatUtils.divide(today, yesterday))) Constants.redColor else Constants.greenColor
         for (tv in tvs) {
             tv.setTextColor(color)
         }
@@ -194,7 +194,7 @@ object NumberFormatUtils {
      */
     fun setTrendImage(iv: ImageView, today: BigDecimal?, yesterday: BigDecimal?) {
         val result= divide(today,yesterday)
-        if (DecimalUtils.isTrue(result)) {
+        if (DecimalUtils.isNonNegative(result)) {
             iv.setImageResource(R.mipmap.green_up)
             iv.setColorFilter(Constants.redColor)
         } else {
@@ -232,7 +232,7 @@ object NumberFormatUtils {
             today - yesterday, yesterday, 100.0, 2
         )
 
-        val positive = DecimalUtils.isTrue(changeValue)
+        val positive = DecimalUtils.isNonNegative(changeValue)
         // Only the positive case adds "+". A negative value is expected to carry its own "-" from
         // formatting.
         val sign = if (positive) "+" else ""

@@ -2,7 +2,6 @@ package com.selrevan.mvvm.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.netease.nim.highavailable.LogUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale
@@ -104,7 +103,7 @@ object PreferenceUtils {
     }
 
     fun detectSystemLanguage(): String {
-        LogUtils.e("lang", "1== ${Locale.getDefault().language}_${Locale.getDefault().country}")
+        LogUtils2.logErrorTagged("lang", "1== ${Locale.getDefault().language}_${Locale.getDefault().country}")
 
         val language = when (Locale.getDefault().language) {
             "en" -> "en_US"
@@ -116,7 +115,7 @@ object PreferenceUtils {
             "ja" -> "ja_JP"
             else -> getDefLanguage()
         }
-        LogUtils.e("lang", "2== $language")
+        LogUtils2.logErrorTagged("lang", "2== $language")
         return language
     }
 

@@ -216,7 +216,7 @@ public class AppDownloadManager {
             dialog.show();
         } else {
             if (isManual) {
-                ToastUtils.instance.showShortToast(translate("暂无最新版本，无需更新"));
+                ToastUtils.INSTANCE.showShortToast(translate("暂无最新版本，无需更新"));
             }
         }
     }
@@ -270,7 +270,7 @@ public class AppDownloadManager {
 
                         @Override
                         public void onFailure() {
-                            ToastUtils.instance.showShortToast(translate("授权失败"));
+                            ToastUtils.INSTANCE.showShortToast(translate("授权失败"));
                         }
                     };
                     Intent o = new Intent(context, AndroidOPermissionActivity.class);

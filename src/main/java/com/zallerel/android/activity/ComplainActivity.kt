@@ -17,7 +17,7 @@ import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.utils.DeviceUtils
 import com.selrevan.mvvm.utils.ImagePicker
-import com.selrevan.mvvm.utils.Logger
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PicResultContract.PickImage
 import com.selrevan.mvvm.utils.ToastUtils
 import com.finance.newsapp.R
@@ -112,11 +112,11 @@ class ComplainActivity : BaseActivity<FeedbackVM, ActivityComplainBinding>() {
      * uploaded.
      */
     private val pickImageLauncher = registerForActivityResult(PickImage()) { uri: Uri? ->
-        Logger.logErrorTagged("pickImage", "pickImage URI=$uri")
+        LogUtils2.logErrorTagged("pickImage", "pickImage URI=$uri")
         if (uri != null) {
             ImagePicker.handleUri(uri) { file ->
                 imageFile = file
-                Logger.logErrorTagged("pickImage", "imgLocPath == $imageFile")
+                LogUtils2.logErrorTagged("pickImage", "imgLocPath == $imageFile")
                 updateAvatar()
             }
         }

@@ -67,7 +67,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
         val liveData = vm.successData
         val path = model.encryptedStr + "api/" + model.dealUrl("account/cancelAccount")
         val index = model.apiIndex
-        LogUtils2.d("params=$params")
+        LogUtils2.logDebug("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The empty parameter map is still serialized and encrypted, so the request always sends
         // an encrypted JSON body.
@@ -102,11 +102,11 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
                         App.post(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     model.showError(ErrorInfo(response.code, response.msgTip, showError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val error = ErrorMapper.map(e)
                 error.apiIndex = index
                 model.showError(error)

@@ -90,7 +90,7 @@ class LanguageSetActivity : BaseActivity<LangVM, ActivityLangSetBinding>() {
      */
     private fun restartApp(activity: LanguageSetActivity) {
         //1.退出现在的app
-        ActivityStack.getLazyInstance().finishAll()
+        ActivityStack.getInstance().finishAll()
         //2.打开新的app
         MainActivity.start(activity.mContext)
         //3.杀后台进程

@@ -12,7 +12,7 @@ object LoginResultHandler {
     fun handleLoginResult(bean: RegisterBean) {
         ImManager.getInstance().disconnect()
         ImManager.getInstance().clearLocalData()
-        ToastUtils.instance.showShortToast(bean.msgTip)
+        ToastUtils.showShortToast(bean.msgTip)
         BaseApp.saveUserData(bean.data)
         App.post(EventMessage(EventType.LOGIN_SUCCESS))
     }

@@ -12,7 +12,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdVM, ActivityModifyPwdBinding>() 
         // The screen closes only after the view model reports success, so a rejected change keeps
         // the entered text for another try.
         vm.successData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.msgTip)
             finish()
         }
     }
@@ -30,11 +30,11 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdVM, ActivityModifyPwdBinding>() 
             val old = v.etOld.text.toString()
             val pwd = v.etPwd.text.toString()
             if (old.isEmpty()) {
-                ToastUtils.instance.showShortToast(translate("请输入旧密码"))
+                ToastUtils.showShortToast(translate("请输入旧密码"))
                 return@setDebouncedClick
             }
             if (pwd.isEmpty()) {
-                ToastUtils.instance.showShortToast(translate("请输入密码"))
+                ToastUtils.showShortToast(translate("请输入密码"))
                 return@setDebouncedClick
             }
             vm.changePassword(old, pwd)

@@ -74,7 +74,7 @@ public class NewsFlashDetailActivity extends BaseActivity<NewsFlashVM, ActivityN
     private void bindDetail(NewsFlashDetailBean bean) {
         if (bean == null || bean.getData() == null) return;
         NewsFlashDetailBean.DataDTO data = bean.getData();
-        v.time.setText(AppUtils.formatMonthDayTime(data.getPublishTime()) + "");
+        v.time.setText(AppUtils.formatTimestamp(data.getPublishTime(), "MM-dd HH:mm") + "");
         v.title.setText(data.getTitle() + "");
         v.content.setText(data.getSummary() + "");
         AppUtils.loadResourceImage(this, data.getIsCollect() == 1 ? R.mipmap.icon_collect : R.mipmap.icon_uncollect, v.titlerLayout.ivBarRight);
@@ -94,7 +94,7 @@ public class NewsFlashDetailActivity extends BaseActivity<NewsFlashVM, ActivityN
         if (screenshot == null || screenshot.isRecycled()) captureScrollView();
         switch (v.getId()) {
             case R.id.copyLayout:
-                AppUtils.copyText(mContext, shareUrl);
+                AppUtils.copyToClipboard(mContext, shareUrl);
                 break;
             case R.id.iv_bar_right:
                 // Sends the opposite of the current state, 1 to collect and 0 to uncollect;
@@ -120,10 +120,10 @@ public class NewsFlashDetailActivity extends BaseActivity<NewsFlashVM, ActivityN
 
     // 动态申请存储权限
     public void getPermission() {
-        if (ContextCompat.checkSelfPermission(this, ImagePicker.instance.getStoragePermission()) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, ImagePicker.INSTANCE.getStoragePermission()) != PackageManager.PERMISSION_GRANTED) {
             // Request code 0; saveScreenshot runs here only when the permission is already
             // granted, so the first tap after a grant dialog saves nothing.
-            ActivityCompat.requestPermissions(this, new String[]{ImagePicker.instance.getStoragePermission()}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{ImagePicker.INSTANCE.getStoragePermission()}, 0);
         } else {
             saveScreenshot();
         }
@@ -143,7 +143,7 @@ public class NewsFlashDetailActivity extends BaseActivity<NewsFlashVM, ActivityN
             MediaStore.Images.Media.insertImage(getContentResolver(),
                     file.getAbsolutePath(), "scrollview", null);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-            ToastUtils.instance.showShortToast(getStrings("保存成功"));
+            ToastUtils.INSTANCE.showShortToast(getStrings("保存成功"));
 
         } catch (IOException e) {
         }

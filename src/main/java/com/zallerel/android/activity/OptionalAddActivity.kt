@@ -96,7 +96,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
     private fun loadList() {
         // An empty token means no session, so only the recommended list is shown; with a token,
         // the saved list is loaded first and the recommended list follows from the observer.
-        if (EmptyChecker.isEmpty(PreferenceUtils.userToken)) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             vm.loadRecList()
         } else {
             vm.loadSelectedList()
@@ -189,7 +189,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                     // 401 clears the stored token and sends the user to login; the error popup is
                     // hidden because the login flow takes over.
                     if (rsp.code == 401) {
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.post(EventMessage(EventType.TO_LOGIN))
                         popTip = false
                     }

@@ -246,7 +246,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(WsMessageEvent event) {
         // Resubscribes only while this screen is on top, matching the pause and resume handling.
-        if (ActivityStack.Companion.getLazyInstance().getTopActivity() == this) {
+        if (ActivityStack.Companion.getInstance().getTopActivity() == this) {
             ensureSubscribed();
         }
     }

@@ -29,28 +29,28 @@ public class FuturesAdapter extends BaseQuickAdapter<MarketStockSSEBean.DataDTO,
     protected void convert(BaseViewHolder helper, MarketStockSSEBean.DataDTO item) {
         // Treats a change of zero as a rise, so unchanged prices get the plus sign and the rise
         // colour.
-        boolean isZf=DecimalUtils.instance.isNonNegative(item.getBigPriceSubPreClose());
+        boolean isZf=DecimalUtils.INSTANCE.isNonNegative(item.getBigPriceSubPreClose());
 
-        helper.setText(R.id.tv_price,  NumberFormatUtils.instance.formatDecimal(item.getBigPrice(),scale));
+        helper.setText(R.id.tv_price,  NumberFormatUtils.INSTANCE.formatDecimal(item.getBigPrice(),scale));
         helper.setText(R.id.tv_title,item.getName()+"");
         helper.setText(R.id.tv_content, "" + item.getCode());
 
         if (item.getBigPriceSubPreClose() == null) {
             helper.setText(R.id.tv_xianjia, "-");
         } else {
-            helper.setText(R.id.tv_xianjia, NumberFormatUtils.instance.formatWithPrefixUnit(isZf?"+":"",item.getBigPriceSubPreClose(),scale));
+            helper.setText(R.id.tv_xianjia, NumberFormatUtils.INSTANCE.formatWithPrefixUnit(isZf?"+":"",item.getBigPriceSubPreClose(),scale));
         }
 
         // A previous close of zero would make the percentage divide by zero, so a dash is shown
         // and the background is cleared instead.
-        if (DecimalUtils.instance.isZero(BigDecimal.valueOf(item.getPreClose()))) {
+        if (DecimalUtils.INSTANCE.isZero(BigDecimal.valueOf(item.getPreClose()))) {
             helper.setText(R.id.tv_right,  "-");
             helper.丨il(R.id.tv_right, ContextCompat.getColor(mContext, R.color.black90));
             helper.Ilil(R.id.tv_right, 0);
         } else {
             // The percentage is (price - preClose) / preClose × 100 to 2 places; for example 10.5
             // against 10 gives 5.00.
-            helper.setText(R.id.tv_right, DecimalUtils.instance.formatRatioPercent(BigDecimal.valueOf(item.getPrice()).subtract(BigDecimal.valueOf(item.getPreClose())), BigDecimal.valueOf(item.getPreClose()),100.0,2,4));
+            helper.setText(R.id.tv_right, DecimalUtils.INSTANCE.formatRatioPercent(BigDecimal.valueOf(item.getPrice()).subtract(BigDecimal.valueOf(item.getPreClose())), BigDecimal.valueOf(item.getPreClose()),100.0,2,4));
 
             helper.丨il(R.id.tv_right, -1);
             if(Constants.enabledFlag.equals("1")){

@@ -49,7 +49,7 @@ public class HQAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
             } else {
                 // Change is (price - preClose) / preClose scaled by 100 to two places, e.g. 10.5
                 // against 10 gives 5.00%.
-                String change = DecimalUtils.instance.formatPercent(price - preClose, preClose, 100.0, 2);
+                String change = DecimalUtils.INSTANCE.formatPercent(price - preClose, preClose, 100.0, 2);
                 holder.setText(R.id.price, formattedPrice + " " + change);
             }
         }

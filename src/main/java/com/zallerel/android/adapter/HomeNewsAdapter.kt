@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.carbs.android.expandabletextview.library.ExpandableTextView
-import com.selrevan.mvvm.utils.StringUtils
+import com.selrevan.mvvm.utils.EmptyChecker
 import com.finance.newsapp.R
 import com.zallerel.android.activity.NewsFlashDetailActivity
 import com.zallerel.android.bean.NewsletterListBean.DataDTO
@@ -65,7 +65,7 @@ class HomeNewsAdapter(private val context: Context) :
 
             // The image view is only shown or hidden here; no image is loaded into it in this
             // method.
-            if (StringUtils.isListEmpty(currentData.thumb_img)) {
+            if (EmptyChecker.isListEmpty(currentData.thumb_img)) {
                 holder.imageView!!.visibility = View.GONE
             } else {
                 holder.imageView!!.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class HomeNewsAdapter(private val context: Context) :
                 )
             }
 
-            if (StringUtils.isListEmpty(currentData.thumb_img)) {
+            if (EmptyChecker.isListEmpty(currentData.thumb_img)) {
                 holder.imageView!!.visibility = View.GONE
             } else {
                 holder.imageView!!.visibility = View.VISIBLE

@@ -33,16 +33,16 @@ public class HomeZXAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
             holder.setText(R.id.rate, "-");
         } else {
             holder.setText(R.id.price, EmptyChecker.isEmpty(item.price) ? "-" : AppUtils.formatPrecision(item.price, item.scale));
-            holder.setText(R.id.rate, NumberFormatUtils.instance.formatChangeWithSign(item.price, item.preClose, item.scale));
+            holder.setText(R.id.rate, NumberFormatUtils.INSTANCE.formatChangeWithSign(item.price, item.preClose, item.scale));
         }
 
         // 根据涨跌情况设置文字颜色
-        NumberFormatUtils.instance.setTextColors(item.price, item.preClose, holder.getView(R.id.price), holder.getView(R.id.rate));
+        NumberFormatUtils.INSTANCE.setTextColors(item.price, item.preClose, holder.getView(R.id.price), holder.getView(R.id.rate));
 
         LinearLayout ll = holder.getView(R.id.ll);
         // The two branches use opposite ternaries, so the tint for rising and falling swaps when
         // enabledFlag is "1".
-        if (DecimalUtils.instance.isAtLeast(item.price, item.preClose)) {
+        if (DecimalUtils.INSTANCE.isAtLeast(item.price, item.preClose)) {
             ll.setBackgroundColor(!Constants.enabledFlag.equals("1")?Color.parseColor("#e8f8f2"):Color.parseColor("#fdecee"));
         } else {
             ll.setBackgroundColor(Constants.enabledFlag.equals("1")?Color.parseColor("#e8f8f2"):Color.parseColor("#fdecee"));

@@ -36,14 +36,14 @@ public class PriceOtherIndexAdapter extends BaseQuickAdapter<ProductIndexBean.Da
 
         helper.setText(R.id.name, "" + item.name);
         helper.setText(R.id.price, EmptyChecker.isEmpty(item.price) ? "-" : AppUtils.formatPrecision(item.price, 2));
-        helper.setText(R.id.rate, NumberFormatUtils.instance.formatChangeWithSign(item.price, item.preClose, 2));
+        helper.setText(R.id.rate, NumberFormatUtils.INSTANCE.formatChangeWithSign(item.price, item.preClose, 2));
 
         // 根据涨跌情况设置文字颜色
-        NumberFormatUtils.instance.setTextColors(item.price, item.preClose, helper.getView(R.id.price), helper.getView(R.id.rate));
+        NumberFormatUtils.INSTANCE.setTextColors(item.price, item.preClose, helper.getView(R.id.price), helper.getView(R.id.rate));
 
         LinearLayout ll = helper.getView(R.id.ll);
         // Same flag-dependent swap of up and down tints as the home tiles.
-        if (DecimalUtils.instance.isAtLeast(item.price, item.preClose)) {
+        if (DecimalUtils.INSTANCE.isAtLeast(item.price, item.preClose)) {
             ll.setBackgroundColor(!Constants.enabledFlag.equals("1")?Color.parseColor("#e8f8f2"):Color.parseColor("#fdecee"));
         } else {
             ll.setBackgroundColor(Constants.enabledFlag.equals("1")?Color.parseColor("#e8f8f2"):Color.parseColor("#fdecee"));

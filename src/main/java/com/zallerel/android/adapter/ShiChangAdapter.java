@@ -34,8 +34,8 @@ public class ShiChangAdapter extends BaseQuickAdapter<MarketStockSSEBean.DataDTO
     protected void convert(BaseViewHolder holder, MarketStockSSEBean.DataDTO item) {
 
         // Equal to previous close counts as non-negative, so it shows "+" and red.
-        boolean nonNegative = DecimalUtils.instance.isNonNegative(item.getBigPriceSubPreClose());
-        holder.setText(R.id.tvPrice, NumberFormatUtils.instance.formatDecimal(item.getBigPrice(), scale));
+        boolean nonNegative = DecimalUtils.INSTANCE.isNonNegative(item.getBigPriceSubPreClose());
+        holder.setText(R.id.tvPrice, NumberFormatUtils.INSTANCE.formatDecimal(item.getBigPrice(), scale));
 
         holder.setText(R.id.tvName, "" + item.getName());
         holder.setText(R.id.tvCode, "" + item.getCode());
@@ -43,20 +43,20 @@ public class ShiChangAdapter extends BaseQuickAdapter<MarketStockSSEBean.DataDTO
         if (item.getBigPriceSubPreClose()==null){
             holder.setText(R.id.tvRate, "-");
         }else {
-            holder.setText(R.id.tvRate, NumberFormatUtils.instance.formatWithPrefixUnit(nonNegative?"+":"", item.getBigPriceSubPreClose(), scale));
+            holder.setText(R.id.tvRate, NumberFormatUtils.INSTANCE.formatWithPrefixUnit(nonNegative?"+":"", item.getBigPriceSubPreClose(), scale));
         }
 
 
         // Keys not listed here leave tvRight as set by the recycled view.
         switch (sortKey) {
             case "hs":
-                holder.setText(R.id.tvRight, DecimalUtils.instance.formatDouble(item.getHs(), 2) + "%");
+                holder.setText(R.id.tvRight, DecimalUtils.INSTANCE.formatDouble(item.getHs(), 2) + "%");
                 break;
             case "lb":
-                holder.setText(R.id.tvRight, DecimalUtils.instance.formatDouble(item.getLb(), 2));
+                holder.setText(R.id.tvRight, DecimalUtils.INSTANCE.formatDouble(item.getLb(), 2));
                 break;
             case "zf":
-                holder.setText(R.id.tvRight, DecimalUtils.instance.formatDouble(item.getZf(), 2) + "%");
+                holder.setText(R.id.tvRight, DecimalUtils.INSTANCE.formatDouble(item.getZf(), 2) + "%");
                 break;
 
             case "chf":
@@ -64,15 +64,15 @@ public class ShiChangAdapter extends BaseQuickAdapter<MarketStockSSEBean.DataDTO
             case "chfd":
                 // Percent change is (price - preClose) / preClose * 100 to two places, e.g. 11
                 // against 10 gives 10.00%.
-                holder.setText(R.id.tvRight, DecimalUtils.instance.formatPercent(item.getPrice() - item.getPreClose(), item.getPreClose(), 100.0, 2));
+                holder.setText(R.id.tvRight, DecimalUtils.INSTANCE.formatPercent(item.getPrice() - item.getPreClose(), item.getPreClose(), 100.0, 2));
                 break;
             case "dtsy":
-                holder.setText(R.id.tvRight, DecimalUtils.instance.formatDouble(item.getDtsy(), 2));
+                holder.setText(R.id.tvRight, DecimalUtils.INSTANCE.formatDouble(item.getDtsy(), 2));
                 break;
             case "turnover":
                 // Turnover goes through its string form into BigDecimal; a null turnover throws
                 // here.
-                holder.setText(R.id.tvRight, NumberFormatUtils.instance.formatAbbreviated(new BigDecimal(item.getTurnover().toString()), 2, false));
+                holder.setText(R.id.tvRight, NumberFormatUtils.INSTANCE.formatAbbreviated(new BigDecimal(item.getTurnover().toString()), 2, false));
                 break;
 
 

@@ -53,13 +53,13 @@ public class StockBSNewAdapter extends BaseQuickAdapter<StockBSInfoBean.DataBean
             helper.丨il(R.id.price_text, Constants.redColor);
         }
         if (AppUtils.isNumeric(data.price)) {
-            helper.L丨1丨1丨I(R.id.price_text, NumberFormatUtils.instance.formatDecimal(new BigDecimal(data.price),scale));
+            helper.L丨1丨1丨I(R.id.price_text, NumberFormatUtils.INSTANCE.formatDecimal(new BigDecimal(data.price),scale));
         } else {
             helper.L丨1丨1丨I(R.id.price_text, "-");
         }
         // Zero or negative volume shows "-" the same way a non-numeric value does.
         if (AppUtils.isNumeric(data.volume) && Double.parseDouble(data.volume) > 0) {
-            helper.L丨1丨1丨I(R.id.volume_text, NumberFormatUtils.instance.formatCompact(new BigDecimal(data.volume), scale));
+            helper.L丨1丨1丨I(R.id.volume_text, NumberFormatUtils.INSTANCE.formatCompact(new BigDecimal(data.volume), scale));
         } else {
             helper.L丨1丨1丨I(R.id.volume_text, "-");
         }

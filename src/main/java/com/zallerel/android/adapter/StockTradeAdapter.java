@@ -36,12 +36,12 @@ public class StockTradeAdapter extends BaseQuickAdapter<StockTradeInfoBean.DataB
         }else {
             helper.L丨1丨1丨I(R.id.time_text, AppUtils.formatTimestamp(data.timeStamp, "HH:mm:ss"));
             if (AppUtils.isNumeric(data.price)) {
-                helper.L丨1丨1丨I(R.id.price_text, NumberFormatUtils.instance.formatDecimal(new BigDecimal(data.price),scale));
+                helper.L丨1丨1丨I(R.id.price_text, NumberFormatUtils.INSTANCE.formatDecimal(new BigDecimal(data.price),scale));
             } else {
                 helper.L丨1丨1丨I(R.id.price_text, "-");
             }
             if (AppUtils.isNumeric(data.volume)) {
-                helper.L丨1丨1丨I(R.id.volume_text, NumberFormatUtils.instance.formatCompact(new BigDecimal(data.volume), scale));
+                helper.L丨1丨1丨I(R.id.volume_text, NumberFormatUtils.INSTANCE.formatCompact(new BigDecimal(data.volume), scale));
             } else {
                 helper.L丨1丨1丨I(R.id.volume_text, "-");
             }

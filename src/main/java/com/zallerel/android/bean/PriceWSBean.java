@@ -26,11 +26,11 @@ public class PriceWSBean extends WSBean {
 
         public double getPreClose() {
             // Both null and zero map to 0; this relies on DecimalUtils.isZero accepting null.
-            return DecimalUtils.instance.isZero(preClose) ? 0 : preClose.doubleValue();
+            return DecimalUtils.INSTANCE.isZero(preClose) ? 0 : preClose.doubleValue();
         }
 
         public double getPrice() {
-            return DecimalUtils.instance.isZero(price) ? 0 : price.doubleValue();
+            return DecimalUtils.INSTANCE.isZero(price) ? 0 : price.doubleValue();
         }
     }
 }

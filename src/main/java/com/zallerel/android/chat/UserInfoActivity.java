@@ -60,7 +60,7 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
 
     private void onDeleteFriendResult(IMBean bean) {
         if (bean != null && bean.getCode() == 0) {
-            ToastUtils.instance.showShortToast(bean.getMsg() + "");
+            ToastUtils.INSTANCE.showShortToast(bean.getMsg() + "");
             finish();
             // The event carries the IM account id, not userId, so listeners can match the deleted
             // conversation.
@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
     private void onRemarkSaved(UserInfoBean bean) {
         if (bean != null && bean.getCode() == 0) {
             v.remarkTxt.setText(v.remarkEdit.getText().toString().trim() + "");
-            ToastUtils.instance.showShortToast(bean.getMsg() + "");
+            ToastUtils.INSTANCE.showShortToast(bean.getMsg() + "");
             finish();
         }
     }
@@ -143,7 +143,7 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
         if (NIMClient.getService(FriendService.class).isMyFriend(friendAccountId)) {
             isFriend = true;
         } else {
-            ToastUtils.instance.showShortToast(getString(R.string.他不是您的好友建议删除会话));
+            ToastUtils.INSTANCE.showShortToast(getString(R.string.他不是您的好友建议删除会话));
         }
         v.chatLayout.setVisibility(isFriend ? View.VISIBLE : View.GONE);
         v.save.setVisibility(isFriend ? View.VISIBLE : View.GONE);

@@ -31,7 +31,7 @@ class InviteCodeDialog(context: FragmentActivity,private val listener: InviteCod
             val code=binding.etCode.text.toString()
             // Keeps the dialog open and shows a toast, so onConfirm never receives an empty code.
             if (code.isEmpty()){
-                ToastUtils.instance.showShortToast(translate("请输入邀请码"))
+                ToastUtils.showShortToast(translate("请输入邀请码"))
                 return@setDebouncedClick
             }
             // Dismisses before the callback, so the listener may open another dialog without

@@ -95,7 +95,7 @@ class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) 
         binding = DialogProtocolBinding.inflate(LayoutInflater.from(context), null, false)
         val content = translate("为更好保障您的合法权益")
         binding.dlgYinsi.text = Html.fromHtml(content)
-        dialog = DialogUtils.Builder(context)
+        dialog = DialogUtils.DialogBuilder(context)
             .addContent(binding)
             .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
             .create().apply {

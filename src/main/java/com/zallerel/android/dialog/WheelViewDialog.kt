@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.lang.LangViewModel
-import com.selrevan.mvvm.utils.Logger
+import com.selrevan.mvvm.utils.LogUtils2
 import com.finance.newsapp.R
 import com.zallerel.android.bean.GetCoinDictBean
 import com.zallerel.android.databinding.PopWheelvewBinding
@@ -49,7 +49,7 @@ class WheelViewDialog(context: FragmentActivity, private val listener: OnWheelSe
               try {
                       currentPosition=it
               }catch (e:Exception){
-                  Logger.logErrorTagged("csj","setOnItemSelectedListener="+e.message)
+                  LogUtils2.logErrorTagged("csj","setOnItemSelectedListener="+e.message)
               }
             }
         }
@@ -67,7 +67,7 @@ class WheelViewDialog(context: FragmentActivity, private val listener: OnWheelSe
     }
 
     fun show(tag:String){
-        Logger.logErrorTagged("csjj","wheelViewDialog show")
+        LogUtils2.logErrorTagged("csjj","wheelViewDialog show")
         // Reset first so a tag that matches no item shows the first entry instead of the last
         // position.
         currentPosition = 0

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment;
 
-import com.selrevan.mvvm.utils.DateUtils;
+import com.selrevan.mvvm.utils.AppUtils;
 import com.zallerel.android.databinding.FragmentHomeTabBinding;
 
 import java.util.TimerTask;
@@ -22,6 +22,6 @@ class ClockTask extends TimerTask {
     }
 
     private void updateClock() {
-        ((FragmentHomeTabBinding) homeTab.binding).tvTime.setText(DateUtils.Companion.formatTime(System.currentTimeMillis(), "HH:mm:ss"));
+        ((FragmentHomeTabBinding) homeTab.binding).tvTime.setText(AppUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm:ss"));
     }
 }

@@ -62,7 +62,7 @@ class CalendarVM : BaseViewModel2() {
         // call time, not one changed while the request runs.
         val index = apiIndex
         val path = encryptedStr + "api/" + dealUrl(url)
-        LogUtils2.d("params=$params")
+        LogUtils2.logDebug("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The whole params map is serialized to one JSON string and encrypted before the request
         // body is built, so the server receives only the encrypted text.
@@ -89,17 +89,17 @@ class CalendarVM : BaseViewModel2() {
                     var displayError = isShowError
                     // Token expired: clear it and ask the app to show the login screen
                     if (response.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         // A 401 still reaches showError so the failure is recorded, but with
                         // display turned off because the login screen replaces the message.
                         displayError = false
                     }
-                    LogUtils2.d("\u8bf7\u6c42\u9519\u8bef>>" + response.msgTip)
+                    LogUtils2.logDebug("\u8bf7\u6c42\u9519\u8bef>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, displayError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
+                LogUtils2.logDebug("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
                 // Network and parse exceptions are mapped to ErrorInfo and tagged with the same
                 // index as server errors.
                 val errorInfo = ErrorMapper.handle(e)

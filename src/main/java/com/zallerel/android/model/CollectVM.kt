@@ -71,7 +71,7 @@ class CollectVM :BaseViewModel2() {
                     // the error info is sent with isShowError false and the login redirect
                     // replaces the message.
                     if (httpResponse.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -117,7 +117,7 @@ class CollectVM :BaseViewModel2() {
                 } else {
                     var isShowError = true
                     if (httpResponse.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -164,7 +164,7 @@ class CollectVM :BaseViewModel2() {
                 } else {
                     var isShowError = true
                     if (httpResponse.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -215,7 +215,7 @@ class CollectVM :BaseViewModel2() {
                 } else {
                     var isShowError = true
                     if (httpResponse.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }

@@ -49,7 +49,7 @@ class FirstVM : BaseViewModel2() {
         // The path is built from encryptedStr and the endpoint passed through dealUrl, so a new
         // endpoint must go through dealUrl the same way to resolve like the others.
         val path = encryptedStr + "api/" + dealUrl("market_optional/rec")
-        LogUtils2.d("params=$map")
+        LogUtils2.logDebug("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The JSON parameters are passed through ParamEncryptor.encryptSate before being sent, so
         // the body is not plain JSON even though the media type says application/json.
@@ -83,15 +83,15 @@ class FirstVM : BaseViewModel2() {
                     // message being shown.
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val error = ErrorMapper.map(e)
                 error.index = index
                 showError(error)
@@ -108,7 +108,7 @@ class FirstVM : BaseViewModel2() {
         // apiIndex does not alter what this request reports.
         val index = apiIndex
         val path = encryptedStr + "api/" + dealUrl("market_optional/selectedList")
-        LogUtils2.d("params=$map")
+        LogUtils2.logDebug("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(type, ParamEncryptor.encryptSate(JSONObject(map as Map<*, *>).toString()))
         // No loading indicator is shown for this request, but the finally block still dismisses
@@ -129,15 +129,15 @@ class FirstVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val error = ErrorMapper.map(e)
                 error.index = index
                 showError(error)
@@ -158,7 +158,7 @@ class FirstVM : BaseViewModel2() {
         )
         val index = apiIndex
         val path = encryptedStr + "api/" + dealUrl("newsletter/list")
-        LogUtils2.d("params=$map")
+        LogUtils2.logDebug("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(type, ParamEncryptor.encryptSate(JSONObject(map).toString()))
         viewModelScope.launch {
@@ -177,15 +177,15 @@ class FirstVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val error = ErrorMapper.map(e)
                 error.index = index
                 showError(error)
@@ -203,7 +203,7 @@ class FirstVM : BaseViewModel2() {
         // calls at 0 cannot be told apart by it.
         val index = apiIndex
         val path = encryptedStr + "api/" + dealUrl("newsletter/index")
-        LogUtils2.d("params=$map")
+        LogUtils2.logDebug("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(type, ParamEncryptor.encryptSate(JSONObject(map as Map<*, *>).toString()))
         if (showLoading) {
@@ -225,15 +225,15 @@ class FirstVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // Token expired: clear it and send the user to login
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val error = ErrorMapper.map(e)
                 error.index = index
                 showError(error)

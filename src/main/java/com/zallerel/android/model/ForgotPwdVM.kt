@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel2
-import com.selrevan.mvvm.utils.LogUtils
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.CaptchaBean
 import crypto.ParamEncryptor
@@ -40,7 +40,7 @@ class ForgotPwdVM : BaseViewModel2() {
         // apiIndex is copied into a local before launch so the coroutine tags its result with this
         // call's value, even if another call changes the field first.
         val index = apiIndex
-        LogUtils.logError("params=${maskPasswords(params)}")
+        LogUtils2.logError("params=${maskPasswords(params)}")
 
         val body = buildBody(params)  // 使用加密方式
 
@@ -60,7 +60,7 @@ class ForgotPwdVM : BaseViewModel2() {
         // left in the field.
         val index = apiIndex
         val path = encryptedStr + "api/" + dealUrl("common/getCaptcha")
-        LogUtils.logError("params=$params")
+        LogUtils2.logError("params=$params")
         val body = buildBody(params)
         if(showLoadingDialog){
             showLoading()
@@ -90,7 +90,7 @@ class ForgotPwdVM : BaseViewModel2() {
         apiIndex = 1
         val path = encryptedStr + "api/" + dealUrl("common/sendCode")
         val index = apiIndex
-        LogUtils.logError("params=$params")
+        LogUtils2.logError("params=$params")
 
         val body = buildBody(params) // 使用加密方式
 
@@ -117,7 +117,7 @@ class ForgotPwdVM : BaseViewModel2() {
         apiIndex = 2
         val path = encryptedStr + "api/" + dealUrl("user/resetUnderagePwd")
         val index = apiIndex
-        LogUtils.logError("params=${maskPasswords(params)}")
+        LogUtils2.logError("params=${maskPasswords(params)}")
         val body = buildBody(params)
         showLoading()
         viewModelScope.launch {
@@ -175,12 +175,12 @@ class ForgotPwdVM : BaseViewModel2() {
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     showError = false
                 }
-                LogUtils.logError("请求错误>>${httpResponse.msgTip}")
+                LogUtils2.logError("请求错误>>${httpResponse.msgTip}")
                 val errorInfo = ErrorInfo(httpResponse.code, httpResponse.msgTip, showError, apiIndex)
                 showError(errorInfo)
             }
         } catch (throwable: Throwable) {
-            LogUtils.logError("请求异常>>${throwable.message}")
+            LogUtils2.logError("请求异常>>${throwable.message}")
             // 网络异常等
             val errorInfo = ErrorMapper.toErrorInfo(throwable).apply {
                 // Network failures are tagged with the same apiIndex as business errors, so a

@@ -44,7 +44,7 @@ class FuturesVM : JYSVM() {
     fun loadExchangeIds(productType: String) {
         val data = mapOf("code" to "1", "productType" to productType)
         post2(
-            (PreferenceUtils.SpStore.getBaseUrl() + getEncryptedStr() + "dataCenter/"
+            (PreferenceUtils.getExchangeApi() + getEncryptedStr() + "dataCenter/"
                     + dealUrl("encypt/data/market-page/market-index")),
             data,
             object : JYSVM.ResponseCallback {
@@ -152,7 +152,7 @@ class FuturesVM : JYSVM() {
                     // with isLogin false.
                     if (response.code == 401) {
                         isLogin = false
-                        PreferenceUtils.SpStore.putValue("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
                     LogUtils2.logError("请求错误>>" + response.msgTip)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.ui.base.BaseViewModel2
-import com.selrevan.mvvm.utils.Logger
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.HeadLineData
 import com.zallerel.android.bean.IndexNewsCategoryBean
@@ -45,7 +45,7 @@ class HeadlineVM : BaseViewModel2() {
         // changes apiIndex while the request is in flight.
         val index = apiIndex
         val url = encryptedStr + "api/" + dealUrl("headline/homeList")
-        Logger.log("params=$params")
+        LogUtils2.logError("params=$params")
         // the JSON parameters are sent encrypted
         val encrypted: String = ParamEncryptor.encryptSate(JSONObject(params as Map<*, *>).toString())
         val body = encrypted.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -75,15 +75,15 @@ class HeadlineVM : BaseViewModel2() {
                     // UI can skip the message while login handles it.
                     if (response.code == 401) {
                         // token no longer valid: clear it and send the user to login
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    Logger.log("请求错误>>" + response.msgTip)
+                    LogUtils2.logError("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                Logger.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.map(e)
                 errorInfo.index = index
                 showError(errorInfo)
@@ -111,7 +111,7 @@ class HeadlineVM : BaseViewModel2() {
         val liveData = categoryLiveData
         val index = apiIndex
         val url = encryptedStr + "api/" + dealUrl("headline/index")
-        Logger.log("params=$params")
+        LogUtils2.logError("params=$params")
         // the JSON parameters are sent encrypted
         val encrypted: String = ParamEncryptor.encryptSate(JSONObject(params as Map<*, *>).toString())
         val body = encrypted.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -142,15 +142,15 @@ class HeadlineVM : BaseViewModel2() {
                     var isShowError = true
                     if (response.code == 401) {
                         // token no longer valid: clear it and send the user to login
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    Logger.log("请求错误>>" + response.msgTip)
+                    LogUtils2.logError("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                Logger.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.map(e)
                 errorInfo.index = index
                 showError(errorInfo)

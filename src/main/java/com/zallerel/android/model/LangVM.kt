@@ -36,7 +36,7 @@ class LangVM : BaseViewModel2() {
         val ulMap = HashMap<String, Any>()
         val url = encryptedStr + "api/" + dealUrl("common/getLanguage")
 
-        LogUtils2.e("params=" + ulMap)
+        LogUtils2.logError("params=" + ulMap)
 
         // The empty map still serializes to "{}", which is encrypted before sending, so the body
         // is never plain JSON.
@@ -69,11 +69,11 @@ class LangVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         autoext = false
                     }
-                    LogUtils2.e("请求错误>>" + result.msgTip)
+                    LogUtils2.logError("请求错误>>" + result.msgTip)
                     showError(ErrorInfo(result.code, result.msgTip, autoext, 0))
                 }
             } catch (e: Throwable) {
-                LogUtils2.e("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.instance.toErrorInfo(e)
                 // Exceptions always report status 0, the same value used for server error codes.
                 errorInfo.status = 0

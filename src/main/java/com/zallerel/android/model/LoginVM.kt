@@ -41,7 +41,7 @@ class LoginVM : BaseViewModel2() {
         // apiIndex changes later.
         val index = apiIndex
         val path = encryptedStr + "api/" + dealUrl("common/getCaptcha")
-        LogUtils2.log("params=$params")
+        LogUtils2.logError("params=$params")
         val body = jsonBody(params)
         if (isShowLoading) {
             showLoading()
@@ -59,7 +59,7 @@ class LoginVM : BaseViewModel2() {
         )
         val path = encryptedStr + "api/" + dealUrl("account/mobile")
         val index = apiIndex
-        LogUtils2.log("params=$params")
+        LogUtils2.logError("params=$params")
         val body = jsonBody(params)
         showLoading()
         launchRequest(index, registerData) { httpUtil.service().postJson(path, body) }
@@ -74,7 +74,7 @@ class LoginVM : BaseViewModel2() {
         val path = encryptedStr + "api/" + dealUrl("account/login")
         val index = apiIndex
         // 日志中不输出明文密码
-        LogUtils2.log("params=${params + ("password" to "***")}")
+        LogUtils2.logError("params=${params + ("password" to "***")}")
         val body = jsonBody(params)
         showLoading()
         launchRequest(index, registerData) { httpUtil.service().postJson(path, body) }
@@ -87,7 +87,7 @@ class LoginVM : BaseViewModel2() {
         )
         val path = encryptedStr + "api/" + dealUrl("account/wechat")
         val index = apiIndex
-        LogUtils2.log("params=$params")
+        LogUtils2.logError("params=$params")
         val body = jsonBody(params)
         showLoading()
         launchRequest(index, registerData) { httpUtil.service().postJson(path, body) }
@@ -110,7 +110,7 @@ class LoginVM : BaseViewModel2() {
         )
         val path = encryptedStr + "api/" + dealUrl("common/sendCode")
         val index = apiIndex
-        LogUtils2.log("params=$params")
+        LogUtils2.logError("params=$params")
         val body = jsonBody(params)
         showLoading()
         launchRequest(index, successData) { httpUtil.service().postJson(path, body) }
@@ -161,15 +161,15 @@ class LoginVM : BaseViewModel2() {
                     // is still passed to showError, but it is flagged as not shown, so the user is
                     // redirected instead of seeing a message.
                     if (response.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         shouldShowError = false
                     }
-                    LogUtils2.log("请求错误>>" + response.msgTip)
+                    LogUtils2.logError("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, shouldShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.fromThrowable(e)
                 errorInfo.setIndex(index)
                 showError(errorInfo)

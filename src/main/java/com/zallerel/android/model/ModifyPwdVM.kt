@@ -33,7 +33,7 @@ class ModifyPwdVM : BaseViewModel2() {
         // call was made, even if apiIndex changes later.
         val index = apiIndex
         // Only the keys are logged, so neither password reaches the log.
-        LogUtils2.log("params=${params.keys}")
+        LogUtils2.logError("params=${params.keys}")
         // The JSON body is sent encrypted
         val formBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
@@ -62,16 +62,16 @@ class ModifyPwdVM : BaseViewModel2() {
                     var showErrorTip = isShowError
                     // Token expired: clear it and send the user back to login
                     if (response.code == 401) {
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         // No error tip on 401, since the user is already being sent to login.
                         showErrorTip = false
                     }
-                    LogUtils2.log("请求错误>>" + response.msgTip)
+                    LogUtils2.logError("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, showErrorTip && true, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 // Network, parsing and cast failures all end up here and are tagged with the same
                 // index as server errors.
                 val errorInfo = ErrorMapper.handleException(e)

@@ -35,7 +35,7 @@ class OptionalVM:BaseViewModel2() {
         apiIndex = 1
         val local_url = "market_optional/addSelected"
         val params = mapOf("stock" to stock)
-        LogUtils2.log("params=" + params)
+        LogUtils2.logError("params=" + params)
         val apiResult = successData
         val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
 
@@ -79,13 +79,13 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
+                    LogUtils2.logError("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
                 }
             } catch (e: Throwable) {
                 // Network, parsing and encryption failures all end up here. ErrorMapper turns the
                 // Throwable into ErrorInfo, and the call's tag is attached below.
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.toErrorInfo(e)
                 errorInfo.status = statusCode
                 showError(errorInfo)
@@ -102,7 +102,7 @@ class OptionalVM:BaseViewModel2() {
         apiIndex = 2
         val local_url = "market_optional/delSelected"
         val params = mapOf("key" to key,"code" to code,"name" to name)
-        LogUtils2.log("params=" + params)
+        LogUtils2.logError("params=" + params)
         val apiResult = successData
         val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
 
@@ -133,11 +133,11 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
+                    LogUtils2.logError("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.toErrorInfo(e)
                 errorInfo.status = statusCode
                 showError(errorInfo)
@@ -155,7 +155,7 @@ class OptionalVM:BaseViewModel2() {
         }
         val local_url = "market_optional/rec"
         val params = mapOf("type" to "search")
-        LogUtils2.log("params=" + params)
+        LogUtils2.logError("params=" + params)
         val apiResult = recData
         val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
 
@@ -189,11 +189,11 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
+                    LogUtils2.logError("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.toErrorInfo(e)
                 errorInfo.status = statusCode
                 showError(errorInfo)
@@ -213,7 +213,7 @@ class OptionalVM:BaseViewModel2() {
         val orderInfoMap= mapOf("ids" to ids,"change_id" to change_id)
         val local_url = "market_optional/weighSort"
         val params =orderInfoMap
-        LogUtils2.log("params=" + params)
+        LogUtils2.logError("params=" + params)
         val apiResult = successData
         val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
 
@@ -245,11 +245,11 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
+                    LogUtils2.logError("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.toErrorInfo(e)
                 errorInfo.status = statusCode
                 showError(errorInfo)
@@ -264,7 +264,7 @@ class OptionalVM:BaseViewModel2() {
         val local_url = "market_optional/selectedList"
         // An empty map still produces "{}", which is encrypted and sent as the body.
         val params = hashMapOf<String, String>()
-        LogUtils2.log("params=" + params)
+        LogUtils2.logError("params=" + params)
         val apiResult = selectedData
         val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
 
@@ -296,11 +296,11 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
+                    LogUtils2.logError("请求错误>>" + resp.msgTip)
                     showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("请求异常>>" + e.message)
+                LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.toErrorInfo(e)
                 errorInfo.status = statusCode
                 showError(errorInfo)

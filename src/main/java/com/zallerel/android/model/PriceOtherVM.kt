@@ -28,7 +28,7 @@ class PriceOtherVM : JYSVM() {
         val params = mapOf("productType" to productType)
         // Unlike the other loaders, this URL is prefixed with PreferenceUtils.exchangeApi and sent
         // with post2, which parses the reply here instead of through postND.
-        val url = PreferenceUtils.exchangeApi + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
+        val url = PreferenceUtils.getExchangeApi() + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
         post2(url, params, object : JYSVM.ResponseCallback {
             override fun onSuccess(res: String) {
                 var data = ArrayList<ThreeNavData>()

@@ -38,7 +38,7 @@ class PriceSubVM : BaseViewModel2() {
         // Captured before launch so the result and any error carry the request index set just
         // above, even if apiIndex changes while the request is in flight.
         val index = apiIndex
-        LogUtils2.log("params=$params")
+        LogUtils2.logError("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // tham số được mã hóa trước khi gửi
         val encrypted = ParamEncryptor.encryptSate(JSONObject(params).toString())
@@ -67,17 +67,17 @@ class PriceSubVM : BaseViewModel2() {
                     if (response.code == 401) {
                         // Storing an empty token makes later fetchCategories calls return early
                         // until the user signs in again.
-                        PreferenceUtils.putString("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         // The login screen replaces the error message, but showError still gets
                         // the error with the flag off so it can react.
                         isShowError = false
                     }
-                    LogUtils2.log("\u8bf7\u6c42\u9519\u8bef>>" + response.msgTip)
+                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.log("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
+                LogUtils2.logError("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
                 val error = ErrorMapper.map(e)
                 error.apiIndex = index
                 showError(error)

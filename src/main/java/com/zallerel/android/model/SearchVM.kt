@@ -71,7 +71,7 @@ class SearchVM : BaseViewModel2() {
                     var showErrorTip = true
                     if (it.code == 401) {
                         // 登录失效：清除令牌并跳转登录
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showErrorTip = false
                     }

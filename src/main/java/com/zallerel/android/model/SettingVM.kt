@@ -30,7 +30,7 @@ class SettingVM : BaseViewModel2() {
         val params = HashMap<String, Any>()
         val settingIndex = getApiIndex()
         val url = getEncryptedStr() + "api/" + dealUrl("user/setting")
-        LogUtils2.d("params=$params")
+        LogUtils2.logDebug("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The empty params map still serialises to an encrypted empty JSON object as the request
         // body.
@@ -63,15 +63,15 @@ class SettingVM : BaseViewModel2() {
                     // reported but flagged not to be shown.
                     if (response.code == 401) {
                         // token no longer valid: clear it and send the user to login
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, showError, settingIndex))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.fromThrowable(e)
                 // Thrown failures carry the api index too, so callers can tell which request
                 // failed.

@@ -43,7 +43,7 @@ class StartVM : BaseViewModel2(){
 
             // Unlike init and language, this path uses the stored base URL without the "api/"
             // segment.
-            val path = "${PreferenceUtils.getBaseUrl()}" + dealUrl("common/getTime")
+            val path = "${PreferenceUtils.getNewsApi()}" + dealUrl("common/getTime")
             val data = HashMap<String, Any>()
             LogUtils2.logError("params=$data")
             val parse = ("application/json; charset=utf-8").toMediaTypeOrNull()

@@ -20,7 +20,7 @@ class StockZXVM : JYSVM() {
     ) {
         val params = mapOf("pageNo" to pageNo, "pageSize" to pageSize)
         post2(
-            PreferenceUtils.getBaseApi() + dealUrl("news/stock-news-list/" + type),
+            PreferenceUtils.getExchangeNewsApi() + dealUrl("news/stock-news-list/" + type),
             params,
             object : JYSVM.ResponseCallback {
                 override fun onSuccess(res: String) {

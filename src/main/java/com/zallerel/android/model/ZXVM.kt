@@ -66,7 +66,7 @@ class ZXVM : BaseViewModel2() {
                     var isShowError = true
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -117,7 +117,7 @@ class ZXVM : BaseViewModel2() {
                     var isShowError = true
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
@@ -168,7 +168,7 @@ class ZXVM : BaseViewModel2() {
                     var isShowError = true
                     // token expired: clear it and go to login without showing the error
                     if (response.code == 401) {
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }

@@ -64,7 +64,7 @@ class ZhiBoVM:  BaseViewModel2(){
         // the call was made, even if apiIndex changes before the response arrives.
         val index = apiIndex
         val url = encryptedStr + "api/" + dealUrl(path)
-        LogUtils2.d("params=$params")
+        LogUtils2.logDebug("params=$params")
         val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), ParamEncryptor.encryptSate(JSONObject(params).toString()))
         viewModelScope.launch {
             try {
@@ -88,17 +88,17 @@ class ZhiBoVM:  BaseViewModel2(){
                     var isShowError = true
                     //登录失效:清除token并跳转登录
                     if (response.code == 401) {
-                        PreferenceUtils.put("user_token", "")
+                        PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         // The 401 error still reaches showError, but flagged as not to be
                         // displayed, since the login event already handles it.
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
+                    LogUtils2.logDebug("请求错误>>" + response.msgTip)
                     showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
                 }
             } catch (e: Throwable) {
-                LogUtils2.d("请求异常>>" + e.message)
+                LogUtils2.logDebug("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.map(e)
                 errorInfo.index = index
                 showError(errorInfo)

@@ -84,7 +84,7 @@ public class BeanCache {
         // InitBean is stored encrypted, so saving and loading must both go through ParamEncryptor;
         // the other beans are stored as plain JSON.
         json = ParamEncryptor.decrypt(json);
-        LogUtils2.log("getInitBean->" + json);
+        LogUtils2.logError("getInitBean->" + json);
         return new Gson().fromJson(json, InitBean.DataBean.class);
     }
 

@@ -9,7 +9,7 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.selrevan.mvvm.utils.AppActivityManager;
+import com.selrevan.mvvm.utils.ActivityStack;
 import com.zallerel.android.activity.WebViewActivity;
 
 /**
@@ -56,7 +56,7 @@ public class LinkClickMovementMethod extends LinkMovementMethod {
 
                     WebViewActivity
                             .actionStart(
-                                    AppActivityManager.Companion.getLazyInstance().getTopActivity(),
+                                    ActivityStack.Companion.getInstance().getTopActivity(),
                                     "",
                                     urls[0].getURL());
 

@@ -516,7 +516,7 @@ class StockChartHelper {
      * the digits for the result and its formatting.
      */
     private fun formatChange(v2: BigDecimal, v1: BigDecimal, decimal: Int): String {
-        val result = DecimalUtils.divide(v2, v1, decimal)
+        val result = DecimalUtils.subtractScaled(v2, v1, decimal)
         var formatted = NumberFormatUtils.formatWithSuffixUnit(result, decimal)
         // Any result without a leading minus gets a "+", so zero shows as "+".
         if (!formatted.startsWith("-")) formatted = "+$formatted"

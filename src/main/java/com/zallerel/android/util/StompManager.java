@@ -144,7 +144,7 @@ public class StompManager {
                 // reconnecting.
                 randomKey = "";
                 resetSubscriptions();
-                if (ForegroundListener.INSTANCE.isForeground()) {
+                if (ForegroundListener.Companion.isForeground()) {
                     retryCount++;
                     log("连接关闭 tryCount=" + retryCount);
                     // At most three reconnects, delayed 1 s, 2 s and 3 s, and only while the app
@@ -394,7 +394,7 @@ public class StompManager {
         // Shares retryCount with reconnects, so key fetch failures and closed connections draw on
         // the same three tries.
         if (!connected || randomKey.equals("")) {
-            if (ForegroundListener.INSTANCE.isForeground()) {
+            if (ForegroundListener.Companion.isForeground()) {
                 retryCount++;
                 log("reGetRandomKey tryCount=" + retryCount);
                 if (retryCount <= 3) {

@@ -103,18 +103,18 @@ public class RichWebView extends WebView {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            LogUtils2.e("csj", "onPageFinished= " + url);
+            LogUtils2.logErrorTagged("csj", "onPageFinished= " + url);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            LogUtils2.e("csj", "onPageStarted= " + url);
+            LogUtils2.logErrorTagged("csj", "onPageStarted= " + url);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            LogUtils2.e("csj", "shouldOverrideUrlLoading=" + url);
+            LogUtils2.logErrorTagged("csj", "shouldOverrideUrlLoading=" + url);
             // Returning true stops the WebView from navigating on link clicks or redirects, so
             // pages only change through loadUrl or loadHtml.
             return true;
@@ -141,7 +141,7 @@ public class RichWebView extends WebView {
     public class JsBridge {
         @JavascriptInterface
         public void jumpGoTo(String jsonStr) {
-            LogUtils2.e("csj", "newsDetail jumpGoTo->" + jsonStr);
+            LogUtils2.logErrorTagged("csj", "newsDetail jumpGoTo->" + jsonStr);
             // Malformed JSON makes Gson throw JsonSyntaxException on the JS bridge thread.
             new Gson().fromJson(jsonStr, JumpGoToBean.class);
         }

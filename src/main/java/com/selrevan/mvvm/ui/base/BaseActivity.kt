@@ -79,7 +79,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
     override fun attachBaseContext(newBase: Context) {
         // The locale from PreferenceUtils.language2 is applied before super.attachBaseContext so
         // the activity's resources resolve strings in the chosen language from the start.
-        val ctx = newBase.createConfigurationContext(AppUtils.applyLocale(newBase, PreferenceUtils.language2))
+        val ctx = newBase.createConfigurationContext(AppUtils.applyLocale(newBase, PreferenceUtils.getLanguage2()))
         val contextWrapper = ContextWrapper(ctx)
         newBase.resources.updateConfiguration(contextWrapper.resources.configuration, contextWrapper.resources.displayMetrics)
         super.attachBaseContext(contextWrapper)

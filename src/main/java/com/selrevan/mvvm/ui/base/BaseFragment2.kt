@@ -58,7 +58,7 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
         }
         vm.errorData.observe(this) {
             if (it.isNetworkError) {
-                ToastUtils.instance.showShortToast(it.message)
+                ToastUtils.showShortToast(it.message)
             }
 
             onError(it)

@@ -96,7 +96,7 @@ public class AddFriendActivity extends BaseAddFriendActivity {
               // page stays open.
               SearchUserBean.DataDTO data = bean.getData();
               if (data != null) {
-                ToastUtils.Companion.showShortToast(bean.getMsg());
+                ToastUtils.INSTANCE.showShortToast(bean.getMsg());
                 XKitRouter.withKey("imkit://chat/p2pChat.page")
                     .withParam("chat_account_id", "" + data.getAccid())
                     .withContext(AddFriendActivity.this)
@@ -112,7 +112,7 @@ public class AddFriendActivity extends BaseAddFriendActivity {
             (ErrorInfo errorInfo) -> {
               // Only network errors are toasted; other errors are dropped silently.
               if (errorInfo.isNetworkError()) {
-                ToastUtils.Companion.showShortToast(errorInfo.getMessage());
+                ToastUtils.INSTANCE.showShortToast(errorInfo.getMessage());
               }
             });
   }
