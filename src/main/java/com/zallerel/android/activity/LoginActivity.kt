@@ -17,7 +17,7 @@ import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.App
 import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
-import com.selrevan.mvvm.ui.base.NavigationHelper.jump
+import com.selrevan.mvvm.ui.base.NavigationHelper
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.Constants
 import com.selrevan.mvvm.utils.CountDownHelper
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             return
         }
         if(v.etPhone.text.toString().isEmpty()){
-            ToastUtils.instance.showShortToast(translate("请输入手机号"))
+            ToastUtils.showShortToast(translate("请输入手机号"))
             return
         }
         // The captcha is requested before the dialog opens; the image arrives later through
@@ -92,11 +92,11 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             return
         }
         if(v.etPhone.text.toString().isEmpty()){
-            ToastUtils.instance.showShortToast(translate("请输入手机号"))
+            ToastUtils.showShortToast(translate("请输入手机号"))
             return
         }
         if(v.etCode.text.toString().isEmpty()){
-            ToastUtils.instance.showShortToast(translate("请输入验证码"))
+            ToastUtils.showShortToast(translate("请输入验证码"))
             return
         }
 
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         }
         //注册
         v.tvRegister.setDebouncedClick {
-            mContext.jump<RegisterActivity>()
+            NavigationHelper.startActivity<RegisterActivity>(mContext)
         }
         //登录
         v.tvLogin.setDebouncedClick {
@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             // The typed phone number goes to the password login page in this activity's own
             // intent.
             intent.putExtra("PHONE", v.etPhone.text.toString())
-            mContext.jump<LoginPwdActivity>(intent)
+            NavigationHelper.startActivity<LoginPwdActivity>(mContext, intent)
         }
         //微信
         v.ivWechat.setDebouncedClick {
@@ -220,13 +220,13 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
 
         //登录结果回调
         vm.registerData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.msgTip)
             // The user is saved and the login event posted before leaving, so listeners see the
             // new session.
             BaseApp.saveUser(it.data)
             App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
 
-            mContext.jump<MainActivity>()
+            NavigationHelper.startActivity<MainActivity>(mContext)
             finish()
         }
 
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
 
         //发送验证码结果回调
         vm.successData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.msgTip)
             // The resend countdown starts only after the server reports the SMS as sent.
             CountDownHelper.startCountDown(v.sendCode)
         }

@@ -35,13 +35,13 @@ class LoginPwdActivity :
             v.etPhone.setText("")
         }
         v.tvRegister.setDebouncedClick {
-            NavigationHelper.instance.startActivity<RegisterActivity>(mContext)
+            NavigationHelper.startActivity<RegisterActivity>(mContext)
         }
         v.tvLogin.setDebouncedClick {
             submitLogin()
         }
         v.tvForgot.setDebouncedClick {
-            NavigationHelper.instance.startActivity<ForgotPwdActivity>(mContext)
+            NavigationHelper.startActivity<ForgotPwdActivity>(mContext)
         }
     }
 
@@ -51,11 +51,11 @@ class LoginPwdActivity :
             dlg.show()
         } else {
             if (v.etPhone.text.toString().isEmpty()) {
-                ToastUtils.instance.showShortToast(translate("请输入手机号"))
+                ToastUtils.showShortToast(translate("请输入手机号"))
                 return
             }
             if (v.etPwd.text.toString().isEmpty()) {
-                ToastUtils.instance.showShortToast(translate("请输入密码"))
+                ToastUtils.showShortToast(translate("请输入密码"))
                 return
             }
             val m = CryptoUtils.encrypt(v.etPwd.text.toString(), "MD5")
@@ -122,10 +122,10 @@ class LoginPwdActivity :
 
     override fun initVM() {
         vm.registerData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.msgTip)
             BaseApp.saveUserData(it.data)
             App.post(EventMessage(EventType.LOGIN_SUCCESS))
-            NavigationHelper.instance.startActivity<MainActivity>(mContext)
+            NavigationHelper.startActivity<MainActivity>(mContext)
             finish()
         }
     }

@@ -38,7 +38,7 @@ class LoginYJActivity :
             submitLogin()
         }
         v.tvOther.setDebouncedClick {
-            NavigationHelper.instance.startActivity<LoginActivity>(mContext)
+            NavigationHelper.startActivity<LoginActivity>(mContext)
         }
     }
 

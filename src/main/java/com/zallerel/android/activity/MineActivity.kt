@@ -21,7 +21,7 @@ import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DialogUtils
 import com.selrevan.mvvm.utils.EmptyChecker
 import com.selrevan.mvvm.utils.ImagePicker
-import com.selrevan.mvvm.utils.logE
+import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PicResultContract
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.selrevan.mvvm.utils.ToastUtils
@@ -200,7 +200,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
 
     private fun onImagePicked(path: File) {
         avatarFile = path
-        logE("pickImage", "imgLocPath == $avatarFile")
+        LogUtils2.logErrorTagged("pickImage", "imgLocPath == $avatarFile")
         updateAvatar()
     }
 
@@ -216,7 +216,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
     }
 
     private fun onPickImageResult(uri: Uri?) {
-        logE("pickImage", "pickImage URI=$uri")
+        LogUtils2.logErrorTagged("pickImage", "pickImage URI=$uri")
         // A null uri means the user left the picker without choosing an image.
         uri ?: return
         ImagePicker.handleUri(uri, ::onImagePicked)

@@ -48,12 +48,12 @@ class MinorLockActivity : BaseActivity<MinorVM, ActivityMinorLockBinding>() {
         vm.successData.observe(this){
             ToastUtils.showShortToast(it.msgTip)
             PreferenceUtils.putValue("minor_lock_in",false)
-            MinorLockManager.instance.saveTimeCount(true)
+            MinorLockManager.getInstance().saveTimeCount(true)
             if (isNight) {
                 PreferenceUtils.putValue("mode_minor",false)
                 App.sendEvent(EventMessage(EventType.SET_MINOR_MODE))
             }else{
-                MinorLockManager.instance.startTask()
+                MinorLockManager.getInstance().startTask()
             }
             finish()
         }

@@ -80,11 +80,11 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
             ToastUtils.showShortToast(it.msgTip)
             if (night){
                 PreferenceUtils.putValue("mode_minor",false)
-                MinorLockManager.instance.cancelTask()
+                MinorLockManager.getInstance().cancelTask()
             }else{
                 PreferenceUtils.putValue("mode_minor",true)
-                MinorLockManager.instance.saveTimeCount(true)
-                MinorLockManager.instance.startTask()
+                MinorLockManager.getInstance().saveTimeCount(true)
+                MinorLockManager.getInstance().startTask()
             }
             App.sendEvent(EventMessage(EventType.SET_MINOR_MODE))
 

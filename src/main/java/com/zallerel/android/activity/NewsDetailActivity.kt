@@ -187,7 +187,7 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
         shareDialog = ShareDialog(mContext) {
             when (it.id) {
                 R.id.copyLayout -> {
-                    AppUtils.copyText(mContext, currentDetail?.share_url)
+                    AppUtils.copyToClipboard(mContext, currentDetail?.share_url)
                 }
                 R.id.shareWxLayout -> {
                     // The second argument picks the target: 0 for a chat, 1 for the moments feed

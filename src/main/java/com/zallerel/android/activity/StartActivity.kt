@@ -36,7 +36,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                 // go straight to MainActivity.
                 PreferenceUtils.putValue("full_mode", true)
                 PreferenceUtils.putValue("is_first", false)
-                NavigationHelper.jumpTo(mContext, MainActivity::class.java)
+                NavigationHelper.startActivity(mContext, MainActivity::class.java)
                 finish()
             }
 
@@ -225,7 +225,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
             agreementDialog.dismissDialog()
         } else {
             // 不是第一次启动，直接跳转到首页
-            NavigationHelper.jumpTo(mContext, MainActivity::class.java)
+            NavigationHelper.startActivity(mContext, MainActivity::class.java)
             finish()
         }
     }

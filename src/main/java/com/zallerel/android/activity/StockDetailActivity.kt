@@ -503,7 +503,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
             transactionVua = NumberFormatUtils.getTradeStatus(mContext, transactionType)
 
-            updateTime = AppUtils.getDateToStringWS(
+            updateTime = AppUtils.formatTimeInDefaultZone(
                 System.currentTimeMillis(),
                 "yyyy-MM-dd HH:mm:ss"
             )
@@ -801,7 +801,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             // For 5/15/30/60-minute periods, a tick in the same minute as the last
                             // candle (compared as "yyyy-MM-dd HH:mm" strings) rewrites that
                             // candle; a later tick is inserted at the index the helper gives.
-                            if (AppUtils.getDateToStringWS(wstimestamp, "yyyy-MM-dd HH:mm") == AppUtils.getDateToStringWS(
+                            if (AppUtils.formatTimeInDefaultZone(wstimestamp, "yyyy-MM-dd HH:mm") == AppUtils.formatTimeInDefaultZone(
                                     lTime,
                                     "yyyy-MM-dd HH:mm"
                                 )
@@ -1431,7 +1431,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                         return
                     }
 
-                    updateTime = AppUtils.getDateToStringWS(
+                    updateTime = AppUtils.formatTimeInDefaultZone(
                         System.currentTimeMillis(),
                         "yyyy-MM-dd HH:mm:ss"
                     )
@@ -1570,7 +1570,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
         v.ivSearch.setDebouncedClick {
             intent.putExtra("fromDetail", true)
-            NavigationHelper.goWithExtraIntent(
+            NavigationHelper.startActivity(
                 mContext,
                 OptionalAddActivity::class.java,
                 intent
@@ -1705,7 +1705,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventWS(event: WsRefreshEvent) {
         // Only the top activity subscribes again, so one in the background does not receive ticks.
-        if (ActivityStack.lazyInstance.topActivity == this) {
+        if (ActivityStack.getInstance().getTopActivity() == this) {
             subscribeTopic()
         }
     }

@@ -14,7 +14,7 @@ class FeedBackAdapter(context: FragmentActivity) :
 
     //当前选中的position
     private var selectedPosition = -1
-    override fun convert(v: ItemFeedbackBinding, t: String, i: Int) {
+    override fun bindItem(v: ItemFeedbackBinding, t: String, i: Int) {
         v.tv.text = t
         if (i == selectedPosition) {
             v.checkBox.isChecked = true

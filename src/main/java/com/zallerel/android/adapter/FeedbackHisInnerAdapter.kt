@@ -10,7 +10,7 @@ import app.ui.view.setDebouncedClick
 
 class FeedbackHisInnerAdapter(context: FragmentActivity, list: ArrayList<String>) :
     BaseAdapter<ItemFeedbackHisImageBinding, String>(context, list, false) {
-    override fun convert(v: ItemFeedbackHisImageBinding, item: String, i: Int) {
+    override fun bindItem(v: ItemFeedbackHisImageBinding, item: String, i: Int) {
         // Every image row loads its URL with the default drawable passed in.
         Glide.with(getActivity())
             .load(item)

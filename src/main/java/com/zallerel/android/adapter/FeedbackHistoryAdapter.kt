@@ -12,7 +12,7 @@ import com.zallerel.android.databinding.ItemFeedbackHistoryBinding
  */
 class FeedbackHistoryAdapter(context: FragmentActivity) :
     BaseAdapter<ItemFeedbackHistoryBinding, FeedbackHistoryBean.DataBean>(context) {
-    override fun convert(v: ItemFeedbackHistoryBinding, item: FeedbackHistoryBean.DataBean, i: Int) {
+    override fun bindItem(v: ItemFeedbackHistoryBinding, item: FeedbackHistoryBean.DataBean, i: Int) {
         v.tag.text = item.tag + ""
         v.content.text = item.content + ""
         v.createTime.text = "" + item.create_time

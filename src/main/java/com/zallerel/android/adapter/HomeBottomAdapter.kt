@@ -13,7 +13,7 @@ import com.zallerel.android.databinding.ItemHomeBottomBinding
  */
 class HomeBottomAdapter(context: FragmentActivity) :
     BaseAdapter<ItemHomeBottomBinding, PriceBean>(context) {
-    override fun convert(v: ItemHomeBottomBinding, t: PriceBean, i: Int) {
+    override fun bindItem(v: ItemHomeBottomBinding, t: PriceBean, i: Int) {
         v.t.text = t.name
         v.p.text = t.price?.let { AppUtils.formatPrecision(it, t.scale) }?: "-"
         NumberFormatUtils.setTextColors(t.price, t.preClose, v.p)

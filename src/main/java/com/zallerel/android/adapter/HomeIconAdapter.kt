@@ -12,7 +12,7 @@ import com.zallerel.android.databinding.ItemHomeIconBinding
  */
 class HomeIconAdapter(context: FragmentActivity) :
     BaseAdapter<ItemHomeIconBinding, NewsletterIndexBean.DataDTO.NavDTO>(context) {
-    override fun convert(v: ItemHomeIconBinding, item: NewsletterIndexBean.DataDTO.NavDTO, i: Int) {
+    override fun bindItem(v: ItemHomeIconBinding, item: NewsletterIndexBean.DataDTO.NavDTO, i: Int) {
         AppUtils.loadImageCached(getActivity(), item.icon, v.img)
         // The item click listener is set again on every bind. It always opens ZhiboActivity,
         // whichever icon is tapped.

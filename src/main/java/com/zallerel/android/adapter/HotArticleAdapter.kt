@@ -10,7 +10,7 @@ import com.zallerel.android.databinding.ItemHotArticleBinding
 class HotArticleAdapter(context: FragmentActivity) :
     BaseAdapter<ItemHotArticleBinding, SearchBean.DataDTO.ArticleDTO>(context) {
 
-    override fun onBindItem(
+    override fun bindItem(
         v: ItemHotArticleBinding, item: SearchBean.DataDTO.ArticleDTO, i: Int
     ) {
 

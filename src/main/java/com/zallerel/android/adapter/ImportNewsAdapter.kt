@@ -8,7 +8,7 @@ import com.zallerel.android.databinding.ItemNewsBinding
 
 class ImportNewsAdapter(context: FragmentActivity) :
     BaseAdapter<ItemNewsBinding, DataDTO.HotDTO>(context) {
-    override fun onBindItem(v: ItemNewsBinding, item: DataDTO.HotDTO, i: Int) {
+    override fun bindItem(v: ItemNewsBinding, item: DataDTO.HotDTO, i: Int) {
         // The number shown is one more than the index, for example i = 0 shows "1".
         v.pos.text = "" + (i + 1)
         v.name.text = item.title.toString()

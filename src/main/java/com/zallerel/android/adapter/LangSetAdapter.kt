@@ -8,7 +8,7 @@ import com.zallerel.android.databinding.ItemMarketIndBinding
 
 class LangSetAdapter(context: FragmentActivity) :
     BaseAdapter<ItemMarketIndBinding, LangSetBean.DataBean>(context) {
-    override fun onBindItem(
+    override fun bindItem(
         v: ItemMarketIndBinding,
         item: LangSetBean.DataBean,
         i: Int

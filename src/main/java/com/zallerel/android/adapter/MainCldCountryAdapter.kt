@@ -16,7 +16,7 @@ class MainCldCountryAdapter(context: FragmentActivity, datas: ArrayList<String>)
      * Starts at 0, so the first country is highlighted until the selection changes.
      */
     var selectedIndex = 0
-    override fun onBindItem(
+    override fun bindItem(
         v: ItemMainSelCBinding, item: String, i: Int
     ) {
 

@@ -12,7 +12,7 @@ import com.zallerel.android.databinding.ItemMainSelStarBinding
 import java.util.ArrayList
 
 class MainCldStarAdapter(context: FragmentActivity, datas: ArrayList<Int>) :
-    BaseAdapter<ViewDataBinding, Int>(
+    BaseAdapter<ItemMainSelStarBinding, Int>(
         context, datas
     ) {
     var selectedIndex = 0
@@ -90,7 +90,7 @@ class MainCldStarAdapter(context: FragmentActivity, datas: ArrayList<Int>) :
      * The base class is typed to ViewDataBinding, so the binding is cast here; a different binding
      * type would throw inside the method and not be caught.
      */
-    override fun onBindItem(binding: ViewDataBinding, item: Int, i: Int) {
+    override fun bindItem(binding: ItemMainSelStarBinding, item: Int, i: Int) {
         bindStarItem(binding as ItemMainSelStarBinding, item, i)
     }
 }

@@ -18,7 +18,7 @@ class MainTabAdapter(
      * Starts at -1, which matches no index, so every tab begins unselected.
      */
     var selectedIndex = -1
-    override fun onBindItem(
+    override fun bindItem(
         v: ItemMainTabBinding,
         item: InitBean.DataBean.Navigation,
         i: Int

@@ -15,7 +15,7 @@ class MineAdapter(context: FragmentActivity, list: ArrayList<String>) :
     override fun bindItem(v: ItemMineBinding, item: String, position: Int) {
         v.tv.text = item
         // The divider is hidden only on the last row, so the list ends without a trailing line.
-        v.line.visibility = if (position == getDataList().size - 1) View.GONE else View.VISIBLE
+        v.line.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
         // Row 5 is the only one showing a version; a non-empty version also shows the dot, while
         // an empty one falls back to a fixed label.
         if (position == 5) {

@@ -17,7 +17,7 @@ class PriceZSAdapter(context: FragmentActivity) :
     BaseAdapter<FragmentGlobalItemBinding, GlobalDownData.ViewVoListDTO>(context) {
 
     private fun getIndexName(position: Int): String {
-        val indexName = getDataList()[position].indexName
+        val indexName = data[position].indexName
         return indexName
     }
 

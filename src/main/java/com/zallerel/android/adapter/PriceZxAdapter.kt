@@ -18,7 +18,7 @@ import com.zallerel.android.databinding.ItemPriceZxBinding
 class PriceZxAdapter(context: FragmentActivity) :
     BaseAdapter<ItemPriceZxBinding, PriceBean>(context) {
 
-    override fun onBind(
+    override fun bindItem(
         v: ItemPriceZxBinding,
         item: PriceBean,
         i: Int

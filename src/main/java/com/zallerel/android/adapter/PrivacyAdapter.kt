@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 class PrivacyAdapter(context: FragmentActivity, list: ArrayList<SettingBean.List2Bean>) :
     BaseAdapter<ItemMineBinding, SettingBean.List2Bean>(context, list) {
-    override fun onBind(
+    override fun bindItem(
         v: ItemMineBinding,
         t: SettingBean.List2Bean,
         i: Int

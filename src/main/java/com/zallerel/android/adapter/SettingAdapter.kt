@@ -12,7 +12,7 @@ import com.zallerel.android.databinding.ItemSettingBinding
  */
 class SettingAdapter(context: FragmentActivity) :
     BaseAdapter<ItemSettingBinding, SettingBean.DataBean>(context) {
-    override fun onBind(
+    override fun bindItem(
         v: ItemSettingBinding,
         item: SettingBean.DataBean,
         i: Int

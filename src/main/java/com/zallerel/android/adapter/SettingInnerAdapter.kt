@@ -32,7 +32,7 @@ import app.event.EventType
  */
 class SettingInnerAdapter(context: FragmentActivity, list: ArrayList<SettingBean.DataBean.ListBean>) :
     BaseAdapter<ItemSettingInnerBinding, SettingBean.DataBean.ListBean>(context, list) {
-    override fun onBind(
+    override fun bindItem(
         v: ItemSettingInnerBinding,
         item: SettingBean.DataBean.ListBean,
         i: Int

@@ -12,7 +12,7 @@ import com.zallerel.android.databinding.ItemStockZxFragmentBinding
 class StockZXAdapter(context: FragmentActivity) :
     BaseAdapter<ItemStockZxFragmentBinding, StockZXBean.DataBean.ContentBean>(context) {
 
-    override fun onBind(
+    override fun bindItem(
         v: ItemStockZxFragmentBinding,
         item: StockZXBean.DataBean.ContentBean,
         i: Int

@@ -70,7 +70,7 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
         setupIndicator(tabTitles)
         // Marks the stored level without restarting; with the default isRestart the dialog would
         // dismiss and relaunch the app while it is still being built.
-        selectTab(PreferenceUtils.textSizeLevel, false)
+        selectTab(PreferenceUtils.getTextSizeLevel(), false)
     }
 
     /**
@@ -179,11 +179,11 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
             // still exists.
             if (isRestart) {
                 // 重启APP
-                PreferenceUtils.textSizeLevel = index
+                PreferenceUtils.setTextSizeLevel(index)
                 dlg.dismiss()
                 // Every activity in the stack is finished and only MainActivity is started, so the
                 // back stack after the change holds just that one screen.
-                ActivityStack.getLazyInstance().finishAll()
+                ActivityStack.getInstance().finishAll()
                 with(NavigationHelper) {
                     context.startActivity(Intent(context, MainActivity::class.java))
                 }

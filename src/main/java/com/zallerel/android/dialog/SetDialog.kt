@@ -88,7 +88,7 @@ class SetDialog : View.OnClickListener {
 
         // Shows the saved text size level without the click path, so opening the dialog does not
         // save, dismiss or restart the activities.
-        switchTab(PreferenceUtils.textSizeLevel,false)
+        switchTab(PreferenceUtils.getTextSizeLevel(),false)
     }
 
     private fun setupRecyclerView() {
@@ -335,9 +335,9 @@ class SetDialog : View.OnClickListener {
         // A real click saves the level, dismisses the dialog, finishes every activity in the stack
         // and starts MainActivity again so the new size applies.
         if (onClick){
-            PreferenceUtils.textSizeLevel = index
+            PreferenceUtils.setTextSizeLevel(index)
             dialog.dismiss()
-            ActivityStack.lazyInstance.finishAll()
+            ActivityStack.getInstance().finishAll()
             NavigationHelper.startActivity(context,MainActivity::class.java)
         }
     }

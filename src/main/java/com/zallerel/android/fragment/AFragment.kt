@@ -90,7 +90,7 @@ class AFragment : BaseFragment<BaseViewModel, FragmentABinding>() {
             bean.data.content?.let { list ->
                 // 记录最后一页
                 lastPage = bean.data.last
-                LogUtils2.loge("gsm_net","last=$lastPage")
+                LogUtils2.logErrorTagged("gsm_net","last=$lastPage")
                 // pageNo is 1 only for the first request or a pull-to-refresh, so the list is
                 // replaced; any higher page appends to what is already shown.
                 if (pageNo == 1) {

@@ -178,7 +178,7 @@ public class CalendarFragment extends BaseFragment<CalendarVM, FragmentCalendarB
     private void onSelClick(View v) {
         // Ignores rapid repeat taps so the selection screen is not opened twice.
         if (AppUtils.isValidClick()) {
-            CalendarSelActivity.actionStart(activity, selectedId, selectedName, allowSelect);
+            CalendarSelActivity.actionStart(contextActivity, selectedId, selectedName, allowSelect);
         }
     }
 
@@ -228,7 +228,7 @@ public class CalendarFragment extends BaseFragment<CalendarVM, FragmentCalendarB
     public void loadApi() {
         // Without a user token nothing is loaded and dataLoaded3 stays false, so a later call
         // after login still performs the first load.
-        if (EmptyChecker.isEmpty(PreferenceUtils.SpStore.getUserToken())) {
+        if (EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {
             return;
         }
 

@@ -85,7 +85,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
         // An empty tag list means the index has not loaded yet or the load failed, so submitting
         // reloads it instead of validating. Without this, the selectedPosition lookup below would
         // have nothing to index.
-        if (tagAdapter.dataList.isEmpty()) {
+        if (tagAdapter.data.isEmpty()) {
             viewModel.loadIndex()
             return
         }
@@ -116,7 +116,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
         }
         viewModel.submitFeedback(
             feedbackType,
-            tagAdapter.dataList[tagAdapter.selectedPosition],
+            tagAdapter.data[tagAdapter.selectedPosition],
             binding.etContent.text.toString(),
             binding.etEmail.text.toString(),
             "",

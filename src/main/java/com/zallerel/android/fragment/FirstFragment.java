@@ -111,9 +111,9 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     public void initVM() {
         setupRecyclers();
 
-        setDialog = new SetDialog(activity, 1);
+        setDialog = new SetDialog(contextActivity, 1);
 
-        bottomDialog = new ZixuanDialog(activity, binding.rlBottom, binding.dialogLayout, new ZixuanDialog.Callback2() {
+        bottomDialog = new ZixuanDialog(contextActivity, binding.rlBottom, binding.dialogLayout, new ZixuanDialog.Callback2() {
             @Override
             public void onBack() {
                 binding.viewOne1.setVisibility(View.VISIBLE);
@@ -181,12 +181,12 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
      * 设置RV
      */
     private void setupRecyclers() {
-        binding.iconList.setLayoutManager(new GridLayoutManager(activity, 5));
-        iconAdapter = new HomeIconAdapter(activity);
+        binding.iconList.setLayoutManager(new GridLayoutManager(contextActivity, 5));
+        iconAdapter = new HomeIconAdapter(contextActivity);
         binding.iconList.setAdapter(iconAdapter);
 
-        binding.rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        bottomAdapter = new HomeBottomAdapter(activity);
+        binding.rv.setLayoutManager(new GridLayoutManager(contextActivity, 3));
+        bottomAdapter = new HomeBottomAdapter(contextActivity);
         binding.rv.setAdapter(bottomAdapter);
         bottomAdapter.setOnItemClick(this::onBottomItemClick);
         hqAdapter = new HQAdapter(recommendList);
@@ -351,8 +351,8 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     }
 
     private void onSearchClick(View view) {
-        if (!((MainActivity) activity).ifNonLogin()) {
-            SearchActivity.actionStart(activity, 0);
+        if (!((MainActivity) contextActivity).ifNonLogin()) {
+            SearchActivity.actionStart(contextActivity, 0);
         }
     }
 
@@ -432,7 +432,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
      * 小页面 通知被点击
      */
     private void onNoticeClick(View view) {
-        if (!((MainActivity) activity).ifNonLogin()) {
+        if (!((MainActivity) contextActivity).ifNonLogin()) {
 
             // The category scene opens only when the user is logged in and recommendations exist.
             if (recommendList.size() > 0) {
@@ -455,8 +455,8 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     }
 
     private void onMsgClick(View view) {
-        if (!((MainActivity) activity).ifNonLogin()) {
-            activity.startActivity(new Intent(activity, MsgActivity.class));
+        if (!((MainActivity) contextActivity).ifNonLogin()) {
+            contextActivity.startActivity(new Intent(contextActivity, MsgActivity.class));
         }
     }
 
@@ -469,7 +469,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         // is on top, so a screen opened above it keeps the socket quiet.
         if (hidden) {
             unsubscribePrices();
-        } else if (ActivityStack.Companion.getLazyInstance().getTopActivity() instanceof MainActivity) {
+        } else if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity) {
 
             DebugLog.log("StompClient", "marlin onHiddenChanged");
             checkSubscribe();
@@ -616,8 +616,8 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
             @Override
             public PagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity, R.color.gray_9));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity, R.color.blue_txt));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(contextActivity, R.color.gray_9));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(contextActivity, R.color.blue_txt));
                 simplePagerTitleView.setText(dataList.get(index).name);
                 simplePagerTitleView.setTextSize(18);
                 simplePagerTitleView.setMinScale(0.88f);
@@ -632,10 +632,10 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
             public PagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setRoundRadius(5f);
-                indicator.setLineWidth(AppUtils.getDimensionPx(activity, R.dimen.dp_16));
-                indicator.setLineHeight(AppUtils.getDimensionPx(activity, R.dimen.dp_2));
+                indicator.setLineWidth(AppUtils.getDimensionPx(contextActivity, R.dimen.dp_16));
+                indicator.setLineHeight(AppUtils.getDimensionPx(contextActivity, R.dimen.dp_2));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setColors(ContextCompat.getColor(activity, R.color.yellow_line));
+                indicator.setColors(ContextCompat.getColor(contextActivity, R.color.yellow_line));
                 return indicator;
             }
 
@@ -693,7 +693,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     public void eventWS(SocketEvent eventWs) {
         // A socket event may mean a reconnect; the subscription is set up again, but only when the
         // main screen and tab 1 are visible.
-        if (ActivityStack.Companion.getLazyInstance().getTopActivity() instanceof MainActivity) {
+        if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity) {
 
             if (MainActivity.Companion.getCurrentTab() == 1)
                 checkSubscribe();

@@ -62,7 +62,7 @@ class HeadLineTabFragment : BaseFragment<HeadlineVM, FragmentHeadlineTabBinding>
     fun loadApi(){
        // Nothing is requested without a user token, and loaded stays false so a later call can
        // still fetch.
-       if(EmptyChecker.isEmpty(PreferenceUtils.userToken))return
+       if(EmptyChecker.isEmpty(PreferenceUtils.getUserToken()))return
         if(!loaded){
             viewModel.loadIndexCategory(false)
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevan.mvvm.lang.LangKt;
 import com.selrevan.mvvm.ui.base.BaseFragment;
-import com.selrevan.mvvm.utils.DateUtils;
+import com.selrevan.mvvm.utils.AppUtils;
 import com.selrevan.mvvm.utils.EmptyChecker;
 import com.zallerel.android.adapter.HomeNewsAdapter;
 import com.zallerel.android.adapter.ImportNewsAdapter;
@@ -76,7 +76,7 @@ public class HomeTabFragment extends BaseFragment<FirstVM, FragmentHomeTabBindin
                 String[] timeArr = dateStr.split(" ");
                 try {
                     if (!EmptyChecker.isEmpty(timeArr[0])) {
-                        String currentDate = DateUtils.Companion.formatTime(System.currentTimeMillis(), "MM-dd");
+                        String currentDate = AppUtils.formatTimestamp(System.currentTimeMillis(), "MM-dd");
                         String[] date2 = timeArr[0].split("-");
                         if (date2.length == 3) {
                             // Dates are expected as yyyy-MM-dd, and only the month and day parts
@@ -133,7 +133,7 @@ public class HomeTabFragment extends BaseFragment<FirstVM, FragmentHomeTabBindin
                 // later pages append news only.
                 if (page == 1) {//首页刷新
                     binding.llHead.setVisibility((EmptyChecker.isListEmpty(data.getHot()) && EmptyChecker.isListEmpty(data.getList())) ? View.GONE : View.VISIBLE);
-                    binding.tvTime.setText(DateUtils.Companion.formatTime(System.currentTimeMillis(), "HH:mm:ss"));
+                    binding.tvTime.setText(AppUtils.formatTimestamp(System.currentTimeMillis(), "HH:mm:ss"));
                     // Each first-page result schedules another ClockTask on the same timer, so
                     // every refresh adds one more task updating tvTime every second.
                     clockTimer.schedule(new ClockTask(this), 0, 1000);

@@ -158,7 +158,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         val shareUrl = PreferenceUtils.getString("app_share_url", "")
         when (view.id) {
             R.id.copyLayout -> {
-                AppUtils.copyText(contextActivity, shareUrl)
+                AppUtils.copyToClipboard(contextActivity, shareUrl)
             }
             R.id.shareWxLayout -> {
                 (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 0, "APP名称".translate(), "")

@@ -39,7 +39,7 @@ class StockJKFragment : BaseFragment<BaseViewModel, FragmentStockJkBinding>() {
     }
 
     override fun initData() {
-        binding.rv.layoutManager = LinearLayoutManager(getContextActivity(), LinearLayoutManager.VERTICAL, false)
+        binding.rv.layoutManager = LinearLayoutManager(contextActivity, LinearLayoutManager.VERTICAL, false)
         adapter = StockJKAdapter(arrayListOf())
         // Shown by the adapter whenever its list is empty, including before the first response
         // arrives.

@@ -53,7 +53,7 @@ public class TestFragment extends BaseFragment<BaseViewModel, FragmentTestBindin
         recyclerView = binding.recyclerView;
         // A four-column grid, which makes getMovementFlags allow drags in all four directions.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        adapter = new MyAdapter(new ArrayList<>(), activity);
+        adapter = new MyAdapter(new ArrayList<>(), contextActivity);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(recyclerView) {
@@ -61,7 +61,7 @@ public class TestFragment extends BaseFragment<BaseViewModel, FragmentTestBindin
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The label comes from categoryList, so it follows the order produced by drag
                 // moves.
-                Toast.makeText(activity, categoryList.get(vh.getLayoutPosition()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(contextActivity, categoryList.get(vh.getLayoutPosition()), Toast.LENGTH_SHORT).show();
             }
 
             @Override

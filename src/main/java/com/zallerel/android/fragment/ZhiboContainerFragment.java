@@ -347,9 +347,9 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
         initPlayer();
         // Status 1 opens the live-and-chat screen; any other status opens the detail screen.
         if (liveStatus == 1) {
-            LiveAndChatActivity.actionStart(this.activity, liveId);
+            LiveAndChatActivity.actionStart(this.contextActivity, liveId);
         } else {
-            LiveDetailActivity.actionStart(this.activity, liveId);
+            LiveDetailActivity.actionStart(this.contextActivity, liveId);
         }
     }
 

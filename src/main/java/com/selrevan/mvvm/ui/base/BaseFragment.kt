@@ -29,7 +29,7 @@ import java.lang.reflect.ParameterizedType
  * directly with concrete type arguments.
  */
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment() {
-    lateinit var v: VB
+    lateinit var binding: VB
     private var rootView: View? = null
     private var dataLoaded = false
     private var viewCreated = false
@@ -38,8 +38,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
     /*
     * MVVM
     * */
-    lateinit var vm: VM
-    lateinit var mContext: FragmentActivity
+    lateinit var viewModel: VM
+    lateinit var contextActivity: FragmentActivity
 
     private var canCancel = true
 
@@ -51,7 +51,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
      */
     override fun onAttach(context: Context) {
 
-        val language = PreferenceUtils.SpStore.language2
+        val language = PreferenceUtils.getLanguage2()
         val ccontext = ContextWrapper(context.createConfigurationContext(AppUtils.applyLocale(context, language)))
 
         super.onAttach(ccontext)
@@ -78,7 +78,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         // non-parameterized subclass makes the cast throw.
         val modelClass = (type as ParameterizedType).actualTypeArguments[0] as Class<VM>
         val vmClass = modelClass
-        vm = ViewModelProvider(this).get(vmClass)
+        viewModel = ViewModelProvider(this).get(vmClass)
         val bind = type.actualTypeArguments[1]
         // Uses the generated static inflate(LayoutInflater) of the binding class; invoke is given
         // null because the method is static.
@@ -88,19 +88,19 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         )
         // Binding is created in onCreate, before any view exists, so v is available to initVM and
         // initData in onCreateView.
-        v = method.invoke(null, layoutInflater) as VB
-        v.setVariable(BindingVariableIds.lang, LangViewModel.instanceLazy)
-        v.lifecycleOwner = this
+        binding = method.invoke(null, layoutInflater) as VB
+        binding.setVariable(BindingVariableIds.lang, LangViewModel.instanceLazy)
+        binding.lifecycleOwner = this
 
         // Throws if the fragment is not attached to a FragmentActivity.
-        mContext = activity as FragmentActivity
+        contextActivity = activity as FragmentActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Observers, initVM, initData and lazyInit run again whenever the view is rebuilt after
         // onDestroyView.
         if (rootView == null) {
-            rootView = v.root
+            rootView = binding.root
             observeLiveData()
             initVM()
             initData()
@@ -160,7 +160,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         // Registration happens here rather than in onCreate, so it repeats with each view rebuild
         // while unregister happens only in onDestroy.
         EventBus.getDefault().register(this)
-        val loadingLiveData = vm.isShowLoading
+        val loadingLiveData = viewModel.isShowLoading
         // Observing with the fragment as owner keeps observers until the fragment is destroyed, so
         // every rebuild adds another set.
         loadingLiveData.observe(this) { show ->
@@ -170,7 +170,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
                 dismissLoading()
             }
         }
-        vm.errorData.observe(this) { errorResult ->
+        viewModel.errorData.observe(this) { errorResult ->
             if (errorResult.isNetworkError) {
                 ToastUtils.showShortToast(errorResult.message)
             }
@@ -208,7 +208,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
      */
     fun showLoading() {
         if (loadingDialog == null) {
-            loadingBuilder = DialogUtils.DialogBuilder(mContext)
+            loadingBuilder = DialogUtils.DialogBuilder(contextActivity)
                 .setCancelable(canCancel)
             loadingDialog = loadingBuilder?.showLoading("")
         }

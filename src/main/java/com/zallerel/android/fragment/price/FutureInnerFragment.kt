@@ -83,7 +83,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
                 "exchangeId" to datas[i].modelCode,
                 "tabQH" to i)
             val commentFragment = FragmentFactory.loadFragmentClass(
-                getContextActivity().classLoader,
+                contextActivity.classLoader,
                 FuturesInterFragment::class.java.name
             ).getConstructor().newInstance() as FuturesInterFragment
             if (bundle != null) {
@@ -126,7 +126,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        val commonNavigator = CommonNavigator(getContextActivity())
+        val commonNavigator = CommonNavigator(contextActivity)
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int = datas.size
 
@@ -134,13 +134,13 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 colorTransitionPagerTitleView.setNormalColor(
                     ContextCompat.getColor(
-                        getContextActivity(),
+                        contextActivity,
                         R.color.black40
                     )
                 )
                 colorTransitionPagerTitleView.setSelectedColor(
                     ContextCompat.getColor(
-                        getContextActivity(),
+                        contextActivity,
                         R.color.white
                     )
                 )
@@ -162,7 +162,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
                 linePagerIndicator.yOffset = offset
                 linePagerIndicator.setColors(
                     ContextCompat.getColor(
-                        getContextActivity(),
+                        contextActivity,
                         R.color.app_blue
                     )
                 )

@@ -198,7 +198,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     fun eventWS(event: WsEvent) {
         // The subscription is only restored when the main screen is on top, home tab 3 is
         // selected, this sub-tab is current and the fragment is visible.
-        val topActivity = com.selrevan.mvvm.utils.ActivityStack.getInstance().topActivity
+        val topActivity = com.selrevan.mvvm.utils.ActivityStack.getInstance().getTopActivity()
         if (topActivity is MainActivity) {
             if (MainActivity.selectHomeTab() == 3) {
                 if (com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab() == tab) {

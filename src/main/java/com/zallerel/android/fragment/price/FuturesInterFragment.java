@@ -160,7 +160,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position points into the data the adapter shows now, which may be the sorted list, so
         // the code is read from there.
-        StockDetailActivity.actionStart(activity, ((MarketStockSSEBean.DataDTO) this.adapter.getData().get(position)).getCode(), AppUtils.toInt(productType));
+        StockDetailActivity.actionStart(contextActivity, ((MarketStockSSEBean.DataDTO) this.adapter.getData().get(position)).getCode(), AppUtils.toInt(productType));
     }
 
     private void onRefresh(RefreshEvent event) {
@@ -224,7 +224,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventWS(HqWsEvent hqWSEvent) {
 
-        Activity activity = ActivityStack.Companion.getLazyInstance().getTopActivity();
+        Activity activity = ActivityStack.Companion.getInstance().getTopActivity();
         // Pushes only resume while MainActivity is on top and its tab index 3 is selected.
         if (!(activity instanceof MainActivity) || MainActivity.Companion.getCurrentTabIndex() != 3)
             return;
@@ -259,25 +259,25 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
             // shows the state the list is about to take, not the old one.
             switch (sortState == -1 ? 1 : (sortState == 1 ? 0 : -1)) {
                 case 0:
-                    AppUtils.loadResourceImage(activity, R.mipmap.jt_down, index == 1 ? binding.jtImg1 : binding.jtImg2);
+                    AppUtils.loadResourceImage(contextActivity, R.mipmap.jt_down, index == 1 ? binding.jtImg1 : binding.jtImg2);
                     break;
                 case -1:
-                    AppUtils.loadResourceImage(activity, R.mipmap.jt, index == 1 ? binding.jtImg1 : binding.jtImg2);
+                    AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, index == 1 ? binding.jtImg1 : binding.jtImg2);
                     break;
                 case 1:
-                    AppUtils.loadResourceImage(activity, R.mipmap.jt_up, index == 1 ? binding.jtImg1 : binding.jtImg2);
+                    AppUtils.loadResourceImage(contextActivity, R.mipmap.jt_up, index == 1 ? binding.jtImg1 : binding.jtImg2);
                     break;
             }
         } else {
             switch (otherSortState == -1 ? 1 : (otherSortState == 1 ? 0 : -1)) {
                 case 0:
-                    AppUtils.loadResourceImage(activity, R.mipmap.jt_down, index == 1 ? binding.jtImg1 : binding.jtImg2);
+                    AppUtils.loadResourceImage(contextActivity, R.mipmap.jt_down, index == 1 ? binding.jtImg1 : binding.jtImg2);
                     break;
                 case -1:
-                    AppUtils.loadResourceImage(activity, R.mipmap.jt, index == 1 ? binding.jtImg1 : binding.jtImg2);
+                    AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, index == 1 ? binding.jtImg1 : binding.jtImg2);
                     break;
                 case 1:
-                    AppUtils.loadResourceImage(activity, R.mipmap.jt_up, index == 1 ? binding.jtImg1 : binding.jtImg2);
+                    AppUtils.loadResourceImage(contextActivity, R.mipmap.jt_up, index == 1 ? binding.jtImg1 : binding.jtImg2);
                     break;
             }
         }
@@ -289,7 +289,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
             // arrow will not match the order shown.
             sortState = sortState == -1 ? 1 : (sortState == 1 ? 0 : -1);
             otherSortState = -1;
-            AppUtils.loadResourceImage(activity, R.mipmap.jt, binding.jtImg2);
+            AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, binding.jtImg2);
             if (sortState == -1) {
                 // Going back to -1 shows originalList, which keeps the server order. sortedList is
                 // sorted in place and cannot restore it.
@@ -305,7 +305,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         } else {
             otherSortState = otherSortState == -1 ? 1 : (otherSortState == 1 ? 0 : -1);
             sortState = -1;
-            AppUtils.loadResourceImage(activity, R.mipmap.jt, binding.jtImg1);
+            AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, binding.jtImg1);
 
             if (otherSortState == -1) {
                 adapter.setNewData(originalList);
@@ -331,8 +331,8 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
     private int compareByRate(MarketStockSSEBean.DataDTO a, MarketStockSSEBean.DataDTO b) {
         // 计算涨跌幅（百分比）
 
-        String re1 = DecimalUtils.instance.formatRatioPercent(BigDecimal.valueOf(a.getPrice()).subtract(BigDecimal.valueOf(a.getPreClose())), BigDecimal.valueOf(a.getPreClose()), 100, 2, 4).replace("%", "");
-        String re2 = DecimalUtils.instance.formatRatioPercent(BigDecimal.valueOf(b.getPrice()).subtract(BigDecimal.valueOf(b.getPreClose())), BigDecimal.valueOf(b.getPreClose()), 100, 2, 4).replace("%", "");
+        String re1 = DecimalUtils.INSTANCE.formatRatioPercent(BigDecimal.valueOf(a.getPrice()).subtract(BigDecimal.valueOf(a.getPreClose())), BigDecimal.valueOf(a.getPreClose()), 100, 2, 4).replace("%", "");
+        String re2 = DecimalUtils.INSTANCE.formatRatioPercent(BigDecimal.valueOf(b.getPrice()).subtract(BigDecimal.valueOf(b.getPreClose())), BigDecimal.valueOf(b.getPreClose()), 100, 2, 4).replace("%", "");
         Double rate1 = AppUtils.toDouble(re1);
         Double rate2 = AppUtils.toDouble(re2);
 
@@ -353,8 +353,8 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         sortedList.clear();
         sortState = -1;
         otherSortState = -1;
-        AppUtils.loadResourceImage(activity, R.mipmap.jt, binding.jtImg1);
-        AppUtils.loadResourceImage(activity, R.mipmap.jt, binding.jtImg2);
+        AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, binding.jtImg1);
+        AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, binding.jtImg2);
 
         // On an empty or null result, the adapter and joinedCodes keep their previous values.
         if (!EmptyChecker.isListEmpty(bean.data)) {

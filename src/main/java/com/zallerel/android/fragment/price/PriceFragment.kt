@@ -5,7 +5,7 @@ import navigator.NavigatorAdapter
 import navigator.PagerIndicator
 import navigator.PagerTitleView
 import pager.ViewPagerHelper
-import com.selrevan.mvvm.ui.base.NavigationHelper
+import org.greenrobot.eventbus.EventBus
 import events.LoopEvent
 import android.content.Context
 import android.content.Intent
@@ -40,7 +40,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
 
     override fun initData() {
         // Read but not used by the code below.
-        val tabNames = PreferenceUtils.get("app_calendar_tab", "") as String
+        val tabNames = PreferenceUtils.getValue("app_calendar_tab", "") as String
         fragments.clear()
         val bundle = bundleOf("type" to 1)
         subFragment =
@@ -137,8 +137,8 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
         if (hidden) {
             // Hiding the section sends LoopEvent(-1); listeners such as FutureZSFragment treat any
             // state other than 1 as a signal to unsubscribe from live prices.
-            NavigationHelper.getInstance()
-                .postEvent(LoopEvent(-1))
+            EventBus.getDefault()
+                .post(LoopEvent(-1))
         } else {
             // When shown again, the sub-fragment is told so it can restart its own updates; this
             // is null-safe if initData has not run yet.

@@ -176,7 +176,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     public void eventWS(WsEvent s) {
         // Resubscribes after a socket event only while this page is the one on screen: main
         // activity on top, main tab 3, the sub-tab matching tabIndex, and the fragment visible.
-        if (ActivityStack.Companion.getLazyInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getCurrentTab() == 3
+        if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getCurrentTab() == 3
                 && PriceSubFragment.Companion.getSelectedTab() == tabIndex
                 && getUserVisibleHint()
         ) {
@@ -361,8 +361,8 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             @Override
             public PagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity, R.color.black60));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity, R.color.app_blue));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(contextActivity, R.color.black60));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(contextActivity, R.color.app_blue));
                 simplePagerTitleView.setText(navList.get(index).getModelName());
                 simplePagerTitleView.setTextSize(14);
                 simplePagerTitleView.setOnClickListener(v -> {
@@ -420,8 +420,8 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         } else {
             noMoreData = true;
         }
-        if (!EmptyChecker.isEmptyList(data.data)) {
-            if (!EmptyChecker.isEmptyList(data.data)) {
+        if (!EmptyChecker.isListEmpty(data.data)) {
+            if (!EmptyChecker.isListEmpty(data.data)) {
                 List<MarketStockSSEBean.DataDTO> list = data.data;
                 shiChangAdapter.scale = 2;
                 shiChangAdapter.setSortKey(shiChangTabs.get(curTabPos).getCode());
@@ -471,7 +471,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
 
     private void onStockItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The page code is passed as a number via AppUtils.toInt.
-        StockDetailActivity.actionStart(activity, shiChangAdapter.getData().get(position).getCode(), AppUtils.toInt(code));
+        StockDetailActivity.actionStart(contextActivity, shiChangAdapter.getData().get(position).getCode(), AppUtils.toInt(code));
     }
 
     private void setThreeNavData(List<ThreeNavData> balance) {
@@ -486,7 +486,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     private void initRecyclerViews() {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        binding.qqzsRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        binding.qqzsRv.setLayoutManager(new LinearLayoutManager(contextActivity, RecyclerView.HORIZONTAL, false));
         binding.qqzsRv.setNestedScrollingEnabled(false);
         indexAdapter = new PriceOtherIndexAdapter(null);
         indexAdapter.setOnItemClickListener(this::onIndexItemClick);
@@ -515,9 +515,9 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             }
         });
 
-        binding.dpfxRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        binding.dpfxRv.setLayoutManager(new LinearLayoutManager(contextActivity, RecyclerView.HORIZONTAL, false));
         binding.dpfxRv.setNestedScrollingEnabled(false);
-        tapeAdapter = new PriceOtherTapeAdapter(activity, null);
+        tapeAdapter = new PriceOtherTapeAdapter(contextActivity, null);
         binding.dpfxRv.setAdapter(tapeAdapter);
 
         //列表适配器
@@ -532,7 +532,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
 
     private void onIndexItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Index detail opens with type 14 when this page's code is "14", otherwise 2.
-        StockDetailActivity.actionStart(activity, indexAdapter.getData().get(position).code, code.equals("14") ? 14 : 2);
+        StockDetailActivity.actionStart(contextActivity, indexAdapter.getData().get(position).code, code.equals("14") ? 14 : 2);
     }
 
     private void trackPage() {
@@ -542,7 +542,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     }
 
     private void loadStockList() {
-        if (!EmptyChecker.isEmptyList(threeNavList)) {
+        if (!EmptyChecker.isListEmpty(threeNavList)) {
             // selectedTab and curTabPos must index the current lists; the sort code picked here
             // also decides the paging rule in onStockList.
             String type = "" + threeNavList.get(selectedTab).getModelCode();
@@ -586,7 +586,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     private void onIndexList(ProductIndexBean indexData) {
         binding.refreshLayout.finishRefresh();
         indexCodes.clear();
-        if (!EmptyChecker.isEmptyList(indexData.data)) {
+        if (!EmptyChecker.isListEmpty(indexData.data)) {
             for (ProductIndexBean.DataBean dataBean : indexData.data) {
                 indexCodes.add("" + dataBean.code);
             }
@@ -594,7 +594,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         if (indexAdapter != null) {
             indexSkeleton.hide();
             indexAdapter.setNewData(indexData.data);
-            setupDots(binding.jgqTurningPoint1, EmptyChecker.isEmptyList(indexData.data) ? 0 : indexData.data.size(), new int[]{R.drawable.bg_scollbar_nor, R.drawable.bg_scollbar_sel});
+            setupDots(binding.jgqTurningPoint1, EmptyChecker.isListEmpty(indexData.data) ? 0 : indexData.data.size(), new int[]{R.drawable.bg_scollbar_nor, R.drawable.bg_scollbar_sel});
         }
     }
 
@@ -625,8 +625,8 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             @Override
             public PagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity, R.color.black60));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity, R.color.app_blue));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(contextActivity, R.color.black60));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(contextActivity, R.color.app_blue));
                 simplePagerTitleView.setText(shiChangTabs.get(index).getNavName());
                 simplePagerTitleView.setTextSize(17);
                 // 0.7647 is about 13/17, so unselected 17 sp titles shrink to roughly 13 sp.
@@ -656,7 +656,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
                 indicator.setLineWidth(DensityUtils.dpToPx(23));
                 indicator.setLineHeight(DensityUtils.dpToPx(4));
                 indicator.setRoundRadius(DensityUtils.dpToPx(2));
-                indicator.setColors(ContextCompat.getColor(activity, R.color.app_blue));
+                indicator.setColors(ContextCompat.getColor(contextActivity, R.color.app_blue));
                 return indicator;
             }
         });

@@ -280,7 +280,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     fun eventWS(event: WsEvent) {
         // Resubscribes only while this fragment is the visible page: main activity on top, its tab
         // 3 selected, this fragment's sub-tab selected and the user-visible hint set.
-        if (ActivityStack.lazyInstance.topActivity is MainActivity) {
+        if (ActivityStack.getInstance().getTopActivity() is MainActivity) {
             if (MainActivity.currentTab == 3) {
                 if (PriceSubFragment.selectedTab==tabIndex){
                     if (userVisibleHint){

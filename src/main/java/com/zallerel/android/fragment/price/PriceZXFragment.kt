@@ -140,7 +140,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
     fun eventWS(event: WsEvent) {
         // A socket event only resubscribes when MainActivity is on top and this fragment is
         // visible to the user.
-        if( ActivityStack.lazyInstance.topActivity is MainActivity && userVisibleHint){
+        if( ActivityStack.getInstance().getTopActivity() is MainActivity && userVisibleHint){
             wsCode()
         }
     }
