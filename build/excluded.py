@@ -3,7 +3,7 @@
 (a duplicate, or "kept out: ..."), brings every other file back in, then compiles with Maven and
 moves each file that has a compile error back onto the list with its first unresolved names,
 until the build is clean. Run from anywhere: python3 build/excluded.py"""
-import collections, os, re, subprocess
+import collections, os, re, shutil, subprocess
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 LIST = 'build/excluded.txt'
@@ -21,6 +21,10 @@ def reason(messages):
     return 'unresolved: ' + ', '.join(names[:4]) if names else re.sub(r'\s+', ' ', messages[0])[:150]
 
 
+# classes left from an earlier build would hide missing ones: start from the AARs' classes alone
+shutil.rmtree('target/classes', ignore_errors=True)
+if os.path.exists('target/aar-classes.stamp'):
+    os.remove('target/aar-classes.stamp')
 lines = open(LIST).read().splitlines()
 with open(LIST, 'w') as f:
     f.write('\n'.join(l for l in lines if l.startswith('#') or re.search(r'  (duplicate|kept out)', l)) + '\n')
