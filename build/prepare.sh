@@ -27,6 +27,8 @@ stamp=$target/aar-classes.stamp
 if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$stamp" -print -quit)" ]; then
   find "$aars" -name '*.jar' | sort | while read -r jar; do
     unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    # Kotlin finds top-level functions (viewModelScope, ...) only through the .kotlin_module files
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
   done
   touch "$stamp"
 fi
