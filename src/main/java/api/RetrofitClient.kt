@@ -60,7 +60,7 @@ class RetrofitClient {
     }
 
     private fun logMessage(message: String) {
-        LogUtils2.instance.logNetDebug("===== $message")
+        LogUtils2.logNetDebug("===== $message")
     }
 
     /**

@@ -61,7 +61,7 @@ class RetrofitClientV2 {
     }
 
     private fun logMessage(message: String) {
-        LogUtils2.instance.logNetDebug("===== $message")
+        LogUtils2.logNetDebug("===== $message")
     }
 
     /**

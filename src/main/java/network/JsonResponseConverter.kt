@@ -25,7 +25,7 @@ class JsonResponseConverter : ResponseConverter {
             val decode = ParamEncryptor.decode(requestBody)
             requestBody = decode
         }
-        LogUtils2.logError(LogUtils2.netLogTag,requestBody)
+        LogUtils2.logErrorTagged(LogUtils2.netLogTag,requestBody)
         val contentType = responseBody.contentType()
         val charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         // The text is turned into bytes with the platform default charset but read back with the

@@ -6,6 +6,6 @@ package error.model
 class ErrorInfo(
     var code: Int = 0,
     var message: String? = "",
-    var networkError: Boolean = false,
+    var isNetworkError: Boolean = false,
     var status: Int = 0
 )

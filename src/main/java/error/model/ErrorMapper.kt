@@ -12,8 +12,8 @@ object ErrorMapper {
         // An unknown host counts as a network error even when the exception has a message; that
         // message is then replaced by the translated text.
         if (errorInfo.message.isNullOrEmpty() || e is UnknownHostException) {
-            errorInfo.message = LangViewModel.getInstanceLazy().translate("网络请求失败，请重试")
-            errorInfo.networkError = true
+            errorInfo.message = LangViewModel.getInstance().translate("网络请求失败，请重试")
+            errorInfo.isNetworkError = true
         }
         return errorInfo
     }

@@ -29,7 +29,7 @@ class AuthHeaderInterceptor : BaseInterceptor {
             .addHeader("App-Version", DeviceUtils.getVersionName())
             .addHeader("timezone", "" + TimeZone.getDefault().getID())
             .addHeader("Accept-Encoding-Route", "1")
-            .addHeader("see-ch-ua-plat", AppUtils.curServerTime()).build()
+            .addHeader("see-ch-ua-plat", AppUtils.getTimeWithOffset()).build()
     }
 
 }

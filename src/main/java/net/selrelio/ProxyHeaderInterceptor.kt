@@ -24,7 +24,7 @@ class ProxyHeaderInterceptor : BaseInterceptor {
             fullUrl.substring(fullUrl.length - 13)
         } catch (ex: Exception) {
             // Fallback for a short URL; the !! throws if no server time is available.
-            AppUtils.curServerTime()!!
+            AppUtils.getTimeWithOffset()!!
         }
         // Logs the chosen timestamp before the request is sent.
         LogUtils2.logErrorTagged("gtsdzx2","intercept->${timestamp}")

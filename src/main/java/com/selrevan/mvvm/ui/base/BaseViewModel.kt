@@ -51,7 +51,7 @@ open class BaseViewModel : ViewModel() {
     fun dealUrl(url: String): String {
         // Reads a fresh server time for the path. It is checked against the apiTime that
         // getEncryptedStr() stored just before this call.
-        var apiTime = AppUtils.curServerTime()
+        var apiTime = AppUtils.getTimeWithOffset()
         if (this.apiTime != ""){
             // Only the first 10 characters of the two timestamps are compared. If they differ, the
             // time saved by getEncryptedStr() is used, so the path signature and the prefix HMAC
@@ -81,7 +81,7 @@ open class BaseViewModel : ViewModel() {
         isShowLoading.value = false
     }
 
-    fun <M : HttpResponse> get(
+    inline fun <reified M : HttpResponse> get(
         path: String,
         params: MutableMap<String, String> = HashMap(),
         liveData: MutableLiveData<M> = MutableLiveData<M>(),
@@ -118,7 +118,7 @@ open class BaseViewModel : ViewModel() {
         if (hmac == null) initHMAC()
         // Stores the time in the apiTime field so dealUrl() can use it. Callers must call this
         // before dealUrl() for the two to match.
-        apiTime = AppUtils.curServerTime()
+        apiTime = AppUtils.getTimeWithOffset()
         // Assumes curServerTime() returns at least 10 characters. A shorter value makes substring
         // throw.
         val currentStr = apiTime.substring(0, 10)
@@ -135,7 +135,7 @@ open class BaseViewModel : ViewModel() {
     }
 
 
-    fun <M : HttpResponse> json(
+    inline fun <reified M : HttpResponse> json(
         path: String,
         params: MutableMap<String, String> = HashMap(),
         liveData: MutableLiveData<M> = MutableLiveData<M>(),
@@ -157,10 +157,10 @@ open class BaseViewModel : ViewModel() {
         if (showLoading) {
             this.showLoading()
         }
-        viewModelScope.launch(block = LaunchCoroutine(requestTag, this, liveData, handleError, r))
+        viewModelScope.launch(block = RequestCoroutine(requestTag, this, liveData, handleError, r))
     }
 
-    fun <M : HttpResponse> json2(
+    inline fun <reified M : HttpResponse> json2(
         path: String,
         params: Map<String, ArrayList<String>> = HashMap(),
         liveData: MutableLiveData<M> = MutableLiveData<M>(),
@@ -187,8 +187,8 @@ open class BaseViewModel : ViewModel() {
 
 
 
-    fun <M : HttpResponse> launch(
-        block: suspend CoroutineScope.() -> ResponseBody,
+    inline fun <reified M : HttpResponse> launch(
+        noinline block: suspend CoroutineScope.() -> ResponseBody,
         liveData: MutableLiveData<M>,
         showLoading: Boolean = false, handleError: Boolean = true, requestTag: Int = apiIndex
     ) {
@@ -199,7 +199,7 @@ open class BaseViewModel : ViewModel() {
 
     }
 
-    fun <M : HttpResponse> post(
+    inline fun <reified M : HttpResponse> post(
         path: String,
         params: MutableMap<String, String> = HashMap(),
         liveData: MutableLiveData<M> = MutableLiveData<M>(),
@@ -225,7 +225,7 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch(block = PostCoroutine(requestTag, this, liveData, handleError, r))
     }
 
-    fun <M : HttpResponse> postForm(
+    inline fun <reified M : HttpResponse> postForm(
         path: String,
         params: MutableMap<String, String> = HashMap(),
         liveData: MutableLiveData<M> = MutableLiveData<M>(),
@@ -301,7 +301,7 @@ open class BaseViewModel : ViewModel() {
 
 
         val l: (suspend CoroutineScope.() -> ResponseBody) = {
-            httpUtil.getApiService().upload(path, requestBody)
+            httpUtil.getApi().upload(path, requestBody)
         }
 
         // A new LiveData is created that no caller holds. The outcome is only seen through

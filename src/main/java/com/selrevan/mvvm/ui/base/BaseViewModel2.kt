@@ -15,10 +15,10 @@ open class BaseViewModel2 : BaseViewModel() {
     /**
      * Uploads from this class go through the FACTORY2 network manager instead of the base one.
      */
-    override var httpUtil: NetworkManager = ConverterNetworkManager.FACTORY2.instance
+    override var httpUtil: NetworkManager = ConverterNetworkManager.getInstance()
 
     //多字段参数+文件
-    fun <M : HttpResponse> uploadFile(
+    inline fun <reified M : HttpResponse> uploadFile(
         path: String, //地址
         file: File,
         fileKey:String,
@@ -28,19 +28,19 @@ open class BaseViewModel2 : BaseViewModel() {
         val body=MultipartBody.Builder().setType(MultipartBody.FORM)
         // With a null map, only the file part is sent.
         map?.forEach {
-            body.addFormDataPart(it.key, it.value.toBody2())
+            body.addFormDataPart(it.key, FormValueEncoder.encode(it.value))
         }
         val fileBody: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file) //multipart/form-data
         body.addFormDataPart(fileKey, file.name, fileBody)
         val requestBody = body.build()
-        val encryptPath="${encryptedStr}api/${dealUrl(path)}"
+        val encryptPath="${getEncryptedStr()}api/${dealUrl(path)}"
         // The index is read once here, so the coroutine reports the value current at call time.
         val index = apiIndex
         // The loading shown here is dismissed by launchCoroutine's finally block.
         showLoading()
         viewModelScope.launch {
             launchCoroutine(index, liveData, true) {
-                httpUtil.apiService.upload(encryptPath, requestBody)
+                httpUtil.getApi().upload(encryptPath, requestBody)
             }
         }
     }

@@ -28,7 +28,7 @@ class LaunchCoroutine(
             // to the caller's context.
             val response = withContext(Dispatchers.IO) {
                 val qrCodeValue =
-                    model.httpUtil.converter.convert<HttpResponse>(
+                    model.httpUtil.getConverter().convert<HttpResponse>(
                         block(),
                         HttpResponse::class.java
                     )
@@ -51,11 +51,11 @@ class LaunchCoroutine(
                     // No visible error here, since the login event is posted instead.
                     finalIsShowError = false
                 }
-                LogUtils2.logError("请求错误>>${response.msgTip}")
+                LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                 model.showError(
                     ErrorInfo(
                         response.code,
-                        response.msgTip,
+                        response.getMsgTip(),
                         finalIsShowError,
                         index
                     )
@@ -65,7 +65,7 @@ class LaunchCoroutine(
             LogUtils2.logError("请求异常>>${e.message}")
             // Any failure from the request or conversion is mapped, then status is overwritten
             // with index to identify the request.
-            val errorInfo = ErrorMapper.instance.toErrorInfo(e)
+            val errorInfo = ErrorMapper.toErrorInfo(e)
             errorInfo.status = index
             model.showError(errorInfo)
         } finally {
@@ -75,4 +75,42 @@ class LaunchCoroutine(
     }
 
 
+}
+
+// 在IO线程执行请求并解析结果，成功时分发数据，失败时展示错误，最后关闭加载框
+suspend inline fun <reified M: HttpResponse>  BaseViewModel.launchCoroutine(index:Int,liveData:MutableLiveData<M>,isShowError:Boolean,noinline block: suspend CoroutineScope.() -> ResponseBody) {
+     try {
+        // The request and its conversion run on the IO dispatcher; the result is then handled back
+        // on the calling context.
+        val data:HttpResponse = withContext(Dispatchers.IO) { httpUtil.getConverter().convert(block(), M::class.java) }
+        if (data.code==0){
+            data.apiIndex=index
+            if (M::class.java.simpleName == "HttpResponse") {
+                successData.value = data
+            } else {
+                liveData.value=data as M
+            }
+        }else{
+            var isShow=isShowError
+            // A 401 clears the stored token and sends the user to login, so the error is not shown
+            // on top of that.
+            if (data.code==401){
+                PreferenceUtils.putValue("user_token","")
+                App.postEvent(EventMessage(EventType.TO_LOGIN))
+                isShow=false
+            }
+            LogUtils2.logError("请求错误>>"+data.getMsgTip())
+            showError(ErrorInfo(data.code,data.getMsgTip(),isShow,index))
+        }
+    }catch (e:Throwable){
+        LogUtils2.logError("请求异常>>"+e.message)
+        val error= ErrorMapper.toErrorInfo(e)
+        // The request index goes into status so observers can tell which call failed.
+        error.status=index
+        showError(error)
+    }finally {
+        // This runs on success, error and exception alike, closing the loading shown before
+        // launch.
+        dismissLoading()
+    }
 }
