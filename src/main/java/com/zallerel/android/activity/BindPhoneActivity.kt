@@ -44,7 +44,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneVM, ActivityBindPhoneBinding>() 
         }
 
         vm.successData.observe(this) { response: HttpResponse ->
-            ToastUtils.showShortToast(response.msgTip)
+            ToastUtils.showShortToast(response.getMsgTip())
             // apiIndex tells the two success results apart: 1 is the SMS send, which starts the
             // resend countdown, and any other value is the bind, which saves the number and
             // closes.

@@ -189,8 +189,8 @@ class ComplainActivity : BaseActivity<FeedbackVM, ActivityComplainBinding>() {
             }
         }
 
-        vm.getSuccessData().observe(this) {
-            ToastUtils.showShortToast(it.msgTip)
+        vm.successData.observe(this) {
+            ToastUtils.showShortToast(it.getMsgTip())
             // The screen closes after a successful submit, so the form is never sent twice from
             // the same instance.
             finish()

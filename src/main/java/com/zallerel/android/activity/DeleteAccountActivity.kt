@@ -65,7 +65,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
         val model: BaseViewModel = vm
         val params = HashMap<String, Any>()
         val liveData = vm.successData
-        val path = model.encryptedStr + "api/" + model.dealUrl("account/cancelAccount")
+        val path = model.getEncryptedStr() + "api/" + model.dealUrl("account/cancelAccount")
         val index = model.apiIndex
         LogUtils2.d("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -80,8 +80,8 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
                 // handled back on the view model's scope, where LiveData values can be set
                 // directly.
                 val response: HttpResponse = withContext(Dispatchers.IO) {
-                    val parser = model.httpUtil.responseParser()
-                    val responseBody = model.httpUtil.apiService().postJson(path, body)
+                    val parser = model.httpUtil.getConverter()
+                    val responseBody = model.httpUtil.getApi().postJson(path, body)
                     parser.convert(responseBody, HttpResponse::class.java)
                 }
                 // Only code 0 counts as success; the stored apiIndex lets observers tell which
@@ -102,13 +102,13 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
                         App.post(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    model.showError(ErrorInfo(response.code, response.msgTip, showError, index))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    model.showError(ErrorInfo(response.code, response.getMsgTip(), showError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val error = ErrorMapper.map(e)
-                error.apiIndex = index
+                val error = ErrorMapper.toErrorInfo(e)
+                error.status = index
                 model.showError(error)
             } finally {
                 model.dismissLoading()
@@ -121,7 +121,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
         // returns code 0.
         vm.successData.observe(this) {
             dlg.dismiss()
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             BaseApp.clearUserInfo(null)
             App.post(EventMessage(EventType.LOGIN_OUT))
             // After the user info is cleared and logout is broadcast, the app returns to

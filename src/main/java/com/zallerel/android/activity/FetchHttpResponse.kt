@@ -9,4 +9,4 @@ import okhttp3.ResponseBody
 suspend fun CoroutineScope.FetchHttpResponse(
         model: BaseViewModel,
         block: suspend CoroutineScope.() -> ResponseBody
-): HttpResponse = model.httpUtil.responseParser().parse(block(),HttpResponse::class.java)
+): HttpResponse = model.httpUtil.getConverter().convert(block(),HttpResponse::class.java)

@@ -17,7 +17,7 @@ class HttpResponseFetcher(
      * model's shared converter.
      */
     suspend fun fetch(scope: CoroutineScope): HttpResponse {
-        val converter = viewModel.httpUtil.responseConverter
+        val converter = viewModel.httpUtil.getConverter()
         val responseBody = scope.block()
         return converter.convert(responseBody, HttpResponse::class.java)
     }

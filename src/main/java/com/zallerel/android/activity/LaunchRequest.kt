@@ -52,8 +52,8 @@ suspend fun <T : HttpResponse?> launchRequest(
                     App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     isError=false
                 }
-                LogUtils2.logError("请求错误>>${it.msgTip}")
-                model.showError(ErrorInfo(it.code, it.msgTip, isError,index))
+                LogUtils2.logError("请求错误>>${it.getMsgTip()}")
+                model.showError(ErrorInfo(it.code, it.getMsgTip(), isError,index))
             }
         }
     } catch (e: Throwable) {

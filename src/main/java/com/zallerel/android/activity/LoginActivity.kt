@@ -220,7 +220,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
 
         //登录结果回调
         vm.registerData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.instance.showShortToast(it.getMsgTip())
             // The user is saved and the login event posted before leaving, so listeners see the
             // new session.
             BaseApp.saveUser(it.data)
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
 
         //发送验证码结果回调
         vm.successData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.instance.showShortToast(it.getMsgTip())
             // The resend countdown starts only after the server reports the SMS as sent.
             CountDownHelper.startCountDown(v.sendCode)
         }

@@ -122,7 +122,7 @@ class LoginPwdActivity :
 
     override fun initVM() {
         vm.registerData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.instance.showShortToast(it.getMsgTip())
             BaseApp.saveUserData(it.data)
             App.post(EventMessage(EventType.LOGIN_SUCCESS))
             NavigationHelper.instance.startActivity<MainActivity>(mContext)

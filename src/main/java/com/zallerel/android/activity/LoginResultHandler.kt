@@ -12,7 +12,7 @@ object LoginResultHandler {
     fun handleLoginResult(bean: RegisterBean) {
         ImManager.getInstance().disconnect()
         ImManager.getInstance().clearLocalData()
-        ToastUtils.instance.showShortToast(bean.msgTip)
+        ToastUtils.instance.showShortToast(bean.getMsgTip())
         BaseApp.saveUserData(bean.data)
         App.post(EventMessage(EventType.LOGIN_SUCCESS))
     }

@@ -155,7 +155,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
         // both the remote avatar and the local path.
         vm.editInfo.observe(this) {
             if (it.data != null) {
-                ToastUtils.showShortToast(it.msgTip)
+                ToastUtils.showShortToast(it.getMsgTip())
                 Glide.with(mContext).load(avatarFile).into(v.avatar)
                 PreferenceUtils.putValue("user_avatar", it.data.avatar + "")
                 PreferenceUtils.putValue("user_avatar_local", avatarFile.toString() + "")
@@ -177,7 +177,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
         // Any result from binding marks the user as bound and hides the arrow, even when no data
         // is returned. In that case the inviter name is left unchanged.
         vm.inviter.observe(this) { it ->
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             isBinded = 1
             v.ivYQR.visibility = View.GONE
             if (it.data != null) {

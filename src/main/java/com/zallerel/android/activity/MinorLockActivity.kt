@@ -1,6 +1,6 @@
 package com.zallerel.android.activity
 
-import crypto.EncryptUtils
+import crypto.CryptoUtils
 import android.text.Html
 import android.view.KeyEvent
 import app.ui.view.setDebouncedClick
@@ -46,7 +46,7 @@ class MinorLockActivity : BaseActivity<MinorVM, ActivityMinorLockBinding>() {
         v.numTxt.setLockListener { verifyPwd(it) }
 
         vm.successData.observe(this){
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             PreferenceUtils.putValue("minor_lock_in",false)
             MinorLockManager.instance.saveTimeCount(true)
             if (isNight) {
@@ -64,7 +64,7 @@ class MinorLockActivity : BaseActivity<MinorVM, ActivityMinorLockBinding>() {
     }
 
     private fun verifyPwd(pwd: String) {
-        val bgTpwd: String = EncryptUtils.encrypt(pwd, "MD5")
+        val bgTpwd: String = CryptoUtils.encrypt(pwd, "MD5")
         vm.verifyUnderagePwd(bgTpwd)
     }
 

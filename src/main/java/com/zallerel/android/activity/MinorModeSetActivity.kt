@@ -1,6 +1,6 @@
 package com.zallerel.android.activity
 
-import crypto.EncryptUtils
+import crypto.CryptoUtils
 import android.view.View
 import app.ui.view.setDebouncedClick
 import com.selrevan.mvvm.App
@@ -26,7 +26,7 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
                     ToastUtils.showShortToast(translate("请输入4位数字密码"))
                     return@setDebouncedClick
                 }
-                val oldTpwd: String = EncryptUtils.encrypt(v.etPwd.text.toString(), "MD5")
+                val oldTpwd: String = CryptoUtils.encrypt(v.etPwd.text.toString(), "MD5")
                 vm.closeUnderageMode(oldTpwd)
             }else{
                 if (v.etPwd.text.toString().length !=4){
@@ -41,8 +41,8 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
                     ToastUtils.showShortToast(translate("密码输入不一致，请重新输入"))
                     return@setDebouncedClick
                 }
-                val Tpwd: String = EncryptUtils.encrypt(v.etPwd.text.toString(), "MD5")
-                val rTpwd: String = EncryptUtils.encrypt(v.etPwdRe.text.toString(), "MD5")
+                val Tpwd: String = CryptoUtils.encrypt(v.etPwd.text.toString(), "MD5")
+                val rTpwd: String = CryptoUtils.encrypt(v.etPwdRe.text.toString(), "MD5")
                 vm.setUnderagePwd(Tpwd,rTpwd)
             }
 
@@ -77,7 +77,7 @@ class MinorModeSetActivity : BaseActivity<MinorVM,ActivityMinorModeSetBinding>()
         }
 
         vm.successData.observe(this){
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             if (night){
                 PreferenceUtils.putValue("mode_minor",false)
                 MinorLockManager.instance.cancelTask()

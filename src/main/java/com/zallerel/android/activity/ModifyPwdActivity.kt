@@ -12,7 +12,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdVM, ActivityModifyPwdBinding>() 
         // The screen closes only after the view model reports success, so a rejected change keeps
         // the entered text for another try.
         vm.successData.observe(this) {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.instance.showShortToast(it.getMsgTip())
             finish()
         }
     }

@@ -77,8 +77,8 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
                 v.rating.rating = lastScore
             }
         }
-        vm.getSuccessData().observe(this) {
-            ToastUtils.showShortToast(it.msgTip)
+        vm.successData.observe(this) {
+            ToastUtils.showShortToast(it.getMsgTip())
             // apiIndex tells which request this success answers: 1 like, 2 subscribe, 3 collect, 4
             // score. Only the latest request is known, so the branch follows whatever call set it
             // last.

@@ -37,7 +37,7 @@ class NicknameActivity : BaseActivity<EditInfoVM, ActivityNicknameBinding>() {
         vm.editInfo.observe(this) {
             // A response without data leaves the screen open and shows no toast.
             it.data?.let { data ->
-                ToastUtils.showShortToast(it.msgTip)
+                ToastUtils.showShortToast(it.getMsgTip())
                 PreferenceUtils.putValue("user_nickname", data.nickname)
                 // The event is posted after the preference is written, so listeners reading
                 // "user_nickname" see the new value.

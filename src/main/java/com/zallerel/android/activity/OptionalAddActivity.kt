@@ -119,7 +119,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             vm.loadRecList()
         }
 
-        vm.getSuccessData().observe(this) {
+        vm.successData.observe(this) {
             // Marks the saved list as changed so onDestroy posts one ZX_REFRESH when the screen
             // closes.
             shouldRefresh = true
@@ -169,8 +169,8 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
         baseModel.viewModelScope.launch {
             try {
                 val rsp = withContext(Dispatchers.IO) {
-                    baseModel.httpUtil.converter.convert(
-                        baseModel.httpUtil.apiService.postJson(url, body),
+                    baseModel.httpUtil.getConverter().convert(
+                        baseModel.httpUtil.getApi().postJson(url, body),
                         MarketHotBean::class.java
                     )
                 }
@@ -193,8 +193,8 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                         App.post(EventMessage(EventType.TO_LOGIN))
                         popTip = false
                     }
-                    LogUtils2.logError("请求错误>>${rsp.msgTip}")
-                    baseModel.showError(ErrorInfo(rsp.code, rsp.msgTip, popTip, apiIndex))
+                    LogUtils2.logError("请求错误>>${rsp.getMsgTip()}")
+                    baseModel.showError(ErrorInfo(rsp.code, rsp.getMsgTip(), popTip, apiIndex))
                 }
             } catch (t: Throwable) {
                 LogUtils2.logError("请求异常>>${t.message}")

@@ -7,4 +7,4 @@ import okhttp3.ResponseBody
 /**
  * Posts formBody to path through the model's apiService, returning the raw body.
  */
-suspend fun postRequestBody2(model: BaseViewModel,path:String,formBody: RequestBody) : ResponseBody = model.httpUtil.apiService().post(path,formBody)
+suspend fun postRequestBody2(model: BaseViewModel,path:String,formBody: RequestBody) : ResponseBody = model.httpUtil.getApi().post(path,formBody)

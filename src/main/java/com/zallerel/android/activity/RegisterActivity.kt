@@ -214,14 +214,14 @@ class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {
         }
 
         vm.successData.observe(this) {
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             // The resend button starts its countdown only once the SMS request succeeds.
             CountDownHelper.startCountDown(v.sendCode)
         }
 
 
         vm.registerData.observe(this) {
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             // User data is saved before LOGIN_SUCCESS is posted so receivers find the logged-in
             // state.
             BaseApp.saveUserInfo(it.data)

@@ -17,7 +17,7 @@ class SelectStateFetcher(
      * with the shared converter.
      */
     suspend fun fetch(scope: CoroutineScope): SelectStateBean {
-        val converter = viewModel.httpUtil.responseConverter
+        val converter = viewModel.httpUtil.getConverter()
         val responseBody = scope.block()
         return converter.convert(responseBody, SelectStateBean::class.java)
     }

@@ -1477,7 +1477,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         if (!EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
             val params = mapOf("key" to fromType.toString(), "code" to code)
             // apiIndex is captured before launch so the response goes with this request.
-            val url = viewModel.encryptedStr + "api/" + viewModel.dealUrl("market_optional/getSelectState")
+            val url = viewModel.getEncryptedStr() + "api/" + viewModel.dealUrl("market_optional/getSelectState")
             val apiIndex = viewModel.apiIndex
             LogUtils2.logError("params=$params")
             val body = RequestBody.create(
@@ -1598,7 +1598,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
             val params = mapOf("key" to fromType.toString(), "code" to code, "name" to name)
             // Sets index 0 so a history response is not read as a favourite change.
             viewModel.apiIndex = 0
-            val url = viewModel.encryptedStr + "api/" + viewModel.dealUrl("market_optional/addHistory")
+            val url = viewModel.getEncryptedStr() + "api/" + viewModel.dealUrl("market_optional/addHistory")
             val apiIndex = viewModel.apiIndex
             LogUtils2.logError("params=$params")
             val body = RequestBody.create(
@@ -1617,7 +1617,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         viewModel.apiIndex = 1
 
         val params = mapOf("stock" to stock)
-        val url = viewModel.encryptedStr + "api/" + viewModel.dealUrl("market_optional/addSelected")
+        val url = viewModel.getEncryptedStr() + "api/" + viewModel.dealUrl("market_optional/addSelected")
         val apiIndex = viewModel.apiIndex
         LogUtils2.logError("params=$params")
         val body = RequestBody.create(
@@ -1637,7 +1637,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         viewModel.apiIndex = 2
 
         val params = mapOf("key" to key, "code" to code, "name" to name)
-        val url = viewModel.encryptedStr + "api/" + viewModel.dealUrl("market_optional/delSelected")
+        val url = viewModel.getEncryptedStr() + "api/" + viewModel.dealUrl("market_optional/delSelected")
         val apiIndex = viewModel.apiIndex
         LogUtils2.logError("params=$params")
         val body = RequestBody.create(

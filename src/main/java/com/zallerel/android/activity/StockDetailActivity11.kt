@@ -59,9 +59,9 @@ class StockDetailActivity11(
                     // 处理token实现的时候不需要展示错误
                     isShowError2 = false
                 }
-                LogUtils2.logError("请求错误>>${response.msgTip}")
+                LogUtils2.logError("请求错误>>${response.getMsgTip()}")
 
-                val errorInfo = ErrorInfo(response.code, response.msgTip, isShowError2, index)
+                val errorInfo = ErrorInfo(response.code, response.getMsgTip(), isShowError2, index)
                 viewModel.showError(errorInfo)
             }
 

@@ -14,6 +14,6 @@ class StockDetailActivity2(
 ) {
     suspend fun run(): ResponseBody {
         // Posts formBody to path and returns the raw body unconverted. Callers do the conversion.
-        return viewModel.httpUtil.apiService.postForm(path, formBody)
+        return viewModel.httpUtil.getApi().postForm(path, formBody)
     }
 }

@@ -140,7 +140,7 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
 
         })
         viewModel.successData.observe(this, Observer {
-            ToastUtils.instance.showShortToast(it.msgTip)
+            ToastUtils.instance.showShortToast(it.getMsgTip())
             // After a successful removal the list is reloaded from page 1.
             page = 1
             loadData3()

@@ -262,7 +262,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
         }
 
         viewModel.successData.observe(this) {
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             //提交成功清空界面数据
             resetForm()
         }

@@ -114,7 +114,7 @@ class StockJKFragment : BaseFragment<BaseViewModel, FragmentStockJkBinding>() {
         )
         // Posts the encrypted params and delivers the parsed result to companyLiveData
         viewModel.json(
-            viewModel.encryptedStr + "dataCenter/" + viewModel.dealUrl("encypt/data/company/get/" + stockCode),
+            viewModel.getEncryptedStr() + "dataCenter/" + viewModel.dealUrl("encypt/data/company/get/" + stockCode),
             params,
             companyLiveData
         )

@@ -61,7 +61,7 @@ class CalendarVM : BaseViewModel2() {
         // apiIndex is read before launching so the result and any error carry the index current at
         // call time, not one changed while the request runs.
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl(url)
+        val path = getEncryptedStr() + "api/" + dealUrl(url)
         LogUtils2.d("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The whole params map is serialized to one JSON string and encrypted before the request
@@ -72,7 +72,7 @@ class CalendarVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.parser().parse(httpUtil.api().postJson(path, body), clazz)
+                    httpUtil.getConverter().convert(httpUtil.getApi().postJson(path, body), clazz)
                 }
                 // Only code 0 counts as success; any other code goes to showError, even when the
                 // body parsed.
@@ -95,15 +95,15 @@ class CalendarVM : BaseViewModel2() {
                         // display turned off because the login screen replaces the message.
                         displayError = false
                     }
-                    LogUtils2.d("\u8bf7\u6c42\u9519\u8bef>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, displayError, index))
+                    LogUtils2.d("\u8bf7\u6c42\u9519\u8bef>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), displayError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
                 // Network and parse exceptions are mapped to ErrorInfo and tagged with the same
                 // index as server errors.
-                val errorInfo = ErrorMapper.handle(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 // Runs on success, error code and exception alike, so the loading indicator is

@@ -40,7 +40,7 @@ class CollectVM :BaseViewModel2() {
         // apiIndex is read once before launch, so the response and any error carry the index in
         // effect when the call was made, even if apiIndex changes while the request is in flight.
         val index = apiIndex
-        val url = encryptedStr + "api/" + dealUrl("collect/list")
+        val url = getEncryptedStr() + "api/" + dealUrl("collect/list")
         LogUtils2.logError("params=$params")
         // The JSON body is built on the calling thread and encrypted with ParamEncryptor before
         // launch; only the network call and conversion run on Dispatchers.IO.
@@ -52,8 +52,8 @@ class CollectVM :BaseViewModel2() {
                 // withContext returns to the viewModelScope dispatcher before the LiveData writes,
                 // so setting .value here stays on the caller's thread.
                 val httpResponse = withContext(Dispatchers.IO) {
-                    val responseConverter = httpUtil.responseConverter()
-                    responseConverter.convert(httpUtil.apiService().requestJson(url, requestBody), CollectBean::class.java)
+                    val responseConverter = httpUtil.getConverter()
+                    responseConverter.convert(httpUtil.getApi().requestJson(url, requestBody), CollectBean::class.java)
                 }
                 // Only code 0 counts as success; any other code, 401 included, goes to the error
                 // branch and never reaches the LiveData.
@@ -75,13 +75,13 @@ class CollectVM :BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, isShowError, index))
+                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()
@@ -94,7 +94,7 @@ class CollectVM :BaseViewModel2() {
     fun removeCollect(ids:String){
         val params = mapOf("ids" to ids )
         val liveData = successData
-        val url = encryptedStr + "api/" + dealUrl("collect/remove")
+        val url = getEncryptedStr() + "api/" + dealUrl("collect/remove")
         val index = apiIndex
         LogUtils2.logError("params=$params")
         val requestBody = RequestBody.create(
@@ -103,8 +103,8 @@ class CollectVM :BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val httpResponse = withContext(Dispatchers.IO) {
-                    val responseConverter = httpUtil.responseConverter()
-                    responseConverter.convert(httpUtil.apiService().requestJson(url, requestBody), HttpResponse::class.java)
+                    val responseConverter = httpUtil.getConverter()
+                    responseConverter.convert(httpUtil.getApi().requestJson(url, requestBody), HttpResponse::class.java)
                 }
                 if (httpResponse.code == 0) {
                     httpResponse.apiIndex = index
@@ -121,13 +121,13 @@ class CollectVM :BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, isShowError, index))
+                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()
@@ -141,7 +141,7 @@ class CollectVM :BaseViewModel2() {
     fun removeHistory(ids:String){
         val params = mapOf("ids" to ids )
         val liveData = successData
-        val url = encryptedStr + "api/" + dealUrl("user_history/remove")
+        val url = getEncryptedStr() + "api/" + dealUrl("user_history/remove")
         val index = apiIndex
         LogUtils2.logError("params=$params")
         val requestBody = RequestBody.create(
@@ -150,8 +150,8 @@ class CollectVM :BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val httpResponse = withContext(Dispatchers.IO) {
-                    val responseConverter = httpUtil.responseConverter()
-                    responseConverter.convert(httpUtil.apiService().requestJson(url, requestBody), HttpResponse::class.java)
+                    val responseConverter = httpUtil.getConverter()
+                    responseConverter.convert(httpUtil.getApi().requestJson(url, requestBody), HttpResponse::class.java)
                 }
                 if (httpResponse.code == 0) {
                     httpResponse.apiIndex = index
@@ -168,13 +168,13 @@ class CollectVM :BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, isShowError, index))
+                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()
@@ -193,7 +193,7 @@ class CollectVM :BaseViewModel2() {
         // marker.
         val liveData = collectLiveData
         val index = apiIndex
-        val url = encryptedStr + "api/" + dealUrl("user_history/list")
+        val url = getEncryptedStr() + "api/" + dealUrl("user_history/list")
         LogUtils2.logError("params=$params")
         val requestBody = RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
@@ -201,8 +201,8 @@ class CollectVM :BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val httpResponse = withContext(Dispatchers.IO) {
-                    val responseConverter = httpUtil.responseConverter()
-                    responseConverter.convert(httpUtil.apiService().requestJson(url, requestBody), CollectBean::class.java)
+                    val responseConverter = httpUtil.getConverter()
+                    responseConverter.convert(httpUtil.getApi().requestJson(url, requestBody), CollectBean::class.java)
                 }
                 if (httpResponse.code == 0) {
                     httpResponse.apiIndex = index
@@ -219,13 +219,13 @@ class CollectVM :BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, isShowError, index))
+                    LogUtils2.logError("\u8bf7\u6c42\u9519\u8bef>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()

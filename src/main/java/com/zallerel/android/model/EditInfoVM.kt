@@ -40,7 +40,7 @@ class EditInfoVM: BaseViewModel2(){
         var httpURL = "${getEncryptedStr()}api/"
         httpURL+=dealUrl("account/bindInviter")
         // 缓存接口获取唯一ID 用于在错误情况提示和用户重试功能逻辑区分
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
         LogUtils2.logError("params=${params}")
 
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -58,11 +58,11 @@ class EditInfoVM: BaseViewModel2(){
                 // 开启携程获取数据
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     // 网络请求
-                    val convert = getHttpUtil().responseConverter()
+                    val convert = httpUtil.getConverter()
                     // The network call and the conversion both run on the IO dispatcher. LiveData
                     // values are set back on the main thread after withContext returns, so
                     // setValue is legal.
-                    convert.convert(getHttpUtil().apiService().post(httpURL, requestBody),InviterBean::class.java)
+                    convert.convert(httpUtil.getApi().post(httpURL, requestBody),InviterBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = apiIndex
@@ -72,7 +72,7 @@ class EditInfoVM: BaseViewModel2(){
                     // InviterBean. That cast holds only if the converter returns the class it was
                     // given.
                     if (InviterBean::class.java.simpleName == "HttpResponse") {
-                        getSuccessData().value = response
+                        successData.value = response
                     } else {
                         inviterData.value = response as InviterBean
                     }
@@ -87,20 +87,20 @@ class EditInfoVM: BaseViewModel2(){
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
-                    LogUtils2.logError("请求错误>>${response.msgTip}")
+                    LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                     // 异常---包含登录过期 /token失效
                     showError(
                         ErrorInfo(
                             code = response.code,
-                            message = response.msgTip,
-                            toast = isShowErr, status = apiIndex
+                            message = response.getMsgTip(),
+                            isNetworkError = isShowErr, status = apiIndex
                         )
                     )
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>${e.message}")
                 // 转换异常类型
-                val data = ErrorMapper.instance.toErrorInfo(e)
+                val data = ErrorMapper.toErrorInfo(e)
                 // The mapped error takes this call's apiIndex, so retry logic can find which
                 // request failed.
                 data.status = apiIndex
@@ -124,7 +124,7 @@ class EditInfoVM: BaseViewModel2(){
         var httpURL = "${getEncryptedStr()}api/"
         httpURL+=dealUrl("user/editInfo")
         // 缓存接口获取唯一ID 用于在错误情况提示和用户重试功能逻辑区分
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
         LogUtils2.logError("params=${params}")
 
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -138,14 +138,14 @@ class EditInfoVM: BaseViewModel2(){
                 // 开启携程获取数据
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     // 网络请求
-                    val convert = getHttpUtil().responseConverter()
-                    convert.convert(getHttpUtil().apiService().post(httpURL, requestBody),EditInfoBean::class.java)
+                    val convert = httpUtil.getConverter()
+                    convert.convert(httpUtil.getApi().post(httpURL, requestBody),EditInfoBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = apiIndex
 
                     if (EditInfoBean::class.java.simpleName == "HttpResponse") {
-                        getSuccessData().value = response
+                        successData.value = response
                     } else {
                         editInfoData.value = response as EditInfoBean
                     }
@@ -156,20 +156,20 @@ class EditInfoVM: BaseViewModel2(){
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
-                    LogUtils2.logError("请求错误>>${response.msgTip}")
+                    LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                     // 异常---包含登录过期 /token失效
                     showError(
                         ErrorInfo(
                             code = response.code,
-                            message = response.msgTip,
-                            toast = isShowErr, status = apiIndex
+                            message = response.getMsgTip(),
+                            isNetworkError = isShowErr, status = apiIndex
                         )
                     )
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>${e.message}")
                 // 转换异常类型
-                val data = ErrorMapper.instance.toErrorInfo(e)
+                val data = ErrorMapper.toErrorInfo(e)
                 data.status = apiIndex
                 // page 异常信息展示在 页面
                 showError(data)
@@ -191,7 +191,7 @@ class EditInfoVM: BaseViewModel2(){
         var httpURL = "${getEncryptedStr()}api/"
         httpURL+=dealUrl("user/editInfo")
         // 缓存接口获取唯一ID 用于在错误情况提示和用户重试功能逻辑区分
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
         LogUtils2.logError("params=${params}")
 
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -205,14 +205,14 @@ class EditInfoVM: BaseViewModel2(){
                 // 开启携程获取数据
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     // 网络请求
-                    val convert = getHttpUtil().responseConverter()
-                    convert.convert(getHttpUtil().apiService().post(httpURL, requestBody),EditInfoBean::class.java)
+                    val convert = httpUtil.getConverter()
+                    convert.convert(httpUtil.getApi().post(httpURL, requestBody),EditInfoBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = apiIndex
 
                     if (EditInfoBean::class.java.simpleName == "HttpResponse") {
-                        getSuccessData().value = response
+                        successData.value = response
                     } else {
                         editInfoData.value = response as EditInfoBean
                     }
@@ -223,20 +223,20 @@ class EditInfoVM: BaseViewModel2(){
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
-                    LogUtils2.logError("请求错误>>${response.msgTip}")
+                    LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                     // 异常---包含登录过期 /token失效
                     showError(
                         ErrorInfo(
                             code = response.code,
-                            message = response.msgTip,
-                            toast = isShowErr, status = apiIndex
+                            message = response.getMsgTip(),
+                            isNetworkError = isShowErr, status = apiIndex
                         )
                     )
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>${e.message}")
                 // 转换异常类型
-                val data = ErrorMapper.instance.toErrorInfo(e)
+                val data = ErrorMapper.toErrorInfo(e)
                 data.status = apiIndex
                 // page 异常信息展示在 页面
                 showError(data)
@@ -259,7 +259,7 @@ class EditInfoVM: BaseViewModel2(){
         httpURL += dealUrl("common/upload")
 
         // 缓存接口获取唯一ID 用于在错误情况提示和用户重试功能逻辑区分
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
         showLoading()
 
         viewModelScope.launch {
@@ -267,16 +267,16 @@ class EditInfoVM: BaseViewModel2(){
                 // 开启携程获取数据
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     // 网络请求
-                    val convert = getHttpUtil().responseConverter()
+                    val convert = httpUtil.getConverter()
                     // Uses upload instead of post, so the multipart body goes through a separate
                     // service method.
-                    convert.convert(getHttpUtil().apiService().upload(httpURL, builder),UpLoadBean::class.java)
+                    convert.convert(httpUtil.getApi().upload(httpURL, builder),UpLoadBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = apiIndex
 
                     if (UpLoadBean::class.java.simpleName == "HttpResponse") {
-                        getSuccessData().value = response
+                        successData.value = response
                     } else {
                         // On success the result goes to uploadData. The avatar is not changed
                         // until updateAvatar is called with it.
@@ -289,21 +289,21 @@ class EditInfoVM: BaseViewModel2(){
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
-                    LogUtils2.logError("请求错误>>${response.msgTip}")
+                    LogUtils2.logError("请求错误>>${response.getMsgTip()}")
 
                     // 异常---包含登录过期 /token失效
                     showError(
                         ErrorInfo(
                             code = response.code,
-                            message = response.msgTip,
-                            toast = isShowErr, status = apiIndex
+                            message = response.getMsgTip(),
+                            isNetworkError = isShowErr, status = apiIndex
                         )
                     )
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>${e.message}")
                 // 转换异常类型
-                val data = ErrorMapper.instance.toErrorInfo(e)
+                val data = ErrorMapper.toErrorInfo(e)
                 data.status = apiIndex
                 // page 异常信息展示在 页面
                 showError(data)
@@ -321,14 +321,14 @@ class EditInfoVM: BaseViewModel2(){
     fun logout(){
         // This captures the same LiveData that getSuccessData() returns at call time. It is only
         // read in the else branch, which never runs.
-        var successData= getSuccessData()
+        var successData= this.successData
         val params: MutableMap<String, Any> = hashMapOf(
 
         )
         var httpURL = "${getEncryptedStr()}api/"
         httpURL+=dealUrl("account/logout")
         // 缓存接口获取唯一ID 用于在错误情况提示和用户重试功能逻辑区分
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
         LogUtils2.logError("params=${params}")
 
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -343,8 +343,8 @@ class EditInfoVM: BaseViewModel2(){
                 // 开启携程获取数据
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     // 网络请求
-                    val convert = getHttpUtil().responseConverter()
-                    convert.convert(getHttpUtil().apiService().post(httpURL, requestBody),HttpResponse::class.java)
+                    val convert = httpUtil.getConverter()
+                    convert.convert(httpUtil.getApi().post(httpURL, requestBody),HttpResponse::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = apiIndex
@@ -352,7 +352,7 @@ class EditInfoVM: BaseViewModel2(){
                     // Here the check is always true, so the result always goes to
                     // getSuccessData(). The else branch cannot run.
                     if (HttpResponse::class.java.simpleName == "HttpResponse") {
-                        getSuccessData().value = response
+                        successData.value = response
                     } else {
                         successData.value = response
                     }
@@ -365,20 +365,20 @@ class EditInfoVM: BaseViewModel2(){
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowErr =false
                     }
-                    LogUtils2.logError("请求错误>>${response.msgTip}")
+                    LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                     // 异常---包含登录过期 /token失效
                     showError(
                         ErrorInfo(
                             code = response.code,
-                            message = response.msgTip,
-                            toast = isShowErr, status = apiIndex
+                            message = response.getMsgTip(),
+                            isNetworkError = isShowErr, status = apiIndex
                         )
                     )
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>${e.message}")
                 // 转换异常类型
-                val data = ErrorMapper.instance.toErrorInfo(e)
+                val data = ErrorMapper.toErrorInfo(e)
                 data.status = apiIndex
                 // page 异常信息展示在 页面
                 showError(data)

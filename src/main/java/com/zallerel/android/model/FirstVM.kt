@@ -48,7 +48,7 @@ class FirstVM : BaseViewModel2() {
         val index = 1
         // The path is built from encryptedStr and the endpoint passed through dealUrl, so a new
         // endpoint must go through dealUrl the same way to resolve like the others.
-        val path = encryptedStr + "api/" + dealUrl("market_optional/rec")
+        val path = getEncryptedStr() + "api/" + dealUrl("market_optional/rec")
         LogUtils2.d("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The JSON parameters are passed through ParamEncryptor.encryptSate before being sent, so
@@ -62,7 +62,7 @@ class FirstVM : BaseViewModel2() {
                 // The request and parsing run on the IO dispatcher; the LiveData values are set
                 // after returning to the viewModelScope dispatcher.
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.responseParser().parse(httpUtil.apiService().post(path, body), ZXRecBean::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().post(path, body), ZXRecBean::class.java)
                 }
                 // Only code 0 is treated as success; any other code, including a body that parsed
                 // but carries an error, goes to showError.
@@ -87,13 +87,13 @@ class FirstVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val error = ErrorMapper.map(e)
-                error.index = index
+                val error = ErrorMapper.toErrorInfo(e)
+                error.status = index
                 showError(error)
             } finally {
                 dismissLoading()
@@ -107,7 +107,7 @@ class FirstVM : BaseViewModel2() {
         // The index is read from apiIndex right after setting it, so a later call that changes
         // apiIndex does not alter what this request reports.
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl("market_optional/selectedList")
+        val path = getEncryptedStr() + "api/" + dealUrl("market_optional/selectedList")
         LogUtils2.d("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(type, ParamEncryptor.encryptSate(JSONObject(map as Map<*, *>).toString()))
@@ -116,7 +116,7 @@ class FirstVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.responseParser().parse(httpUtil.apiService().post(path, body), ZXRecBean::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().post(path, body), ZXRecBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -133,13 +133,13 @@ class FirstVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val error = ErrorMapper.map(e)
-                error.index = index
+                val error = ErrorMapper.toErrorInfo(e)
+                error.status = index
                 showError(error)
             } finally {
                 dismissLoading()
@@ -157,14 +157,14 @@ class FirstVM : BaseViewModel2() {
             "rows" to rows.toString()
         )
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl("newsletter/list")
+        val path = getEncryptedStr() + "api/" + dealUrl("newsletter/list")
         LogUtils2.d("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(type, ParamEncryptor.encryptSate(JSONObject(map).toString()))
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.responseParser().parse(httpUtil.apiService().post(path, body), NewsletterListBean::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().post(path, body), NewsletterListBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -181,13 +181,13 @@ class FirstVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val error = ErrorMapper.map(e)
-                error.index = index
+                val error = ErrorMapper.toErrorInfo(e)
+                error.status = index
                 showError(error)
             } finally {
                 dismissLoading()
@@ -202,7 +202,7 @@ class FirstVM : BaseViewModel2() {
         // error's index is the only field here that tells which call it came from, and the two
         // calls at 0 cannot be told apart by it.
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl("newsletter/index")
+        val path = getEncryptedStr() + "api/" + dealUrl("newsletter/index")
         LogUtils2.d("params=$map")
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(type, ParamEncryptor.encryptSate(JSONObject(map as Map<*, *>).toString()))
@@ -212,7 +212,7 @@ class FirstVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.responseParser().parse(httpUtil.apiService().post(path, body), NewsletterIndexBean::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().post(path, body), NewsletterIndexBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -229,13 +229,13 @@ class FirstVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val error = ErrorMapper.map(e)
-                error.index = index
+                val error = ErrorMapper.toErrorInfo(e)
+                error.status = index
                 showError(error)
             } finally {
                 dismissLoading()

@@ -36,7 +36,7 @@ class ForgotPwdVM : BaseViewModel2() {
         // Index 2 marks the reset result on the shared successData, so observers can tell it apart
         // from sendCode, which uses 1.
         apiIndex = 2
-        val path = encryptedStr + "api/" + dealUrl("account/resetPassword")
+        val path = getEncryptedStr() + "api/" + dealUrl("account/resetPassword")
         // apiIndex is copied into a local before launch so the coroutine tags its result with this
         // call's value, even if another call changes the field first.
         val index = apiIndex
@@ -47,8 +47,8 @@ class ForgotPwdVM : BaseViewModel2() {
         showLoading()
         viewModelScope.launch {
             requestHttp(index, successData, true) {
-                val httpResponse = httpUtil.apiService().postJson(path, body)
-                httpUtil.converter().convert(httpResponse, HttpResponse::class.java)
+                val httpResponse = httpUtil.getApi().postJson(path, body)
+                httpUtil.getConverter().convert(httpResponse, HttpResponse::class.java)
             }
         }
     }
@@ -59,7 +59,7 @@ class ForgotPwdVM : BaseViewModel2() {
         // apiIndex is not set here, so the captcha result carries whatever index the last call
         // left in the field.
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl("common/getCaptcha")
+        val path = getEncryptedStr() + "api/" + dealUrl("common/getCaptcha")
         LogUtils.logError("params=$params")
         val body = buildBody(params)
         if(showLoadingDialog){
@@ -69,8 +69,8 @@ class ForgotPwdVM : BaseViewModel2() {
             // Captcha results go to their own LiveData rather than successData, so they do not
             // trigger the reset or send-code observers.
             requestHttp(index, liveData, true) {
-                val httpResponse = httpUtil.apiService().postJson(path, body)
-                httpUtil.converter().convert(httpResponse, CaptchaBean::class.java)
+                val httpResponse = httpUtil.getApi().postJson(path, body)
+                httpUtil.getConverter().convert(httpResponse, CaptchaBean::class.java)
             }
         }
     }
@@ -88,7 +88,7 @@ class ForgotPwdVM : BaseViewModel2() {
             "captcha_code" to captchaCode
         )
         apiIndex = 1
-        val path = encryptedStr + "api/" + dealUrl("common/sendCode")
+        val path = getEncryptedStr() + "api/" + dealUrl("common/sendCode")
         val index = apiIndex
         LogUtils.logError("params=$params")
 
@@ -97,8 +97,8 @@ class ForgotPwdVM : BaseViewModel2() {
         showLoading()
         viewModelScope.launch {
             requestHttp(index, successData, true) {
-                val httpResponse = httpUtil.apiService().postJson(path, body)
-                httpUtil.converter().convert(httpResponse, HttpResponse::class.java)
+                val httpResponse = httpUtil.getApi().postJson(path, body)
+                httpUtil.getConverter().convert(httpResponse, HttpResponse::class.java)
             }
         }
     }
@@ -115,15 +115,15 @@ class ForgotPwdVM : BaseViewModel2() {
             "code" to code
         )
         apiIndex = 2
-        val path = encryptedStr + "api/" + dealUrl("user/resetUnderagePwd")
+        val path = getEncryptedStr() + "api/" + dealUrl("user/resetUnderagePwd")
         val index = apiIndex
         LogUtils.logError("params=${maskPasswords(params)}")
         val body = buildBody(params)
         showLoading()
         viewModelScope.launch {
             requestHttp(index, successData, true) {
-                val httpResponse = httpUtil.apiService().postJson(path, body)
-                httpUtil.converter().convert(httpResponse, HttpResponse::class.java)
+                val httpResponse = httpUtil.getApi().postJson(path, body)
+                httpUtil.getConverter().convert(httpResponse, HttpResponse::class.java)
             }
         }
     }
@@ -175,8 +175,8 @@ class ForgotPwdVM : BaseViewModel2() {
                     App.postEvent(EventMessage(EventType.TO_LOGIN))
                     showError = false
                 }
-                LogUtils.logError("请求错误>>${httpResponse.msgTip}")
-                val errorInfo = ErrorInfo(httpResponse.code, httpResponse.msgTip, showError, apiIndex)
+                LogUtils.logError("请求错误>>${httpResponse.getMsgTip()}")
+                val errorInfo = ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), showError, apiIndex)
                 showError(errorInfo)
             }
         } catch (throwable: Throwable) {

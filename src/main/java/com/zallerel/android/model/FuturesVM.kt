@@ -113,7 +113,7 @@ class FuturesVM : JYSVM() {
         val liveData = marketStockLiveData
         // The api index is read before launching, so the value stored on the response and on
         // errors belongs to this request.
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
 
         LogUtils2.logError("params=$params")
 
@@ -129,10 +129,10 @@ class FuturesVM : JYSVM() {
             try {
                 //解析返回值
                 val response = withContext(Dispatchers.IO) {
-                    val parser = httpUtil.responseParser()
-                    val client = httpUtil.OkHttp()
+                    val parser = httpUtil.getConverter()
+                    val client = httpUtil.getApi()
                     val call = client.post(url, body)
-                    parser.parse(call, MarketStockSSEBean::class.java)
+                    parser.convert(call, MarketStockSSEBean::class.java)
                 }
 
                 if (response.code == 0) {
@@ -142,7 +142,7 @@ class FuturesVM : JYSVM() {
                     // alone; as written, every successful response goes to marketStockLiveData,
                     // not successData.
                     if (MarketStockSSEBean::class.java.simpleName == "HttpResponse") {
-                        successData.value = response as HttpResponse<Any>
+                        successData.value = response as HttpResponse
                     } else {
                         liveData.value = response
                     }
@@ -155,8 +155,8 @@ class FuturesVM : JYSVM() {
                         PreferenceUtils.SpStore.putValue("user_token", "")
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.logError("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isLogin, apiIndex))
+                    LogUtils2.logError("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isLogin, apiIndex))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>" + e.message)

@@ -44,21 +44,21 @@ class HeadlineVM : BaseViewModel2() {
         // Captured before launch so the tag on this response or error stays 0 even if another load
         // changes apiIndex while the request is in flight.
         val index = apiIndex
-        val url = encryptedStr + "api/" + dealUrl("headline/homeList")
+        val url = getEncryptedStr() + "api/" + dealUrl("headline/homeList")
         Logger.log("params=$params")
         // the JSON parameters are sent encrypted
         val encrypted: String = ParamEncryptor.encryptSate(JSONObject(params as Map<*, *>).toString())
         val body = encrypted.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val block: suspend CoroutineScope.() -> ResponseBody = {
-            httpUtil.apiService().postJson(url, body)
+            httpUtil.getApi().postJson(url, body)
         }
         viewModelScope.launch {
             try {
                 // Network call and parsing run on IO. Assigning LiveData.value afterwards is done
                 // back on viewModelScope's main dispatcher, which setValue requires.
                 val response = withContext(Dispatchers.IO) {
-                    val parser = httpUtil.responseParser()
-                    parser.parse(block(this), HeadLineData::class.java)
+                    val parser = httpUtil.getConverter()
+                    parser.convert(block(this), HeadLineData::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -79,13 +79,13 @@ class HeadlineVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    Logger.log("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    Logger.log("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 Logger.log("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 // Runs on success, error code and exception alike.
@@ -110,13 +110,13 @@ class HeadlineVM : BaseViewModel2() {
 
         val liveData = categoryLiveData
         val index = apiIndex
-        val url = encryptedStr + "api/" + dealUrl("headline/index")
+        val url = getEncryptedStr() + "api/" + dealUrl("headline/index")
         Logger.log("params=$params")
         // the JSON parameters are sent encrypted
         val encrypted: String = ParamEncryptor.encryptSate(JSONObject(params as Map<*, *>).toString())
         val body = encrypted.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val block: suspend CoroutineScope.() -> ResponseBody = {
-            httpUtil.apiService().postJson(url, body)
+            httpUtil.getApi().postJson(url, body)
         }
         // Shown before launch so it is visible before the request starts. The finally block hides
         // it again whether or not it was shown.
@@ -126,8 +126,8 @@ class HeadlineVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    val parser = httpUtil.responseParser()
-                    parser.parse(block(this), IndexNewsCategoryBean::class.java)
+                    val parser = httpUtil.getConverter()
+                    parser.convert(block(this), IndexNewsCategoryBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -146,13 +146,13 @@ class HeadlineVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    Logger.log("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    Logger.log("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 Logger.log("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()

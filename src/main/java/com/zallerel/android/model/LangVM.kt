@@ -34,7 +34,7 @@ class LangVM : BaseViewModel2() {
     fun loadLanguage() {
         val data = languageData
         val ulMap = HashMap<String, Any>()
-        val url = encryptedStr + "api/" + dealUrl("common/getLanguage")
+        val url = getEncryptedStr() + "api/" + dealUrl("common/getLanguage")
 
         LogUtils2.e("params=" + ulMap)
 
@@ -49,8 +49,8 @@ class LangVM : BaseViewModel2() {
                 // Only the network call and parsing run on IO; the LiveData writes below stay on
                 // the main thread, where setValue is required.
                 val result = withContext(Dispatchers.IO) {
-                    val response = httpUtil.apiService().postJson(url, body)
-                    httpUtil.responseParser().parse(response, LangSetBean::class.java)
+                    val response = httpUtil.getApi().postJson(url, body)
+                    httpUtil.getConverter().convert(response, LangSetBean::class.java)
                 }
                 if (result.code == 0) {
                     result.apiIndex = 0
@@ -69,12 +69,12 @@ class LangVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         autoext = false
                     }
-                    LogUtils2.e("请求错误>>" + result.msgTip)
-                    showError(ErrorInfo(result.code, result.msgTip, autoext, 0))
+                    LogUtils2.e("请求错误>>" + result.getMsgTip())
+                    showError(ErrorInfo(result.code, result.getMsgTip(), autoext, 0))
                 }
             } catch (e: Throwable) {
                 LogUtils2.e("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.instance.toErrorInfo(e)
+                val errorInfo = ErrorMapper.toErrorInfo(e)
                 // Exceptions always report status 0, the same value used for server error codes.
                 errorInfo.status = 0
 

@@ -40,13 +40,13 @@ class LoginVM : BaseViewModel2() {
         // The index is read before the request is launched, so it matches this call even if
         // apiIndex changes later.
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl("common/getCaptcha")
+        val path = getEncryptedStr() + "api/" + dealUrl("common/getCaptcha")
         LogUtils2.log("params=$params")
         val body = jsonBody(params)
         if (isShowLoading) {
             showLoading()
         }
-        launchRequest(index, captchaData) { httpUtil.service().postJson(path, body) }
+        launchRequest(index, captchaData) { httpUtil.getApi().postJson(path, body) }
     }
 
 
@@ -57,12 +57,12 @@ class LoginVM : BaseViewModel2() {
             "mobile" to mobile,
             "code" to code,
         )
-        val path = encryptedStr + "api/" + dealUrl("account/mobile")
+        val path = getEncryptedStr() + "api/" + dealUrl("account/mobile")
         val index = apiIndex
         LogUtils2.log("params=$params")
         val body = jsonBody(params)
         showLoading()
-        launchRequest(index, registerData) { httpUtil.service().postJson(path, body) }
+        launchRequest(index, registerData) { httpUtil.getApi().postJson(path, body) }
     }
 
     fun loginByPassword(username: String, password: String) {
@@ -71,13 +71,13 @@ class LoginVM : BaseViewModel2() {
             "username" to username,
             "password" to password,
         )
-        val path = encryptedStr + "api/" + dealUrl("account/login")
+        val path = getEncryptedStr() + "api/" + dealUrl("account/login")
         val index = apiIndex
         // 日志中不输出明文密码
         LogUtils2.log("params=${params + ("password" to "***")}")
         val body = jsonBody(params)
         showLoading()
-        launchRequest(index, registerData) { httpUtil.service().postJson(path, body) }
+        launchRequest(index, registerData) { httpUtil.getApi().postJson(path, body) }
     }
 
     fun loginByWechat(code: String) {
@@ -85,12 +85,12 @@ class LoginVM : BaseViewModel2() {
             "source" to "1",
             "code" to code,
         )
-        val path = encryptedStr + "api/" + dealUrl("account/wechat")
+        val path = getEncryptedStr() + "api/" + dealUrl("account/wechat")
         val index = apiIndex
         LogUtils2.log("params=$params")
         val body = jsonBody(params)
         showLoading()
-        launchRequest(index, registerData) { httpUtil.service().postJson(path, body) }
+        launchRequest(index, registerData) { httpUtil.getApi().postJson(path, body) }
     }
 
 
@@ -108,12 +108,12 @@ class LoginVM : BaseViewModel2() {
             "captcha_id" to captcha_id,
             "captcha_code" to captcha_code,
         )
-        val path = encryptedStr + "api/" + dealUrl("common/sendCode")
+        val path = getEncryptedStr() + "api/" + dealUrl("common/sendCode")
         val index = apiIndex
         LogUtils2.log("params=$params")
         val body = jsonBody(params)
         showLoading()
-        launchRequest(index, successData) { httpUtil.service().postJson(path, body) }
+        launchRequest(index, successData) { httpUtil.getApi().postJson(path, body) }
     }
 
     /** 将参数转为加密后的 JSON 请求体 */
@@ -140,7 +140,7 @@ class LoginVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.parser().parse(block(), T::class.java)
+                    httpUtil.getConverter().convert(block(), T::class.java)
                 }
                 if (response.code == 0) {
                     // The index was captured when the request was built, not when the response
@@ -165,13 +165,13 @@ class LoginVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         shouldShowError = false
                     }
-                    LogUtils2.log("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, shouldShowError, index))
+                    LogUtils2.log("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), shouldShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.fromThrowable(e)
-                errorInfo.setIndex(index)
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 // The loading dialog is dismissed on success, on an error code and on an exception

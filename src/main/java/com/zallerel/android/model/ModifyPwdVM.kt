@@ -28,7 +28,7 @@ class ModifyPwdVM : BaseViewModel2() {
     fun changePassword(old_password: String, password: String) {
         val params = mapOf("old_password" to old_password, "password" to password)
         val liveData: MutableLiveData<HttpResponse> = successData
-        val path = encryptedStr + "api/" + dealUrl("account/changePwd")
+        val path = getEncryptedStr() + "api/" + dealUrl("account/changePwd")
         // Captured before launching so the result and any error carry the index in effect when the
         // call was made, even if apiIndex changes later.
         val index = apiIndex
@@ -40,7 +40,7 @@ class ModifyPwdVM : BaseViewModel2() {
             ParamEncryptor.encryptSate(JSONObject(params).toString())
         )
         val block: suspend CoroutineScope.() -> ResponseBody = {
-            httpUtil.getApiService().postJson(path, formBody)
+            httpUtil.getApi().postJson(path, formBody)
         }
         val isShowError = true
         showLoading()
@@ -49,7 +49,7 @@ class ModifyPwdVM : BaseViewModel2() {
                 // The request and parsing run on the IO dispatcher; the LiveData assignment
                 // afterwards runs back in viewModelScope.
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.getResponseParser().parse(block(), HttpResponse::class.java)
+                    httpUtil.getConverter().convert(block(), HttpResponse::class.java)
                 } as HttpResponse
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -67,15 +67,15 @@ class ModifyPwdVM : BaseViewModel2() {
                         // No error tip on 401, since the user is already being sent to login.
                         showErrorTip = false
                     }
-                    LogUtils2.log("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, showErrorTip && true, index))
+                    LogUtils2.log("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), showErrorTip && true, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("请求异常>>" + e.message)
                 // Network, parsing and cast failures all end up here and are tagged with the same
                 // index as server errors.
-                val errorInfo = ErrorMapper.handleException(e)
-                errorInfo.setIndex(index)
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 // Runs on success, server error and exception alike, so the loading shown before

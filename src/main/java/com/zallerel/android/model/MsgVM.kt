@@ -29,7 +29,7 @@ class MsgVM : BaseViewModel2() {
         val liveData = msgLiveData
         // The index is read once, before the request starts, so the success result and every error
         // report carry the index the request was built with.
-        val apiIndex: Int = getApiIndex()
+        val apiIndex: Int = this.apiIndex
         val url = getEncryptedStr()+"api/"+dealUrl("message/list")
         LogUtils2.logError("params=" + param)
 
@@ -43,8 +43,8 @@ class MsgVM : BaseViewModel2() {
                 // Posting and converting run on the IO dispatcher; the live data is set after
                 // returning to the view model's main scope.
                 val httpResponse = withContext(Dispatchers.IO) {
-                    getHttpUtil().responseConverter().convert(
-                        getHttpUtil().apiService().post(url, requestBody), MsgBean::class.java
+                    httpUtil.getConverter().convert(
+                        httpUtil.getApi().post(url, requestBody), MsgBean::class.java
                     )
                 }
                 if (httpResponse.code == 0) {
@@ -64,13 +64,13 @@ class MsgVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         needDismiss = false
                     }
-                    LogUtils2.logError("请求错误>>" + httpResponse.msgTip)
+                    LogUtils2.logError("请求错误>>" + httpResponse.getMsgTip())
                     showError(
                         ErrorInfo(
                             httpResponse.code,
-                            httpResponse.msgTip,
+                            httpResponse.getMsgTip(),
                             status = apiIndex,
-                            needDismissLoadingDialog = needDismiss
+                            isNetworkError = needDismiss
                         )
                     )
                 }

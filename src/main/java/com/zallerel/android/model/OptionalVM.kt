@@ -37,7 +37,7 @@ class OptionalVM:BaseViewModel2() {
         val params = mapOf("stock" to stock)
         LogUtils2.log("params=" + params)
         val apiResult = successData
-        val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
+        val REAL_URL = getEncryptedStr() + "api/" + dealUrl(local_url)
 
         // The tag is captured locally so a later call that changes apiIndex cannot relabel this
         // request once it is in flight.
@@ -56,7 +56,7 @@ class OptionalVM:BaseViewModel2() {
                 var resp: HttpResponse
                 withContext(lu4e28liiI1_2.ILil()) {
                     val async =
-                        httpUtil.responseParser().parse(httpUtil.apiService().postJson(REAL_URL, requestBody), HttpResponse::class.java)
+                        httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), HttpResponse::class.java)
                     resp = async
                 }
                 // Code 0 is the only success. Any other code, including 401, goes to showError
@@ -79,8 +79,8 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
-                    showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
+                    LogUtils2.log("请求错误>>" + resp.getMsgTip())
+                    showError(ErrorInfo(resp.code, resp.getMsgTip(), isLogin, statusCode))
                 }
             } catch (e: Throwable) {
                 // Network, parsing and encryption failures all end up here. ErrorMapper turns the
@@ -104,7 +104,7 @@ class OptionalVM:BaseViewModel2() {
         val params = mapOf("key" to key,"code" to code,"name" to name)
         LogUtils2.log("params=" + params)
         val apiResult = successData
-        val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
+        val REAL_URL = getEncryptedStr() + "api/" + dealUrl(local_url)
 
         val statusCode = apiIndex
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -117,7 +117,7 @@ class OptionalVM:BaseViewModel2() {
                 var resp: HttpResponse
                 withContext(lu4e28liiI1_2.ILil()) {
                     val async =
-                        httpUtil.responseParser().parse(httpUtil.apiService().postJson(REAL_URL, requestBody), HttpResponse::class.java)
+                        httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), HttpResponse::class.java)
                     resp = async
                 }
                 if (resp.code == 0) {
@@ -133,8 +133,8 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
-                    showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
+                    LogUtils2.log("请求错误>>" + resp.getMsgTip())
+                    showError(ErrorInfo(resp.code, resp.getMsgTip(), isLogin, statusCode))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("请求异常>>" + e.message)
@@ -157,7 +157,7 @@ class OptionalVM:BaseViewModel2() {
         val params = mapOf("type" to "search")
         LogUtils2.log("params=" + params)
         val apiResult = recData
-        val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
+        val REAL_URL = getEncryptedStr() + "api/" + dealUrl(local_url)
 
         // This method does not set apiIndex, so statusCode holds whatever value the last tagging
         // call left.
@@ -171,7 +171,7 @@ class OptionalVM:BaseViewModel2() {
                 var resp: ZXRecBean
                 withContext(lu4e28liiI1_2.ILil()) {
                     val async =
-                        httpUtil.responseParser().parse(httpUtil.apiService().postJson(REAL_URL, requestBody), ZXRecBean::class.java)
+                        httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), ZXRecBean::class.java)
                     resp = async
                 }
                 if (resp.code == 0) {
@@ -189,8 +189,8 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
-                    showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
+                    LogUtils2.log("请求错误>>" + resp.getMsgTip())
+                    showError(ErrorInfo(resp.code, resp.getMsgTip(), isLogin, statusCode))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("请求异常>>" + e.message)
@@ -215,7 +215,7 @@ class OptionalVM:BaseViewModel2() {
         val params =orderInfoMap
         LogUtils2.log("params=" + params)
         val apiResult = successData
-        val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
+        val REAL_URL = getEncryptedStr() + "api/" + dealUrl(local_url)
 
         // statusCode reuses the last apiIndex value, because this method does not set its own tag.
         val statusCode = apiIndex
@@ -229,7 +229,7 @@ class OptionalVM:BaseViewModel2() {
                 var resp: HttpResponse
                 withContext(lu4e28liiI1_2.ILil()) {
                     val async =
-                        httpUtil.responseParser().parse(httpUtil.apiService().postJson(REAL_URL, requestBody), HttpResponse::class.java)
+                        httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), HttpResponse::class.java)
                     resp = async
                 }
                 if (resp.code == 0) {
@@ -245,8 +245,8 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
-                    showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
+                    LogUtils2.log("请求错误>>" + resp.getMsgTip())
+                    showError(ErrorInfo(resp.code, resp.getMsgTip(), isLogin, statusCode))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("请求异常>>" + e.message)
@@ -266,7 +266,7 @@ class OptionalVM:BaseViewModel2() {
         val params = hashMapOf<String, String>()
         LogUtils2.log("params=" + params)
         val apiResult = selectedData
-        val REAL_URL = encryptedStr + "api/" + dealUrl(local_url)
+        val REAL_URL = getEncryptedStr() + "api/" + dealUrl(local_url)
 
         val statusCode = apiIndex
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -278,7 +278,7 @@ class OptionalVM:BaseViewModel2() {
                 var resp: ZXRecBean
                 withContext(lu4e28liiI1_2.ILil()) {
                     val async =
-                        httpUtil.responseParser().parse(httpUtil.apiService().postJson(REAL_URL, requestBody), ZXRecBean::class.java)
+                        httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), ZXRecBean::class.java)
                     resp = async
                 }
                 if (resp.code == 0) {
@@ -296,8 +296,8 @@ class OptionalVM:BaseViewModel2() {
                         PreferenceUtils.putValue("user_token", "")
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                     }
-                    LogUtils2.log("请求错误>>" + resp.msgTip)
-                    showError(ErrorInfo(resp.code, resp.msgTip, isLogin, statusCode))
+                    LogUtils2.log("请求错误>>" + resp.getMsgTip())
+                    showError(ErrorInfo(resp.code, resp.getMsgTip(), isLogin, statusCode))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("请求异常>>" + e.message)

@@ -28,7 +28,7 @@ class PriceOtherVM : JYSVM() {
         val params = mapOf("productType" to productType)
         // Unlike the other loaders, this URL is prefixed with PreferenceUtils.exchangeApi and sent
         // with post2, which parses the reply here instead of through postND.
-        val url = PreferenceUtils.exchangeApi + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
+        val url = PreferenceUtils.exchangeApi + getEncryptedStr() + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
         post2(url, params, object : JYSVM.ResponseCallback {
             override fun onSuccess(res: String) {
                 var data = ArrayList<ThreeNavData>()
@@ -75,7 +75,7 @@ class PriceOtherVM : JYSVM() {
                 "pageNo" to pageNo,
                 "pageSize" to pageSize
         )
-        val url = encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-stock")
+        val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/data/market-stock")
         postND(url, params, marketStockData, true)
 
     }
@@ -87,7 +87,7 @@ class PriceOtherVM : JYSVM() {
         val params = mapOf(
                 "productType" to productType
         )
-        val url = encryptedStr + "dataCenter/" + dealUrl("encypt/market/marketAnalysis")
+        val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/market/marketAnalysis")
         postND(url, params, marketAnalysisData, true)
     }
 
@@ -98,7 +98,7 @@ class PriceOtherVM : JYSVM() {
         val params = mapOf(
                 "productType" to productType
         )
-        val url = encryptedStr + "dataCenter/" + dealUrl("encypt/market/productIndex")
+        val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/market/productIndex")
         postND(url, params, productIndexData, true)
 
     }

@@ -34,7 +34,7 @@ class PriceSubVM : BaseViewModel2() {
         apiIndex = -1
         val target = categoryData
         val params = HashMap<String, Any>()
-        val url = encryptedStr + "api/" + dealUrl("market_optional/nav")
+        val url = getEncryptedStr() + "api/" + dealUrl("market_optional/nav")
         // Captured before launch so the result and any error carry the request index set just
         // above, even if apiIndex changes while the request is in flight.
         val index = apiIndex
@@ -51,8 +51,8 @@ class PriceSubVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    val parser = httpUtil.getParser()
-                    parser.parse(httpUtil.getApiService().postJson(url, body), ProductCategoryBean::class.java)
+                    val parser = httpUtil.getConverter()
+                    parser.convert(httpUtil.getApi().postJson(url, body), ProductCategoryBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -73,13 +73,13 @@ class PriceSubVM : BaseViewModel2() {
                         // the error with the flag off so it can react.
                         isShowError = false
                     }
-                    LogUtils2.log("\u8bf7\u6c42\u9519\u8bef>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.log("\u8bf7\u6c42\u9519\u8bef>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.log("\u8bf7\u6c42\u5f02\u5e38>>" + e.message)
-                val error = ErrorMapper.map(e)
-                error.apiIndex = index
+                val error = ErrorMapper.toErrorInfo(e)
+                error.status = index
                 showError(error)
             } finally {
                 // Runs after success, error code or exception, even when no loading indicator was

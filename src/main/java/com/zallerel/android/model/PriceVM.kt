@@ -13,7 +13,7 @@ class PriceVM : BaseViewModel() {
         // apiIndex records which caller issued the request, so shared result handling can tell
         // requests apart.
         this.apiIndex = status
-        val url = encryptedStr + "dataCenter/" + dealUrl("encypt/data/batchGetPrice")
+        val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/data/batchGetPrice")
         // posts the params as an encrypted JSON body and delivers the parsed result to priceData
         json2(url, params, priceData)
     }

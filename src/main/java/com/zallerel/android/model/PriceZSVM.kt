@@ -15,7 +15,7 @@ class PriceZSVM : JYSVM() {
     fun loadIndexData() {
         val bodyMap: MutableMap<String, String> = HashMap()
         bodyMap["productType"] = "2"
-        val url: String = PreferenceUtils.getExchangeApi() + encryptedStr + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
+        val url: String = PreferenceUtils.getExchangeApi() + getEncryptedStr() + "dataCenter/" + dealUrl("encypt/data/market-page/market-index")
         post2(url,
             bodyMap,
             object : JYSVM.ResponseCallback {

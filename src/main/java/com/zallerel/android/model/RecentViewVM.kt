@@ -30,7 +30,7 @@ class RecentViewVM : BaseViewModel2() {
         val parameter = mapOf("page" to page, "rows" to rows)
         // Read once before the coroutine starts, so success and every error path carry the index
         // that was current when the request was made.
-        val apiIndex = getApiIndex()
+        val apiIndex = this.apiIndex
         val url = getEncryptedStr() + "api/" +  dealUrl("market_optional/historyList")
 
         LogUtils2.logError("params=$parameter")
@@ -43,9 +43,9 @@ class RecentViewVM : BaseViewModel2() {
                 // Sending and parsing run on the IO dispatcher; the LiveData and error calls below
                 // run back in viewModelScope, off the IO threads.
                 val response = withContext(Dispatchers.IO) {
-                    val parser = getHttpUtil().responseParser()
-                    val body = getHttpUtil().apiService().send(url, requestBody)
-                    parser.parse(body, StockHistoryBean::class.java)
+                    val parser = httpUtil.getConverter()
+                    val body = httpUtil.getApi().send(url, requestBody)
+                    parser.convert(body, StockHistoryBean::class.java)
                 }
                 when (response.code) {
                     //正常返回
@@ -66,22 +66,22 @@ class RecentViewVM : BaseViewModel2() {
                             //登录失效：清除token并跳转登录，不再显示错误
                             PreferenceUtils.putValue("user_token", "")
                             App.postEvent(EventMessage(EventType.TO_LOGIN))
-                            LogUtils2.logError("请求错误>>${response.msgTip}")
+                            LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                             showError(
                                 ErrorInfo(
                                     response.code,
-                                    response.msgTip,
+                                    response.getMsgTip(),
                                     false,
                                     apiIndex
                                 )
                             )
                         } else {
                             //预期错误
-                            LogUtils2.logError("请求错误>>${response.msgTip}")
+                            LogUtils2.logError("请求错误>>${response.getMsgTip()}")
                             showError(
                                 ErrorInfo(
                                     response.code,
-                                    response.msgTip,
+                                    response.getMsgTip(),
                                     true,
                                     apiIndex
                                 )

@@ -28,7 +28,7 @@ class RegistersVM : BaseViewModel2() {
     fun requestCaptcha(isShowLoading: Boolean) {
         val params = HashMap<String, String>()
         var index = apiIndex
-        val url = encryptedStr + "api/" + dealUrl("common/getCaptcha")
+        val url = getEncryptedStr() + "api/" + dealUrl("common/getCaptcha")
         LogUtils2.logError("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         // The request takes no parameters, so an empty JSON object is encrypted and sent as the
@@ -40,8 +40,8 @@ class RegistersVM : BaseViewModel2() {
                 // Only the network call and parsing run on the IO dispatcher; LiveData values are
                 // set back on the main dispatcher of viewModelScope.
                 val httpResponse = withContext(Dispatchers.IO){
-                    val responseBody: ResponseBody = httpUtil.apiService.post(url, requestBody)
-                    httpUtil.responseConverter.convert(responseBody, CaptchaBean::class.java)
+                    val responseBody: ResponseBody = httpUtil.getApi().post(url, requestBody)
+                    httpUtil.getConverter().convert(responseBody, CaptchaBean::class.java)
                 }
                 if (httpResponse.code == 0) {
                     // The apiIndex is captured before launch, so a later request that changes
@@ -66,8 +66,8 @@ class RegistersVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.logError("请求错误>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, showError, index))
+                    LogUtils2.logError("请求错误>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), showError, index))
                 }
             }catch (e:Throwable){
                 LogUtils2.logError("请求异常>>" + e.message)
@@ -94,7 +94,7 @@ class RegistersVM : BaseViewModel2() {
             "captcha_id" to captcha_id,
             "captcha_code" to captcha_code
         )
-        val url = encryptedStr + "api/" + dealUrl("common/sendCode")
+        val url = getEncryptedStr() + "api/" + dealUrl("common/sendCode")
         val index = apiIndex
         LogUtils2.logError("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -104,8 +104,8 @@ class RegistersVM : BaseViewModel2() {
         viewModelScope.launch{
             try {
                 val httpResponse = withContext(Dispatchers.IO){
-                    val responseBody: ResponseBody = httpUtil.apiService.post(url, requestBody)
-                    httpUtil.responseConverter.convert(responseBody, HttpResponse::class.java)
+                    val responseBody: ResponseBody = httpUtil.getApi().post(url, requestBody)
+                    httpUtil.getConverter().convert(responseBody, HttpResponse::class.java)
                 }
                 if (httpResponse.code == 0) {
                     httpResponse.apiIndex=index
@@ -123,8 +123,8 @@ class RegistersVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.logError("请求错误>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, showError, index))
+                    LogUtils2.logError("请求错误>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), showError, index))
                 }
             }catch (e:Throwable){
                 LogUtils2.logError("请求异常>>" + e.message)
@@ -146,7 +146,7 @@ class RegistersVM : BaseViewModel2() {
             "password" to password,
             "code" to code,
         )
-        val url = encryptedStr + "api/" + dealUrl("account/register")
+        val url = getEncryptedStr() + "api/" + dealUrl("account/register")
         val index = apiIndex
         // the password is masked in the log
         LogUtils2.logError("params=${params + ("password" to "***")}")
@@ -156,8 +156,8 @@ class RegistersVM : BaseViewModel2() {
         viewModelScope.launch{
             try {
                 val httpResponse = withContext(Dispatchers.IO){
-                    val responseBody: ResponseBody = httpUtil.apiService.post(url, requestBody)
-                    httpUtil.responseConverter.convert(responseBody, RegisterBean::class.java)
+                    val responseBody: ResponseBody = httpUtil.getApi().post(url, requestBody)
+                    httpUtil.getConverter().convert(responseBody, RegisterBean::class.java)
                 }
                 if (httpResponse.code == 0) {
                     httpResponse.apiIndex=index
@@ -175,8 +175,8 @@ class RegistersVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.logError("请求错误>>" + httpResponse.msgTip)
-                    showError(ErrorInfo(httpResponse.code, httpResponse.msgTip, showError, index))
+                    LogUtils2.logError("请求错误>>" + httpResponse.getMsgTip())
+                    showError(ErrorInfo(httpResponse.code, httpResponse.getMsgTip(), showError, index))
                 }
             }catch (e:Throwable){
                 LogUtils2.logError("请求异常>>" + e.message)

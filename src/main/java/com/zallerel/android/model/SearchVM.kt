@@ -31,7 +31,7 @@ class SearchVM : BaseViewModel2() {
         // Captured before launching so the result and any error carry the index in effect when
         // this call started, even if apiIndex changes while the request is in flight.
         val requestApiIndex = apiIndex
-        val baseUrl = encryptedStr + "api/" + dealUrl("search/info")
+        val baseUrl = getEncryptedStr() + "api/" + dealUrl("search/info")
         LogUtils2.logError("params=$params")
 
         //加密字符串
@@ -50,9 +50,9 @@ class SearchVM : BaseViewModel2() {
                 // viewModelScope's dispatcher, where LiveData.value can be set.
                 val responseConvert = withContext(Dispatchers.IO) {
                     val convertJsonBean =
-                        httpUtil.getResponseConverter()
+                        httpUtil.getConverter()
                             .convert(
-                                responseBody = httpUtil.getApiService().post(baseUrl, requestBody),
+                                responseBody = httpUtil.getApi().post(baseUrl, requestBody),
                                 clazz = SearchBean::class.java
                             )
                     convertJsonBean
@@ -75,15 +75,15 @@ class SearchVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         showErrorTip = false
                     }
-                    LogUtils2.logError("请求错误>>${it.msgTip}")
+                    LogUtils2.logError("请求错误>>${it.getMsgTip()}")
                     val errorInfo =
-                        ErrorInfo(it.code, it.msgTip, showErrorTip, apiIndex = requestApiIndex)
+                        ErrorInfo(it.code, it.getMsgTip(), showErrorTip, status = requestApiIndex)
                     showError(errorInfo)
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>${e.message}")
                 val errorInfo = ErrorMapper.toErrorInfo(e)
-                errorInfo.apiIndex = requestApiIndex
+                errorInfo.status = requestApiIndex
                 showError(errorInfo)
             } finally {
                 // This runs on success, error code and exception alike, so every showLoading is

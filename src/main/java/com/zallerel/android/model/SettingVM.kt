@@ -28,7 +28,7 @@ class SettingVM : BaseViewModel2() {
     fun fetchSettings() {
         val liveData = settingBean
         val params = HashMap<String, Any>()
-        val settingIndex = getApiIndex()
+        val settingIndex = apiIndex
         val url = getEncryptedStr() + "api/" + dealUrl("user/setting")
         LogUtils2.d("params=$params")
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -37,14 +37,14 @@ class SettingVM : BaseViewModel2() {
         val encrypted = ParamEncryptor.encryptSate(JSONObject(params).toString())
         val body = RequestBody.create(mediaType, encrypted)
         val request: suspend CoroutineScope.() -> ResponseBody = {
-            httpUtil.apiService.post(url, body)
+            httpUtil.getApi().post(url, body)
         }
         showLoading()
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    val parser = httpUtil.parser
-                    parser.parse(request(), SettingBean::class.java)
+                    val parser = httpUtil.getConverter()
+                    parser.convert(request(), SettingBean::class.java)
                 }
                 // A code of 0 is the only success; any other code is routed to the error path with
                 // the same api index.
@@ -67,15 +67,15 @@ class SettingVM : BaseViewModel2() {
                         App.postEvent(EventMessage(EventType.TO_LOGIN))
                         showError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, showError, settingIndex))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), showError, settingIndex))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.fromThrowable(e)
+                val errorInfo = ErrorMapper.toErrorInfo(e)
                 // Thrown failures carry the api index too, so callers can tell which request
                 // failed.
-                errorInfo.apiIndex = settingIndex
+                errorInfo.status = settingIndex
                 showError(errorInfo)
             } finally {
                 dismissLoading()

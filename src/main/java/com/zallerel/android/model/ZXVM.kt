@@ -35,7 +35,7 @@ class ZXVM : BaseViewModel2() {
             "stock" to stock
         )
         val liveData = successData
-        val path = encryptedStr + "api/" + dealUrl("market_optional/addSelected")
+        val path = getEncryptedStr() + "api/" + dealUrl("market_optional/addSelected")
         // apiIndex is read once here and captured, so a later call that changes apiIndex cannot
         // relabel this request's result or error.
         val index = apiIndex
@@ -51,7 +51,7 @@ class ZXVM : BaseViewModel2() {
                 // after it run back on viewModelScope's main dispatcher, so value can be assigned
                 // directly.
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.converter().convert(httpUtil.apiService().postJson(path, jsonParam), HttpResponse::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().postJson(path, jsonParam), HttpResponse::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -70,13 +70,13 @@ class ZXVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.logError("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.handle(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()
@@ -91,7 +91,7 @@ class ZXVM : BaseViewModel2() {
         // Uses whatever apiIndex is current instead of setting its own, so the tag depends on the
         // last call that assigned it.
         val index = apiIndex
-        val path = encryptedStr + "api/" + dealUrl("market_optional/selectedList")
+        val path = getEncryptedStr() + "api/" + dealUrl("market_optional/selectedList")
         LogUtils2.logError("params=$params")
         val jsonParam: RequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
@@ -101,7 +101,7 @@ class ZXVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.converter().convert(httpUtil.apiService().postJson(path, jsonParam), ZXRecBean::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().postJson(path, jsonParam), ZXRecBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -121,13 +121,13 @@ class ZXVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.logError("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.handle(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()
@@ -145,7 +145,7 @@ class ZXVM : BaseViewModel2() {
             "type" to "rand",
         )
         val liveData = recommendData
-        val path = encryptedStr + "api/" + dealUrl("market_optional/rec")
+        val path = getEncryptedStr() + "api/" + dealUrl("market_optional/rec")
         val index = apiIndex
         LogUtils2.logError("params=$params")
         val jsonParam: RequestBody = RequestBody.create(
@@ -155,7 +155,7 @@ class ZXVM : BaseViewModel2() {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    httpUtil.converter().convert(httpUtil.apiService().postJson(path, jsonParam), ZXRecBean::class.java)
+                    httpUtil.getConverter().convert(httpUtil.getApi().postJson(path, jsonParam), ZXRecBean::class.java)
                 }
                 if (response.code == 0) {
                     response.apiIndex = index
@@ -172,13 +172,13 @@ class ZXVM : BaseViewModel2() {
                         App.sendEvent(EventMessage(EventType.TO_LOGIN))
                         isShowError = false
                     }
-                    LogUtils2.logError("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.logError("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.handle(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 dismissLoading()

@@ -63,7 +63,7 @@ class ZhiBoVM:  BaseViewModel2(){
         // Capture the index before launching so the result and any error carry the value from when
         // the call was made, even if apiIndex changes before the response arrives.
         val index = apiIndex
-        val url = encryptedStr + "api/" + dealUrl(path)
+        val url = getEncryptedStr() + "api/" + dealUrl(path)
         LogUtils2.d("params=$params")
         val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), ParamEncryptor.encryptSate(JSONObject(params).toString()))
         viewModelScope.launch {
@@ -71,8 +71,8 @@ class ZhiBoVM:  BaseViewModel2(){
                 // Network and parsing run on IO. The LiveData values below are set after returning
                 // to the viewModelScope context.
                 val response = withContext(Dispatchers.IO) {
-                    val parser = httpUtil.parser()
-                    parser.parse(httpUtil.api().post(url, body), clazz)
+                    val parser = httpUtil.getConverter()
+                    parser.convert(httpUtil.getApi().post(url, body), clazz)
                 }
                 // Only code 0 counts as success. Any other code is passed to showError.
                 if (response.code == 0) {
@@ -94,13 +94,13 @@ class ZhiBoVM:  BaseViewModel2(){
                         // displayed, since the login event already handles it.
                         isShowError = false
                     }
-                    LogUtils2.d("请求错误>>" + response.msgTip)
-                    showError(ErrorInfo(response.code, response.msgTip, isShowError, index))
+                    LogUtils2.d("请求错误>>" + response.getMsgTip())
+                    showError(ErrorInfo(response.code, response.getMsgTip(), isShowError, index))
                 }
             } catch (e: Throwable) {
                 LogUtils2.d("请求异常>>" + e.message)
-                val errorInfo = ErrorMapper.map(e)
-                errorInfo.index = index
+                val errorInfo = ErrorMapper.toErrorInfo(e)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 // Runs after success, an error code or an exception, so the loading state always

@@ -13,7 +13,7 @@ import com.selrevan.mvvm.utils.ForegroundListener;
 import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.zallerel.android.model.JYSVM;
 
-import crypto.DigestUtils;
+import crypto.CryptoUtils;
 
 import events.ConnectedEvent;
 
@@ -245,7 +245,7 @@ public class StompManager {
         headers.put("key", Base64.encodeToString(key.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         // Ws-Token is the lowercase MD5 hex of keyPrefix followed by the random key, so it changes
         // whenever a new key is fetched.
-        String token = DigestUtils.digest(keyPrefix + randomKey, "MD5").toLowerCase();
+        String token = CryptoUtils.encrypt(keyPrefix + randomKey, "MD5").toLowerCase();
         headers.put("Ws-Token", token);
 
         headers.put("lang", PreferenceUtils.INSTANCE.getLanguage2());

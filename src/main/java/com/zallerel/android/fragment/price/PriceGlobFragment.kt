@@ -32,7 +32,7 @@ class PriceGlobFragment : BaseFragment<BaseViewModel, FragmentGlobBinding>() {
         // Any success ends the pull-to-refresh spinner and shows the message it carries.
         viewModel.successData.observe(this) {
             binding.refreshLayout.finishRefresh()
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
         }
     }
 

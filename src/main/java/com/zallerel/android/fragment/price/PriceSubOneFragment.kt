@@ -22,7 +22,7 @@ class PriceSubOneFragment : BaseFragment<BaseViewModel, FragmentPriceSubOneBindi
         // A success result ends the spinner and shows its message to the user.
         viewModel.successData.observe(this) {
             binding.refreshLayout.finishRefresh()
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
         }
     }
 

@@ -34,7 +34,7 @@ class PriceWaiHuiFragment : BaseFragment<BaseViewModel, FragmentWhBinding>() {
         // A success ends the spinner and shows the message it carries.
         viewModel.successData.observe(this) {
             binding.refreshLayout.finishRefresh()
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
         }
     }
 

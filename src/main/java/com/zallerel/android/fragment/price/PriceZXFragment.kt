@@ -206,7 +206,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         }
 
         viewModel.successData.observe(this){
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             // A successful add triggers ZX_REFRESH, which reloads the selected list through
             // handleEvent.
             App.post(EventMessage(EventType.ZX_REFRESH))
