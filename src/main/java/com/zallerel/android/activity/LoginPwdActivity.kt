@@ -122,7 +122,7 @@ class LoginPwdActivity :
 
     override fun initVM() {
         vm.registerData.observe(this) {
-            ToastUtils.showShortToast(it.msgTip)
+            ToastUtils.showShortToast(it.getMsgTip())
             BaseApp.saveUserData(it.data)
             App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
             NavigationHelper.startActivity<MainActivity>(mContext)

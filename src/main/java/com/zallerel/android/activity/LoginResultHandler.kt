@@ -12,7 +12,7 @@ object LoginResultHandler {
     fun handleLoginResult(bean: RegisterBean) {
         ImManager.getInstance().disconnect()
         ImManager.getInstance().clearLocalData()
-        ToastUtils.showShortToast(bean.msgTip)
+        ToastUtils.showShortToast(bean.getMsgTip())
         BaseApp.saveUserData(bean.data)
         App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
     }
