@@ -13,7 +13,7 @@ object ErrorMapper {
         // message is then replaced by the translated text.
         if (errorInfo.message.isNullOrEmpty() || e is UnknownHostException) {
             errorInfo.message = LangViewModel.getInstance().translate("网络请求失败，请重试")
-            errorInfo.networkError = true
+            errorInfo.isNetworkError = true
         }
         return errorInfo
     }
