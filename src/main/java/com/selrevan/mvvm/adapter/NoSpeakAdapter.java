@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrevan.mvvm.chad.BaseQuickAdapter;
+import com.selrevan.mvvm.chad.BaseViewHolder;
 import com.selrevan.mvvm.R;
 import com.selrevan.mvvm.bean.FriendBean;
 

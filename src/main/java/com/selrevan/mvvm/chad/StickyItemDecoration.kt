@@ -11,7 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.selrevan.mvvm.ui.base.BaseStickyAdapter
 import com.selrevan.mvvm.utils.LogUtils2
 
 import ext.dpToPx
@@ -56,14 +55,14 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.adapter
-        if (layoutManager is StickyAdapter) {
+        if (layoutManager is StickyAdapter<*, *>) {
             val positoin = parent.getChildLayoutPosition(view)
             if (layoutManager.isHeader(positoin)) {
                 outRect.set(0, headerHeight.toInt(), 0, 0)
             } else {
                 outRect.set(0, dividerHeight.toInt(), 0, 0)
             }
-        } else if (layoutManager is BaseStickyAdapter) {
+        } else if (layoutManager is StickyAdapter<*, *>) {
             val positoin = parent.getChildLayoutPosition(view)
             if (layoutManager.isHeader(positoin)) {
                 outRect.set(0, headerHeight.toInt(), 0, 0)
@@ -79,7 +78,7 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
             val adapter = parent.adapter
             val left = parent.paddingLeft.toFloat()
             val right = parent.width.toFloat() - parent.paddingRight
-            if (adapter is StickyAdapter || adapter is BaseStickyAdapter) {
+            if (adapter is StickyAdapter<*, *> || adapter is StickyAdapter<*, *>) {
                 val children = parent.childCount
                 for (i in 0 until children) {
                     // Each child's clip must be undone before the next child, so every save is
@@ -88,7 +87,7 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
                     val view = parent.getChildAt(i)
                     val position = parent.getChildLayoutPosition(view)
                     //item是表头，则绘制表头矩形和文字
-                    if ((if (adapter is StickyAdapter) adapter.isHeader(position) else (adapter as BaseStickyAdapter).isHeader(position))
+                    if ((if (adapter is StickyAdapter<*, *>) adapter.isHeader(position) else (adapter as StickyAdapter<*, *>).isHeader(position))
                         && (view.top - headerHeight - parent.paddingTop) >= 0 && view.top <= parent.measuredHeight - parent.paddingBottom + headerHeight
                     ) {
                         // The row starts inside the bottom padding, so the band is clipped to stop
@@ -100,7 +99,7 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
                         c.drawRect(left, view.top - headerHeight, right, view.top.toFloat(), headerPaint)
 
                         //绘制表头文字
-                        val headerText = if (adapter is StickyAdapter) adapter.getHeaderText(position)!! else (adapter as BaseStickyAdapter).getHeaderText(position)
+                        val headerText = if (adapter is StickyAdapter<*, *>) adapter.getHeaderText(position)!! else (adapter as StickyAdapter<*, *>).getHeaderText(position)
                         c.drawText(
                             headerText,
                             left + textPaddingLeft,
@@ -147,7 +146,7 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
             val top = parent.paddingTop.toFloat()
             val right = parent.width.toFloat() - parent.paddingRight
             //和上面的逻辑几乎一致
-            if (adapter is StickyAdapter || adapter is BaseStickyAdapter) {
+            if (adapter is StickyAdapter<*, *> || adapter is StickyAdapter<*, *>) {
                 // The cast requires a LinearLayoutManager. With any other manager the cast throws
                 // and the catch below skips drawing.
                 val linearLayoutManager = parent.layoutManager as LinearLayoutManager
@@ -157,9 +156,9 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
                     return
                 }
                 val firstView = parent.findViewHolderForLayoutPosition(position)!!.itemView
-                val flag =  if(adapter is StickyAdapter) adapter.isHeader(position + 1) else (adapter as BaseStickyAdapter).isHeader(position + 1)
+                val flag =  if(adapter is StickyAdapter<*, *>) adapter.isHeader(position + 1) else (adapter as StickyAdapter<*, *>).isHeader(position + 1)
 
-                val header = if(adapter is StickyAdapter) adapter.getHeaderText(position)!! else (adapter as BaseStickyAdapter).getHeaderText(position)
+                val header = if(adapter is StickyAdapter<*, *>) adapter.getHeaderText(position)!! else (adapter as StickyAdapter<*, *>).getHeaderText(position)
                 //下一个item是header
                 if (flag) {
                     val bottom = min(headerHeight, (firstView.bottom - top)) + top

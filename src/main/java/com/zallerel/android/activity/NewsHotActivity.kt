@@ -70,7 +70,7 @@ class NewsHotActivity : BaseActivity<NewsVM, ActivityNewsHotBinding>() {
         adapter = CollectAdapter("1",R.layout.item_collect_xw)
         // Each row's id is passed on as a string; items must be CollectBean.DataBean or the cast
         // throws.
-        adapter.iIlLiL { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             NewsDetailActivity.start(mContext, (adapter.data[position] as CollectBean.DataBean).id.toString())
         }
         v.rv.adapter = adapter

@@ -123,6 +123,6 @@ public class SearchActivity extends BaseActivity<SearchVM, ActivitySearchBinding
         hotSearchAdapter = new HotSearchAdapter(null);
         v.hotSearchList.setAdapter(hotSearchAdapter);
         // Registers onSearchTagClick as the tag click handler.
-        hotSearchAdapter.iIlLiL(this::onSearchTagClick);
+        hotSearchAdapter.setOnItemClickListener(this::onSearchTagClick);
     }
 }

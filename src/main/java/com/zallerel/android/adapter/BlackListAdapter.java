@@ -34,11 +34,11 @@ public class BlackListAdapter extends BaseQuickAdapter<BlockedListData.DataDTO, 
             helper.setText(R.id.ids, "ID：" + item.getId());
             // In id mode the remove button is hidden and the row click takes over. Every bind sets
             // both branches because holders are recycled.
-            helper.l丨Li1LL(R.id.jiejinTxt, false);
+            helper.setGone(R.id.jiejinTxt, false);
             helper.itemView.setOnClickListener(v -> notifyById(item, helper, v));
         }else{
             helper.setText(R.id.ids, "ID：" + item.getUserId());
-            helper.l丨Li1LL(R.id.jiejinTxt, true);
+            helper.setGone(R.id.jiejinTxt, true);
             helper.setOnClickListener(R.id.jiejinTxt, v -> notifyByUserId(item, helper, v));
         }
         helper.setText(R.id.jiejinTxt, mContext.getString(R.string.移除黑名单));

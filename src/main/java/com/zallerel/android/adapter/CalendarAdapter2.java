@@ -35,17 +35,17 @@ public class CalendarAdapter2 extends BaseQuickAdapter<Article, BaseViewHolder> 
      */
     private void updateStars(BaseViewHolder vHodler, int start) {
         if (start < 1) {
-            vHodler.iI丨LLL1(R.id.starImg1, R.mipmap.icon_xx_gray);
-            vHodler.iI丨LLL1(R.id.starImg2, R.mipmap.icon_xx_gray);
+            vHodler.setImageResource(R.id.starImg1, R.mipmap.icon_xx_gray);
+            vHodler.setImageResource(R.id.starImg2, R.mipmap.icon_xx_gray);
         } else if (start < 3) {
-            vHodler.iI丨LLL1(R.id.starImg1, R.mipmap.icon_xx_yellow);
-            vHodler.iI丨LLL1(R.id.starImg2, start == 2 ? R.mipmap.icon_xx_yellow : R.mipmap.icon_xx_gray);
+            vHodler.setImageResource(R.id.starImg1, R.mipmap.icon_xx_yellow);
+            vHodler.setImageResource(R.id.starImg2, start == 2 ? R.mipmap.icon_xx_yellow : R.mipmap.icon_xx_gray);
         } else {
-            vHodler.iI丨LLL1(R.id.starImg1, R.mipmap.icon_xx_red);
-            vHodler.iI丨LLL1(R.id.starImg2, R.mipmap.icon_xx_red);
+            vHodler.setImageResource(R.id.starImg1, R.mipmap.icon_xx_red);
+            vHodler.setImageResource(R.id.starImg2, R.mipmap.icon_xx_red);
         }
-        vHodler.iI丨LLL1(R.id.starImg3, start < 3 ? R.mipmap.icon_xx_gray : R.mipmap.icon_xx_red);
-        vHodler.iI丨LLL1(R.id.starImg4, start < 4 ? R.mipmap.icon_xx_gray : R.mipmap.icon_xx_red);
-        vHodler.iI丨LLL1(R.id.starImg5, start < 5 ? R.mipmap.icon_xx_gray : R.mipmap.icon_xx_red);
+        vHodler.setImageResource(R.id.starImg3, start < 3 ? R.mipmap.icon_xx_gray : R.mipmap.icon_xx_red);
+        vHodler.setImageResource(R.id.starImg4, start < 4 ? R.mipmap.icon_xx_gray : R.mipmap.icon_xx_red);
+        vHodler.setImageResource(R.id.starImg5, start < 5 ? R.mipmap.icon_xx_gray : R.mipmap.icon_xx_red);
     }
 }

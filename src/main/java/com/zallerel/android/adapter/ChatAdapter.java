@@ -34,8 +34,8 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
 
         switch (item.getDirection()) {
             case 0://接受
-                helper.l丨Li1LL(R.id.chatLeftLayout, true);
-                helper.l丨Li1LL(R.id.chatRightLayout, false);
+                helper.setGone(R.id.chatLeftLayout, true);
+                helper.setGone(R.id.chatRightLayout, false);
                 RoundImageView receiveImg = (RoundImageView) helper.getView(R.id.receiveImg);
 
                 helper.setText(R.id.receiveNickName, "" + item.getNickName());
@@ -45,14 +45,14 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
                 if (item.isNotice()) {
                     // A notice uses a different bubble background. This is set in both branches so
                     // recycled rows do not keep the wrong bubble.
-                    helper.Ilil(R.id.receiveMsg, R.drawable.chat_left_qipao2);
+                    helper.setBackgroundRes(R.id.receiveMsg, R.drawable.chat_left_qipao2);
                 } else {
-                    helper.Ilil(R.id.receiveMsg, R.drawable.chat_left_qipao);
+                    helper.setBackgroundRes(R.id.receiveMsg, R.drawable.chat_left_qipao);
                 }
                 break;
             case 1:
-                helper.l丨Li1LL(R.id.chatLeftLayout, false);
-                helper.l丨Li1LL(R.id.chatRightLayout, true);
+                helper.setGone(R.id.chatLeftLayout, false);
+                helper.setGone(R.id.chatRightLayout, true);
                 RoundImageView sendImg = (RoundImageView) helper.getView(R.id.sendImg);
                 // Only sent messages load an avatar; the received avatar view is fetched but not
                 // filled.

@@ -30,8 +30,8 @@ public class CollectAdapter extends StickyAdapter<CollectBean.DataBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, CollectBean.DataBean item) {
 
-        helper.l丨Li1LL(R.id.ivCheck,showCheckBox);
-        helper.Ilil(R.id.ivCheck,item.check?R.mipmap.check_sel:R.drawable.check_nor);
+        helper.setGone(R.id.ivCheck,showCheckBox);
+        helper.setBackgroundRes(R.id.ivCheck,item.check?R.mipmap.check_sel:R.drawable.check_nor);
 
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.publish_time, AppUtils.formatDateTime(item.publish_time));

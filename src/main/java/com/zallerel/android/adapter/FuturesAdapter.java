@@ -45,25 +45,25 @@ public class FuturesAdapter extends BaseQuickAdapter<MarketStockSSEBean.DataDTO,
         // and the background is cleared instead.
         if (DecimalUtils.instance.isZero(BigDecimal.valueOf(item.getPreClose()))) {
             helper.setText(R.id.tv_right,  "-");
-            helper.丨il(R.id.tv_right, ContextCompat.getColor(mContext, R.color.black90));
-            helper.Ilil(R.id.tv_right, 0);
+            helper.setTextColor(R.id.tv_right, ContextCompat.getColor(mContext, R.color.black90));
+            helper.setBackgroundRes(R.id.tv_right, 0);
         } else {
             // The percentage is (price - preClose) / preClose × 100 to 2 places; for example 10.5
             // against 10 gives 5.00.
             helper.setText(R.id.tv_right, DecimalUtils.instance.formatRatioPercent(BigDecimal.valueOf(item.getPrice()).subtract(BigDecimal.valueOf(item.getPreClose())), BigDecimal.valueOf(item.getPreClose()),100.0,2,4));
 
-            helper.丨il(R.id.tv_right, -1);
+            helper.setTextColor(R.id.tv_right, -1);
             if(Constants.enabledFlag.equals("1")){
                 //绿跌 红涨
-                helper.Ilil(R.id.tv_right, isZf?R.drawable.red_round_2dp:R.drawable.green_round_2dp);
+                helper.setBackgroundRes(R.id.tv_right, isZf?R.drawable.red_round_2dp:R.drawable.green_round_2dp);
             }else{
                 //绿涨 红跌
-                helper.Ilil(R.id.tv_right, isZf?R.drawable.green_round_2dp:R.drawable.red_round_2dp);
+                helper.setBackgroundRes(R.id.tv_right, isZf?R.drawable.green_round_2dp:R.drawable.red_round_2dp);
             }
         }
 
         // The price-change colour ignores enabledFlag and always uses red for a rise and green for
         // a fall.
-        helper.丨il(R.id.tv_xianjia,  isZf?Constants.redColor:Constants.greenColor);
+        helper.setTextColor(R.id.tv_xianjia,  isZf?Constants.redColor:Constants.greenColor);
     }
 }

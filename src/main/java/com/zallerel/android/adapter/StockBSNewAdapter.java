@@ -37,31 +37,31 @@ public class StockBSNewAdapter extends BaseQuickAdapter<StockBSInfoBean.DataBean
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, StockBSInfoBean.DataBean.S1Bean data) {
+    protected void convert(BaseViewHolder helper, StockBSInfoBean.DataBean.S1Bean data) {
         View bg_view = helper.getView(R.id.bg_view);
         // When isBuy is true the rows are labelled as the sell side. Row labels count from 1, so
         // position 0 shows "1". Background colours swap when Constants.enabledFlag is "1".
         if (isBuy) {
             //显示卖
-            helper.L丨1丨1丨I(R.id.time_text, LangKt.translate("卖") + (helper.getLayoutPosition() + 1));
+            helper.setText(R.id.time_text, LangKt.translate("卖") + (helper.getLayoutPosition() + 1));
             bg_view.setBackgroundColor(Constants.enabledFlag.equals("1")?Color.parseColor("#e8f8f2"): Color.parseColor("#fdecee"));
-            helper.丨il(R.id.price_text, Constants.greenColor);
+            helper.setTextColor(R.id.price_text, Constants.greenColor);
         } else {
             //显示买
-            helper.L丨1丨1丨I(R.id.time_text, LangKt.translate("买") + (helper.getLayoutPosition() + 1));
+            helper.setText(R.id.time_text, LangKt.translate("买") + (helper.getLayoutPosition() + 1));
             bg_view.setBackgroundColor(Constants.enabledFlag.equals("1")?Color.parseColor("#fdecee"): Color.parseColor("#e8f8f2"));
-            helper.丨il(R.id.price_text, Constants.redColor);
+            helper.setTextColor(R.id.price_text, Constants.redColor);
         }
         if (AppUtils.isNumeric(data.price)) {
-            helper.L丨1丨1丨I(R.id.price_text, NumberFormatUtils.instance.formatDecimal(new BigDecimal(data.price),scale));
+            helper.setText(R.id.price_text, NumberFormatUtils.instance.formatDecimal(new BigDecimal(data.price),scale));
         } else {
-            helper.L丨1丨1丨I(R.id.price_text, "-");
+            helper.setText(R.id.price_text, "-");
         }
         // Zero or negative volume shows "-" the same way a non-numeric value does.
         if (AppUtils.isNumeric(data.volume) && Double.parseDouble(data.volume) > 0) {
-            helper.L丨1丨1丨I(R.id.volume_text, NumberFormatUtils.instance.formatCompact(new BigDecimal(data.volume), scale));
+            helper.setText(R.id.volume_text, NumberFormatUtils.instance.formatCompact(new BigDecimal(data.volume), scale));
         } else {
-            helper.L丨1丨1丨I(R.id.volume_text, "-");
+            helper.setText(R.id.volume_text, "-");
         }
         //等待helper.itemView绘制完成，获取宽度
         helper.itemView.post(() -> updateBarWidth(bg_view, data,helper));

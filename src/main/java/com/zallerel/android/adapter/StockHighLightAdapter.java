@@ -21,12 +21,12 @@ public class StockHighLightAdapter extends BaseQuickAdapter<DoubleStringBean, Ba
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, DoubleStringBean data) {
-        helper.L丨1丨1丨I(R.id.keys, data.keys);
+    protected void convert(BaseViewHolder helper, DoubleStringBean data) {
+        helper.setText(R.id.keys, data.keys);
         if (data.values.contains("</font>")){
-            helper.L丨1丨1丨I(R.id.values, Html.fromHtml(data.values));
+            helper.setText(R.id.values, Html.fromHtml(data.values));
         }else {
-            helper.L丨1丨1丨I(R.id.values, data.values);
+            helper.setText(R.id.values, data.values);
         }
     }
 }

@@ -21,13 +21,13 @@ public class StockJKAdapter extends BaseQuickAdapter<DoubleStringBean, BaseViewH
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, DoubleStringBean data) {
-        helper.L丨1丨1丨I(R.id.keys, data.keys);
-        helper.L丨1丨1丨I(R.id.values, AppUtils.toStringOrDash(data.values));
+    protected void convert(BaseViewHolder helper, DoubleStringBean data) {
+        helper.setText(R.id.keys, data.keys);
+        helper.setText(R.id.values, AppUtils.toStringOrDash(data.values));
         if (data.redVue){
-            helper.丨il(R.id.values, ContextCompat.getColor(lI丨lii, R.color.red_e3));
+            helper.setTextColor(R.id.values, ContextCompat.getColor(mContext, R.color.red_e3));
         }else {
-            helper.丨il(R.id.values, ContextCompat.getColor(lI丨lii, R.color.black90));
+            helper.setTextColor(R.id.values, ContextCompat.getColor(mContext, R.color.black90));
         }
     }
 }

@@ -27,8 +27,8 @@ public class StockTimeTabAdapter extends BaseQuickAdapter<StockTimeTabBean, Base
     }
 
     @Override
-    protected void l丨Li1LL( BaseViewHolder helper, StockTimeTabBean item ) {
-        helper.L丨1丨1丨I(R.id.tab, item.value);
+    protected void convert( BaseViewHolder helper, StockTimeTabBean item ) {
+        helper.setText(R.id.tab, item.value);
         helper.getView(R.id.tab).setSelected(item.selected);
     }
 }

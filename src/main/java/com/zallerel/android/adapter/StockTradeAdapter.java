@@ -26,36 +26,36 @@ public class StockTradeAdapter extends BaseQuickAdapter<StockTradeInfoBean.DataB
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, StockTradeInfoBean.DataBean.ContentBean data) {
+    protected void convert(BaseViewHolder helper, StockTradeInfoBean.DataBean.ContentBean data) {
         // Placeholder rows show "-" in every column instead of formatting data.
         if (data.noData){
-            helper.L丨1丨1丨I(R.id.time_text, "-");
-            helper.L丨1丨1丨I(R.id.price_text, "-");
-            helper.L丨1丨1丨I(R.id.volume_text, "-");
-            helper.L丨1丨1丨I(R.id.danwei_text, "-");
+            helper.setText(R.id.time_text, "-");
+            helper.setText(R.id.price_text, "-");
+            helper.setText(R.id.volume_text, "-");
+            helper.setText(R.id.danwei_text, "-");
         }else {
-            helper.L丨1丨1丨I(R.id.time_text, AppUtils.formatTimestamp(data.timeStamp, "HH:mm:ss"));
+            helper.setText(R.id.time_text, AppUtils.formatTimestamp(data.timeStamp, "HH:mm:ss"));
             if (AppUtils.isNumeric(data.price)) {
-                helper.L丨1丨1丨I(R.id.price_text, NumberFormatUtils.instance.formatDecimal(new BigDecimal(data.price),scale));
+                helper.setText(R.id.price_text, NumberFormatUtils.instance.formatDecimal(new BigDecimal(data.price),scale));
             } else {
-                helper.L丨1丨1丨I(R.id.price_text, "-");
+                helper.setText(R.id.price_text, "-");
             }
             if (AppUtils.isNumeric(data.volume)) {
-                helper.L丨1丨1丨I(R.id.volume_text, NumberFormatUtils.instance.formatCompact(new BigDecimal(data.volume), scale));
+                helper.setText(R.id.volume_text, NumberFormatUtils.instance.formatCompact(new BigDecimal(data.volume), scale));
             } else {
-                helper.L丨1丨1丨I(R.id.volume_text, "-");
+                helper.setText(R.id.volume_text, "-");
             }
             if (data.type == 0) {
                 // A single space keeps the unit column's width when there is no side.
-                helper.L丨1丨1丨I(R.id.danwei_text, " ");
+                helper.setText(R.id.danwei_text, " ");
                 // Both the price and unit colours are reset on every bind because recycled views
                 // keep the colour from their last row.
-                helper.丨il(R.id.price_text, ContextCompat.getColor(lI丨lii, R.color.black90));
-                helper.丨il(R.id.danwei_text, ContextCompat.getColor(lI丨lii, R.color.black90));
+                helper.setTextColor(R.id.price_text, ContextCompat.getColor(mContext, R.color.black90));
+                helper.setTextColor(R.id.danwei_text, ContextCompat.getColor(mContext, R.color.black90));
             } else {
-                helper.L丨1丨1丨I(R.id.danwei_text, data.type == 1 ? " B" : " S");
-                helper.丨il(R.id.price_text, data.type == 1 ? Constants.redColor : Constants.greenColor);
-                helper.丨il(R.id.danwei_text, data.type == 1 ? Constants.redColor : Constants.greenColor);
+                helper.setText(R.id.danwei_text, data.type == 1 ? " B" : " S");
+                helper.setTextColor(R.id.price_text, data.type == 1 ? Constants.redColor : Constants.greenColor);
+                helper.setTextColor(R.id.danwei_text, data.type == 1 ? Constants.redColor : Constants.greenColor);
             }
         }
     }

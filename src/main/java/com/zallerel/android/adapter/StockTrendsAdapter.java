@@ -27,32 +27,32 @@ public class StockTrendsAdapter extends BaseQuickAdapter<StockTrendsListBean, Ba
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, StockTrendsListBean data) {
+    protected void convert(BaseViewHolder helper, StockTrendsListBean data) {
         if (data.isTwoRow){
             // Other rows are reset to the default colour so that a recycled first-row view does
             // not keep firstValueColor.
             if (helper.getLayoutPosition()==0){
-                helper.丨il(R.id.value1,firstValueColor);
+                helper.setTextColor(R.id.value1,firstValueColor);
             } else {
-                helper.丨il(R.id.value1,ContextCompat.getColor(lI丨lii, R.color.black90));
+                helper.setTextColor(R.id.value1,ContextCompat.getColor(mContext, R.color.black90));
             }
-            helper.L丨1丨1丨I(R.id.key1,data.key1);
-            helper.L丨1丨1丨I(R.id.value1,data.value1);
-            helper.L丨1丨1丨I(R.id.key2,data.key2);
-            helper.L丨1丨1丨I(R.id.value2,data.value2);
-            helper.l丨Li1LL(R.id.llTwo,true);
-            helper.l丨Li1LL(R.id.llThree,false);
+            helper.setText(R.id.key1,data.key1);
+            helper.setText(R.id.value1,data.value1);
+            helper.setText(R.id.key2,data.key2);
+            helper.setText(R.id.value2,data.value2);
+            helper.setGone(R.id.llTwo,true);
+            helper.setGone(R.id.llThree,false);
         }else {
             // Only the three-pair layout replaces empty or null values with "-". The two-pair
             // layout shows them as they are.
-            helper.L丨1丨1丨I(R.id.k1,data.key1);
-            helper.L丨1丨1丨I(R.id.v1,emptyToDash(data.value1));
-            helper.L丨1丨1丨I(R.id.k2,data.key2);
-            helper.L丨1丨1丨I(R.id.v2,emptyToDash(data.value2));
-            helper.L丨1丨1丨I(R.id.k3,data.key3);
-            helper.L丨1丨1丨I(R.id.v3,emptyToDash(data.value3));
-            helper.l丨Li1LL(R.id.llTwo,false);
-            helper.l丨Li1LL(R.id.llThree,true);
+            helper.setText(R.id.k1,data.key1);
+            helper.setText(R.id.v1,emptyToDash(data.value1));
+            helper.setText(R.id.k2,data.key2);
+            helper.setText(R.id.v2,emptyToDash(data.value2));
+            helper.setText(R.id.k3,data.key3);
+            helper.setText(R.id.v3,emptyToDash(data.value3));
+            helper.setGone(R.id.llTwo,false);
+            helper.setGone(R.id.llThree,true);
         }
     }
 

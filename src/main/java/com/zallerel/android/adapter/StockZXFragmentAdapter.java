@@ -19,9 +19,9 @@ public class StockZXFragmentAdapter extends BaseQuickAdapter<StockZXBean.DataBea
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, StockZXBean.DataBean.ContentBean data) {
-        helper.L丨1丨1丨I(R.id.title,data.title);
-        helper.L丨1丨1丨I(R.id.source,data.source);
-        helper.L丨1丨1丨I(R.id.pushTime,data.pushTime);
+    protected void convert(BaseViewHolder helper, StockZXBean.DataBean.ContentBean data) {
+        helper.setText(R.id.title,data.title);
+        helper.setText(R.id.source,data.source);
+        helper.setText(R.id.pushTime,data.pushTime);
     }
 }

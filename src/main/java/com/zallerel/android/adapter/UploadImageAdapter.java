@@ -18,12 +18,12 @@ public class UploadImageAdapter extends BaseQuickAdapter<UpLoadBean.DataBean, Ba
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder holder, UpLoadBean.DataBean data) {
-        Glide.with(lI丨lii)
+    protected void convert(BaseViewHolder holder, UpLoadBean.DataBean data) {
+        Glide.with(mContext)
                 .load(data.fullurl)
                 .into((ImageView) holder.getView(R.id.iv_item_add_image));
         // Registers the delete icon as a child view, so the adapter's child listener gets its
         // clicks.
-        holder.I1I(R.id.iv_item_add_image_del);
+        holder.addOnClickListener(R.id.iv_item_add_image_del);
     }
 }

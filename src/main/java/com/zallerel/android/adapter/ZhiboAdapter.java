@@ -31,24 +31,24 @@ public class ZhiboAdapter extends BaseQuickAdapter<LiveListBean.DataBean, BaseVi
     }
 
     @Override
-    protected void l丨Li1LL(BaseViewHolder helper, LiveListBean.DataBean data) {
+    protected void convert(BaseViewHolder helper, LiveListBean.DataBean data) {
         ImageView imageView = helper.getView(R.id.iv);
-        AppUtils.loadImageCached(lI丨lii, data.thumb_url, imageView);
-        helper.L丨1丨1丨I(R.id.title,data.title);
-        helper.L丨1丨1丨I(R.id.start_time,data.start_time_text);
-        helper.ILL(R.id.start_time,!EmptyChecker.isEmpty(data.start_time_text));
+        AppUtils.loadImageCached(mContext, data.thumb_url, imageView);
+        helper.setText(R.id.title,data.title);
+        helper.setText(R.id.start_time,data.start_time_text);
+        helper.setVisible(R.id.start_time,!EmptyChecker.isEmpty(data.start_time_text));
         if (data.live_status==2){
-            helper.ILL(R.id.status,false);
+            helper.setVisible(R.id.status,false);
         }else {
-            helper.ILL(R.id.status,true);
-            helper.L丨1丨1丨I(R.id.status, LangKt.translate(data.live_status==1?"直播中":"待开播"));
-            helper.Ilil(R.id.status, data.live_status==1? R.drawable.bg_zhibo_pink : R.drawable.bg_zhibo_orange);
+            helper.setVisible(R.id.status,true);
+            helper.setText(R.id.status, LangKt.translate(data.live_status==1?"直播中":"待开播"));
+            helper.setBackgroundRes(R.id.status, data.live_status==1? R.drawable.bg_zhibo_pink : R.drawable.bg_zhibo_orange);
         }
         // A null media shows an empty string rather than leaving the text from the recycled view.
         if (data.media==null){
-            helper.L丨1丨1丨I(R.id.media,"");
+            helper.setText(R.id.media,"");
         }else {
-            helper.L丨1丨1丨I(R.id.media,data.media.name);
+            helper.setText(R.id.media,data.media.name);
         }
         helper.itemView.setOnClickListener(v -> onItemClick(data, v));
     }

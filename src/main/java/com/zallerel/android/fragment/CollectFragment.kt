@@ -41,7 +41,7 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
         binding.rv.layoutManager = LinearLayoutManager(contextActivity, RecyclerView.VERTICAL, false)
         // Tab "0" uses the item_collect_kx layout; any other tab uses item_collect_xw.
         adapter = CollectAdapter(tab, if (tab == "0") R.layout.item_collect_kx else R.layout.item_collect_xw)
-        adapter.iIlLiL { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
         binding.rv.adapter = adapter

@@ -74,7 +74,7 @@ class StockZXFragment : BaseFragment<StockZXVM, FragmentStockZxBinding>(),
         adapter.setEmptyView(R.layout.empty_rv_ad)
         //分页控件
         adapter.setOnLoadMoreListener(this,binding.rv)
-        adapter.iIlLiL { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
         }
 
         // A missing argument or key ends up as the text "null", because the second toString() also

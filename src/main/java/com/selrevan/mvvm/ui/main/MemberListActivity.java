@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selrevan.mvvm.chad.BaseQuickAdapter;
 import com.selrevan.mvvm.adapter.MemberListAdapter;
 import com.selrevan.mvvm.bean.GroupUserListBean;
 import com.selrevan.mvvm.databinding.ActivityMemberListBinding;
