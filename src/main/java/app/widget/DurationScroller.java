@@ -11,7 +11,7 @@ public class DurationScroller extends Scroller {
 
     public DurationScroller(Context context) {super(context);}
 
-    public int getDuration() {return duration;}
+    public int getScrollDuration() {return duration;}
 
     /**
      * Takes effect on the next startScroll, not on a scroll already running.

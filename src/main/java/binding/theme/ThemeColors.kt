@@ -11,7 +11,7 @@ object ThemeColors {
     init {
         // The object is populated as soon as it is first touched, so observers of the two colors
         // always see a value.
-        applyTheme(ThemeConstants.defaultTheme)
+        applyTheme(ThemeConstants.defaultColor)
     }
 
     fun applyTheme(theme: ThemeConfig) {

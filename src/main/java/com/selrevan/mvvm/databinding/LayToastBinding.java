@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 import com.selrevan.mvvm.lang.LangViewModel;
 
 /**
@@ -65,7 +65,7 @@ public abstract class LayToastBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated layout is added to root, so root must then be
     // non-null.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.lay_toast, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lay_toast, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,12 +73,12 @@ public abstract class LayToastBinding extends ViewDataBinding {
   public static LayToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so layout params from the XML root are not resolved against any
     // container.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.lay_toast, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lay_toast, null, false, component);
   }
 
   @Deprecated
   public static LayToastBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error if the view was bound to a different layout's binding class.
-    return (LayToastBinding)bind(component, view, R$layout.lay_toast);
+    return (LayToastBinding)bind(component, view, R.layout.lay_toast);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 import com.selrevan.mvvm.lang.LangViewModel;
 
 /**
@@ -72,7 +72,7 @@ public abstract class LoadingDialog2Binding extends ViewDataBinding {
   public static LoadingDialog2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true a null root cannot hold the result; pass false when root is null.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.loading_dialog2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.loading_dialog2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,12 +80,12 @@ public abstract class LoadingDialog2Binding extends ViewDataBinding {
   public static LoadingDialog2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout params from the XML are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.loading_dialog2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.loading_dialog2, null, false, component);
   }
 
   @Deprecated
   public static LoadingDialog2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if view belongs to a binding of another layout.
-    return (LoadingDialog2Binding)bind(component, view, R$layout.loading_dialog2);
+    return (LoadingDialog2Binding)bind(component, view, R.layout.loading_dialog2);
   }
 }

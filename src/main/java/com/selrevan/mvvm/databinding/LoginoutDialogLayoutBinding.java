@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selrevan.mvvm.R$id;
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 
 /**
  * View binding for loginout_dialog_layout; the layout root must be a LinearLayout, as bind casts
@@ -60,7 +59,7 @@ public final class LoginoutDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so params come from parent, and attaching is done explicitly
     // below.
-    View root = inflater.inflate(R$layout.loginout_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.loginout_dialog_layout, parent, false);
     if (attachToParent) {
       // parent is nullable in the signature, but passing attachToParent true with a null parent
       // throws here.
@@ -74,25 +73,25 @@ public final class LoginoutDialogLayoutBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.no;
+      id = R.id.no;
       TextView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.yes;
+      id = R.id.yes;
       TextView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

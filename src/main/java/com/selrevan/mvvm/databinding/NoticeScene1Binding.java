@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selrevan.mvvm.R$id;
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 
 /**
  * View binding for notice_scene1; all four child views are required and the root must be a
@@ -60,7 +59,7 @@ public final class NoticeScene1Binding implements ViewBinding {
   public static NoticeScene1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply while attach stays false until the check below.
-    View root = inflater.inflate(R$layout.notice_scene1, parent, false);
+    View root = inflater.inflate(R.layout.notice_scene1, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class NoticeScene1Binding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this fixed order, so only the first absent view is ever reported.
-      id = R$id.closeNoticeImg;
+      id = R.id.closeNoticeImg;
       ImageView closeNoticeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeNoticeImg == null) {
         break missingId;
       }
 
-      id = R$id.nb;
+      id = R.id.nb;
       ImageView nb = ViewBindings.findChildViewById(rootView, id);
       if (nb == null) {
         break missingId;
       }
 
-      id = R$id.noticeContentTxt;
+      id = R.id.noticeContentTxt;
       TextView noticeContentTxt = ViewBindings.findChildViewById(rootView, id);
       if (noticeContentTxt == null) {
         break missingId;
       }
 
-      id = R$id.noticeLayout;
+      id = R.id.noticeLayout;
       RelativeLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selrevan.mvvm.R$id;
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 
 /**
  * View binding for notice_scene2; like the first scene without the close image, with three
@@ -55,7 +54,7 @@ public final class NoticeScene2Binding implements ViewBinding {
   public static NoticeScene2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here so attaching happens once, below, only when requested.
-    View root = inflater.inflate(R$layout.notice_scene2, parent, false);
+    View root = inflater.inflate(R.layout.notice_scene2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws at this call.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class NoticeScene2Binding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.nb;
+      id = R.id.nb;
       ImageView nb = ViewBindings.findChildViewById(rootView, id);
       if (nb == null) {
         break missingId;
       }
 
-      id = R$id.noticeContentTxt;
+      id = R.id.noticeContentTxt;
       TextView noticeContentTxt = ViewBindings.findChildViewById(rootView, id);
       if (noticeContentTxt == null) {
         break missingId;
       }
 
-      id = R$id.noticeLayout;
+      id = R.id.noticeLayout;
       RelativeLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 import com.selrevan.mvvm.lang.LangViewModel;
 
 /**
@@ -87,7 +87,7 @@ public abstract class QuickViewLoadMoreBinding extends ViewDataBinding {
   public static QuickViewLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the result is added to root, which must then be non-null.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.quick_view_load_more, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.quick_view_load_more, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,12 +95,12 @@ public abstract class QuickViewLoadMoreBinding extends ViewDataBinding {
   public static QuickViewLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the XML root layout params go unused.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.quick_view_load_more, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.quick_view_load_more, null, false, component);
   }
 
   @Deprecated
   public static QuickViewLoadMoreBinding bind(@NonNull View view, @Nullable Object component) {
     // Casting fails if the view was bound for a different layout.
-    return (QuickViewLoadMoreBinding)bind(component, view, R$layout.quick_view_load_more);
+    return (QuickViewLoadMoreBinding)bind(component, view, R.layout.quick_view_load_more);
   }
 }

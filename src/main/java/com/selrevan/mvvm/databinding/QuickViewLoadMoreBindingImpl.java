@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.mvvm.R$id;
+import com.selrevan.mvvm.R;
 
 /**
  * Fills the loading, no-more-data and load-failed texts from the language map held by
@@ -26,10 +26,10 @@ public class QuickViewLoadMoreBindingImpl extends QuickViewLoadMoreBinding {
         // Maps view ids to slots in the bindings array; slots 0 to 3 are the tagged views bound by
         // expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.load_more_loading_view, 4);
-        sViewsWithIds.put(R$id.loading_progress, 5);
-        sViewsWithIds.put(R$id.load_more_load_fail_view, 6);
-        sViewsWithIds.put(R$id.load_more_load_end_view, 7);
+        sViewsWithIds.put(R.id.load_more_loading_view, 4);
+        sViewsWithIds.put(R.id.loading_progress, 5);
+        sViewsWithIds.put(R.id.load_more_load_fail_view, 6);
+        sViewsWithIds.put(R.id.load_more_load_end_view, 7);
     }
     // views
     @NonNull

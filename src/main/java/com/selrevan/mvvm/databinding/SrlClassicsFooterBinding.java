@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selrevan.mvvm.R$id;
-import com.selrevan.mvvm.R$layout;
+import com.selrevan.mvvm.R;
 
 /**
  * View binding for srl_classics_footer, a merge-style layout whose children go straight into the
@@ -52,7 +51,7 @@ public final class SrlClassicsFooterBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This overload attaches to parent, putting the children directly under it.
-    inflater.inflate(R$layout.srl_classics_footer, parent);
+    inflater.inflate(R.layout.srl_classics_footer, parent);
     // Binding the parent makes it the root, so the lookups below search among the just-added
     // children.
     return bind(parent);
@@ -63,19 +62,19 @@ public final class SrlClassicsFooterBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.srl_classics_arrow;
+      id = R.id.srl_classics_arrow;
       ImageView srlClassicsArrow = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
-      id = R$id.srl_classics_progress;
+      id = R.id.srl_classics_progress;
       ImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
-      id = R$id.srl_classics_title;
+      id = R.id.srl_classics_title;
       TextView srlClassicsTitle = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;

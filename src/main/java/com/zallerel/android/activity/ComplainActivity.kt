@@ -65,7 +65,7 @@ class ComplainActivity : BaseActivity<FeedbackVM, ActivityComplainBinding>() {
         mAdapter.addFooterView(footerView, -1, LinearLayout.HORIZONTAL)
         v.rvImg.adapter = mAdapter
         // Clicking an uploaded image removes it from the list
-        mAdapter.iIi1 { data, view, pst ->
+        mAdapter.setOnItemChildClickListener { data, view, pst ->
             mAdapter.remove(pst)
         }
         footerHolder.addView.setDebouncedClick {

@@ -596,8 +596,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     override fun changeLang() {
         super.changeLang()
-        ClassicsHeader.iIi1()
-        ClassicsFooter.iIi1()
+        ClassicsHeader.updateTexts()
+        ClassicsFooter.updateTexts()
     }
 
     override fun errorResult(errorInfo: ErrorInfo) {

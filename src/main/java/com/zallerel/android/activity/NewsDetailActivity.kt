@@ -205,7 +205,7 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
         }
         v.rv.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         adapter = CollectAdapter("1", R.layout.item_collect_xw)
-        adapter.iIlLiL { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             actionStart(mContext, (adapter.data[position] as CollectBean.DataBean).id.toString())
         }
         v.rv.adapter = adapter
@@ -292,7 +292,7 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
     private fun updateEmptyView() {
         // Create the empty view only once; later list loads keep the same one.
         if (adapter.emptyView == null) {
-            adapter.emptyView = LayoutEmptyBinding.inflate(LayoutInflater.from(mContext), null, false).root
+            adapter.setEmptyView(LayoutEmptyBinding.inflate(LayoutInflater.from(mContext), null, false).root)
         }
     }
 

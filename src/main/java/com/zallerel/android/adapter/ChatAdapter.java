@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.selrevan.mvvm.chad.BaseQuickAdapter;
 import com.selrevan.mvvm.chad.BaseViewHolder;
 import com.selrevan.mvvm.utils.AppUtils;
-import com.selrevan.mvvm.widget.RoundImageView;
+import com.zallerel.android.view.RoundImageView;
 import com.finance.newsapp.R;
 import com.zallerel.android.bean.ChatBean;
 import com.zallerel.android.util.EmojiSpanHelper;

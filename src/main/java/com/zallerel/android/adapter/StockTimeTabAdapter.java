@@ -19,10 +19,10 @@ public class StockTimeTabAdapter extends BaseQuickAdapter<StockTimeTabBean, Base
      * data, or get throws. Refreshes the whole list.
      */
     public void selectTab(int index) {
-        for (StockTimeTabBean bean : I11li1) {
+        for (StockTimeTabBean bean : getData()) {
             bean.selected = false;
         }
-        I11li1.get(index).selected = true;
+        getData().get(index).selected = true;
         notifyDataSetChanged();
     }
 

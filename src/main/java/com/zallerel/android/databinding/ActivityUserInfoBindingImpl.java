@@ -77,7 +77,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         , (android.widget.LinearLayout) bindings[20]
         , (android.widget.LinearLayout) bindings[21]
         , (android.widget.TextView) bindings[8]
-        , (com.selrevan.mvvm.widget.RoundImageView) bindings[6]
+        , (com.zallerel.android.view.RoundImageView) bindings[6]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[16]
         , (android.widget.TextView) bindings[7]

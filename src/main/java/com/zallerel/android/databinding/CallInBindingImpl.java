@@ -44,7 +44,7 @@ public class CallInBindingImpl extends CallInBinding {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.ImageView) bindings[5]
-        , (com.selrevan.mvvm.widget.RoundImageView) bindings[2]
+        , (com.zallerel.android.view.RoundImageView) bindings[2]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[3]
         );

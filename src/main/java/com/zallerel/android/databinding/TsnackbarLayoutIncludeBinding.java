@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrevan.mvvm.widget.RoundImageView;
+import com.zallerel.android.view.RoundImageView;
 import com.finance.newsapp.R;
 
 /**

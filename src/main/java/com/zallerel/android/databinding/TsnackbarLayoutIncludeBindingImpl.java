@@ -38,7 +38,7 @@ public class TsnackbarLayoutIncludeBindingImpl extends TsnackbarLayoutIncludeBin
         // roots[0] acts as the main root.
         super(bindingComponent, roots[0], 0
             , (android.widget.TextView) bindings[4]
-            , (com.selrevan.mvvm.widget.RoundImageView) bindings[2]
+            , (com.zallerel.android.view.RoundImageView) bindings[2]
             , (android.widget.Button) bindings[0]
             , (android.widget.TextView) bindings[3]
             );

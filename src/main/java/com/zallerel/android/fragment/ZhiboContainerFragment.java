@@ -21,7 +21,7 @@ import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.finance.newsapp.R;
 import com.zallerel.android.activity.LiveAndChatActivity;
 import com.zallerel.android.activity.LiveDetailActivity;
-import com.zallerel.android.adapter.BannerHolder;
+import com.zallerel.android.adapter.ZhiBoBannerHolder;
 import com.zallerel.android.adapter.PagerAdapter;
 import com.zallerel.android.bean.ZhiBoBean;
 import com.zallerel.android.databinding.ActivityZhiboBinding;
@@ -133,25 +133,25 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
                 bannerImages.add(banners.get(i).image);
             }
 
-            binding.banner.l丨Li1LL(getActivity(), R.layout.ymsh_zhibo, 5);
-            binding.banner.ILL(() -> {
-                return new BannerHolder();
+            binding.banner.setup(getActivity(), R.layout.ymsh_zhibo, 5);
+            binding.banner.setPages(() -> {
+                return new ZhiBoBannerHolder();
             }, banners);
-            binding.banner.丨il(new int[]{R.drawable.ymsh_zhibo_indicator, R.drawable.ymsh_zhibo_indicator_focused});
+            binding.banner.setPageIndicator(new int[]{R.drawable.ymsh_zhibo_indicator, R.drawable.ymsh_zhibo_indicator_focused});
             // Looping and auto-turning are enabled only with at least two images; a single banner
             // stays still.
             if (bannerImages.size() > 1) {
-                binding.banner.Ll丨1(true);
-                if (!binding.banner.I丨iL())
-                    binding.banner.lIi丨I(4000);
+                binding.banner.setPointViewVisible(true);
+                if (!binding.banner.isTurning())
+                    binding.banner.startTurning(4000);
 
                 binding.banner.setCanLoop(true);
             } else {
-                binding.banner.Ll丨1(false);
+                binding.banner.setPointViewVisible(false);
                 binding.banner.setCanLoop(false);
             }
 
-            binding.banner.L丨1丨1丨I((i) -> {
+            binding.banner.setOnItemClickListener((i) -> {
                 onBannerClick(banners, i);
             });
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selrevan.mvvm.widget.RoundImageView;
+import com.zallerel.android.view.RoundImageView;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
 /**

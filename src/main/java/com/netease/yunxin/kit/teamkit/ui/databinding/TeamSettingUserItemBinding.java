@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selrevan.mvvm.widget.RoundImageView;
+import com.zallerel.android.view.RoundImageView;
 import com.netease.yunxin.kit.teamkit.ui.R;
 
 /**

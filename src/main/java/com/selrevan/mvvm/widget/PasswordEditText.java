@@ -1,0 +1,26 @@
+package com.selrevan.mvvm.widget;
+
+import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * An EditText for passwords: what is typed shows as dots.
+ */
+public class PasswordEditText extends AppCompatEditText {
+
+    public PasswordEditText(Context context) {
+        this(context, null);
+    }
+
+    public PasswordEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.editTextStyle);
+    }
+
+    public PasswordEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setTransformationMethod(PasswordTransformationMethod.getInstance());
+    }
+}
