@@ -19,16 +19,16 @@ public class StockTimeTabAdapter extends BaseQuickAdapter<StockTimeTabBean, Base
      * data, or get throws. Refreshes the whole list.
      */
     public void selectTab(int index) {
-        for (StockTimeTabBean bean : I11li1) {
+        for (StockTimeTabBean bean : getData()) {
             bean.selected = false;
         }
-        I11li1.get(index).selected = true;
+        getData().get(index).selected = true;
         notifyDataSetChanged();
     }
 
     @Override
-    protected void l丨Li1LL( BaseViewHolder helper, StockTimeTabBean item ) {
-        helper.L丨1丨1丨I(R.id.tab, item.value);
+    protected void convert( BaseViewHolder helper, StockTimeTabBean item ) {
+        helper.setText(R.id.tab, item.value);
         helper.getView(R.id.tab).setSelected(item.selected);
     }
 }
