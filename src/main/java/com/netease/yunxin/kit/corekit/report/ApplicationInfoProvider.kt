@@ -15,7 +15,7 @@ object ApplicationInfoProvider : EventPropertyProvider {
         buildMap<String, Any> {
             this["packageId"] = packageName
             this["appName"] = context.applicationInfo.loadLabel(pkgManager).toString()
-            this["appVer"] = packageInfo.versionName
+            this["appVer"] = packageInfo.versionName!!
         }
     }
 

@@ -38,7 +38,7 @@ class IntervalEvent constructor(
     }
 
     override fun toMap(): Map<String, Any> {
-        val map = super.toMap()
+        val map = super.toMap().toMutableMap()
         if (steps.values.isNotEmpty()) {
             val objSteps = mutableListOf<Map<String, Any>>()
             steps.values.forEachIndexed { index, step ->

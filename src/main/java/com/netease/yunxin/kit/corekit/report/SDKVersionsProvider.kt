@@ -14,7 +14,7 @@ object SDKVersionsProvider : EventPropertyProvider {
     /**
      * Computed on first use only, so both lookups run once and later calls reuse the same map.
      */
-    private val sdkVersions: Map<String, String> by lazy {
+    @get:JvmName("sdkVersionsByLazy") private val sdkVersions: Map<String, String> by lazy {
         mapOf(
             "imVersion" to getIMVersion(),
             "nertcVersion" to getRTCVersion()

@@ -32,8 +32,8 @@ internal class OverLayPermissionDialog(
 
     private fun renderRootView(view: View?) {
         view ?: return
-        val okView = view.findViewById<View>(R.id.tv_tip_ok)
-        val contentView = view.findViewById<TextView>(R.id.tv_tip_content)
+        val okView = view.findViewById<View>(R.id.tv_tip_ok)!!
+        val contentView = view.findViewById<TextView>(R.id.tv_tip_content)!!
         // Picks the message by the current overlay permission state, so each show() shows the
         // state at that moment.
         if (!FloatingPermission.isFloatPermissionValid(context)) {

@@ -90,7 +90,7 @@ fun <T, R> AbortableFuture<T?>.toFetchCallback(
 
 
 fun <T> AbortableFuture<T?>.toFetchCallback(
-    callback: FetchCallback<T?>?
+    callback: FetchCallback<T>?
 ) {
     setCallback(object : RequestCallback<T?> {
         override fun onSuccess(param: T?) {
@@ -111,7 +111,7 @@ fun <T> AbortableFuture<T?>.toFetchCallback(
 }
 
 fun <T> InvocationFuture<T?>.toFetchCallback(
-    callback: FetchCallback<T?>?
+    callback: FetchCallback<T>?
 ) {
     setCallback(object : RequestCallback<T?> {
         override fun onSuccess(param: T?) {

@@ -29,12 +29,12 @@ import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationFragmentBinding;
 import com.netease.yunxin.kit.conversationkit.ui.model.AIUserBean;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationHeaderBean;
-import com.netease.yunxin.kit.conversationkit.ui.normal.PopItemFactory;
 import com.netease.yunxin.kit.conversationkit.ui.normal.ViewHolderFactory;
 import com.netease.yunxin.kit.conversationkit.ui.page.ConversationBaseFragment;
 import com.netease.yunxin.kit.conversationkit.ui.view.TitleBarView;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
+import app.ui.view.ChatMenuFactory;
 import app.ui.view.PopupListWindow;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public class ConversationFragment extends ConversationBaseFragment {
 
             if (IMKitConfigCenter.getEnableTeam()) {
                 Context context = getContext();
-                PopupListWindow.Builder builder = new PopupListWindow.Builder(context);
+                PopupListWindow.PopupListWindowBuilder builder = new PopupListWindow.PopupListWindowBuilder(context);
 
                 // Each menu item is added only when its stored flag is exactly "1". The default ""
                 // adds neither, and appending "" turns a null into "null", which also fails the
@@ -133,10 +133,10 @@ public class ConversationFragment extends ConversationBaseFragment {
                 String addFriend = (String) PreferenceUtils.INSTANCE.getValue("add_friend", "");
                 String createGroup = (String) PreferenceUtils.INSTANCE.getValue("create_group", "");
                 if ("1".equals(createGroup + "")) {
-                    builder.addItem(PopItemFactory.getCreateAdvancedTeamItem(context, 200));
+                    builder.addItem(ChatMenuFactory.createCreateTeamItem(context, 200));
                 }
                 if ("1".equals(addFriend+"")) {
-                    builder.addItem(PopItemFactory.getAddFriendItem(context));
+                    builder.addItem(ChatMenuFactory.createAddFriendItem(context));
                 }
 
                 // The popup drops down from the clicked button, shifted horizontally by

@@ -1,0 +1,16 @@
+// Stand-in for the live player kit's surface render view (shows nothing).
+package com.netease.neliveplayer.playerkit.sdk.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class AdvanceSurfaceView extends SurfaceView implements IRenderView {
+    public AdvanceSurfaceView(Context context) {
+        super(context);
+    }
+
+    public AdvanceSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IM SDK's V2NIMClearHistoryNotification.
+package com.netease.nimlib.sdk.v2.message;
+
+public class V2NIMClearHistoryNotification {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the call kit engine's int constant annotation CheckType.
+package com.netease.yunxin.kit.call.p2p.internal;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+@interface CheckType {
+}

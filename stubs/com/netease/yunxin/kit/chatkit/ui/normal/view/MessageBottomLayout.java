@@ -1,0 +1,16 @@
+// Stand-in for the XKit chat kit view MessageBottomLayout: a plain FrameLayout (the chat page itself is not on this device).
+package com.netease.yunxin.kit.chatkit.ui.normal.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MessageBottomLayout extends FrameLayout {
+    public MessageBottomLayout(Context context) {
+        super(context);
+    }
+
+    public MessageBottomLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the XKit contact kit view IndexBar: a plain View.
+package com.netease.yunxin.kit.contactkit.ui.indexbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class IndexBar extends View {
+    public IndexBar(Context context) {
+        super(context);
+    }
+
+    public IndexBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
