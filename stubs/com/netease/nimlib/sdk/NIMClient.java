@@ -6,8 +6,6 @@ import java.util.Map;
 
 public final class NIMClient {
     private static final Map<Class<?>, Object> services = new HashMap<>();
-    private static boolean notificationToggle = true;
-    private static StatusBarNotificationConfig statusBarNotificationConfig;
 
     private NIMClient() {
     }
@@ -35,11 +33,10 @@ public final class NIMClient {
         return "10.0.0-local";
     }
 
+    /** No status-bar notifications are shown on this device, so there is nothing to switch. */
     public static void toggleNotification(boolean on) {
-        notificationToggle = on;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
-        statusBarNotificationConfig = config;
     }
 }

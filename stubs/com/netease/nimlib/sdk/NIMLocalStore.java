@@ -15,16 +15,8 @@ import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationListener;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
-import com.netease.nimlib.sdk.v2.friend.V2NIMFriend;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamAgreeMode;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamChatBannedMode;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamInviteMode;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamJoinMode;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamUpdateExtensionMode;
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamUpdateInfoMode;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 import com.netease.nimlib.sdk.v2.user.V2NIMUser;
 import com.netease.nimlib.sdk.v2.user.V2NIMUserListener;
@@ -52,7 +44,7 @@ public final class NIMLocalStore {
     private static final Map<String, User> users = new LinkedHashMap<>();
     private static final Map<String, User> friends = new LinkedHashMap<>();
     private static final Set<String> blockList = new LinkedHashSet<>();
-    private static final Map<String, Team> teams = new LinkedHashMap<>();
+    private static final Map<String, V2NIMTeam> teams = new LinkedHashMap<>();
     private static final Map<String, List<V2NIMMessage>> messages = new LinkedHashMap<>();
     private static final Map<String, V2NIMConversation> conversations = new LinkedHashMap<>();
     private static final Map<String, List<ChatRoomMessage>> roomMessages = new LinkedHashMap<>();
@@ -183,9 +175,6 @@ public final class NIMLocalStore {
         return friends.get(accountId);
     }
 
-    public static synchronized void addFriend(String accountId) {
-        friends.put(accountId, user(accountId));
-    }
 
     public static synchronized List<String> blockList() {
         return new ArrayList<>(blockList);
@@ -210,19 +199,10 @@ public final class NIMLocalStore {
 
     // ---- teams ----
 
-    public static synchronized Team team(String teamId) {
+    public static synchronized V2NIMTeam team(String teamId) {
         return teams.get(teamId);
     }
 
-    public static synchronized Team createTeam(String name, List<String> members) {
-        Team t = new Team(String.valueOf(System.currentTimeMillis()), name, account);
-        t.members.add(account);
-        if (members != null) {
-            t.members.addAll(members);
-        }
-        teams.put(t.teamId, t);
-        return t;
-    }
 
     // ---- messages and conversations ----
 
@@ -276,8 +256,8 @@ public final class NIMLocalStore {
         if (c == null) {
             c = new V2NIMConversation(id, type, target);
             if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM) {
-                Team t = teams.get(target);
-                c.setProfile(t == null ? target : t.name, t == null ? null : t.avatar);
+                V2NIMTeam t = teams.get(target);
+                c.setProfile(t == null ? target : t.getName(), t == null ? null : t.getAvatar());
             } else {
                 User u = user(target);
                 c.setProfile(u.name, u.avatar);
@@ -391,15 +371,11 @@ public final class NIMLocalStore {
         }
     }
 
-    public static synchronized List<ChatRoomMessage> roomMessages(String roomId) {
-        List<ChatRoomMessage> list = roomMessages.get(roomId);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
-    }
 
     // ---- models ----
 
-    /** A user of this device: the V2 profile and the v1 user info in one. */
-    public static final class User implements V2NIMUser, UserInfo, Friend, V2NIMFriend {
+    /** A user of this device: the V2 profile, the v1 user info and, for a friend, the v1 friend in one. */
+    public static final class User implements V2NIMUser, UserInfo, Friend {
         final String accountId;
         String name;
         String avatar;
@@ -423,47 +399,8 @@ public final class NIMLocalStore {
         @Override public String getServerExtension() { return null; }
         @Override public String getSign() { return null; }
         @Override public long getUpdateTime() { return updateTime; }
-        @Override public String getAlias() { return null; }
-        @Override public String getCustomerExtension() { return null; }
-        @Override public V2NIMUser getUserProfile() { return this; }
     }
 
-    /** A team created on this device. */
-    public static final class Team implements V2NIMTeam {
-        final String teamId;
-        final String name;
-        final String owner;
-        String avatar;
-        final long createTime = System.currentTimeMillis();
-        public final Set<String> members = new LinkedHashSet<>();
-
-        Team(String teamId, String name, String owner) {
-            this.teamId = teamId;
-            this.name = name;
-            this.owner = owner;
-        }
-
-        @Override public String getTeamId() { return teamId; }
-        @Override public V2NIMTeamType getTeamType() { return V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL; }
-        @Override public String getName() { return name; }
-        @Override public String getOwnerAccountId() { return owner; }
-        @Override public int getMemberLimit() { return 200; }
-        @Override public int getMemberCount() { return members.size(); }
-        @Override public long getCreateTime() { return createTime; }
-        @Override public long getUpdateTime() { return createTime; }
-        @Override public String getIntro() { return null; }
-        @Override public String getAnnouncement() { return null; }
-        @Override public String getAvatar() { return avatar; }
-        @Override public String getServerExtension() { return null; }
-        @Override public String getCustomerExtension() { return null; }
-        @Override public V2NIMTeamJoinMode getJoinMode() { return null; }
-        @Override public V2NIMTeamAgreeMode getAgreeMode() { return null; }
-        @Override public V2NIMTeamInviteMode getInviteMode() { return null; }
-        @Override public V2NIMTeamUpdateInfoMode getUpdateInfoMode() { return null; }
-        @Override public V2NIMTeamUpdateExtensionMode getUpdateExtensionMode() { return null; }
-        @Override public V2NIMTeamChatBannedMode getChatBannedMode() { return null; }
-        @Override public boolean isValidTeam() { return true; }
-    }
 
     /** A future whose outcome is already known: the callback runs as soon as it is set. */
     public static final class Done<T> implements AbortableFuture<T> {

@@ -59,9 +59,6 @@ public class V2NIMMessage {
         return createTime;
     }
 
-    public String getLocalExtension() {
-        return localExtension;
-    }
 
     /** Set by the local store when the message is sent or inserted. */
     public void setSent(String messageClientId, String conversationId, V2NIMConversationType type,

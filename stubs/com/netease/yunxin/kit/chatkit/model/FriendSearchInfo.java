@@ -25,9 +25,6 @@ public class FriendSearchInfo {
         this.hitInfo = hitInfo;
     }
 
-    public HitType getHitType() {
-        return hitType;
-    }
 
     public void setHitType(HitType hitType) {
         this.hitType = hitType;

@@ -15,16 +15,11 @@ import com.netease.yunxin.kit.corekit.im2.provider.LoginProvider;
 import java.util.Locale;
 
 public final class IMKitClient {
-    private static SDKOptions options;
-    private static Locale locale;
-
     private IMKitClient() {
     }
 
     public static void init(Context context, SDKOptions sdkOptions, Locale language) {
         XKitUtils.init(context);
-        options = sdkOptions;
-        locale = language;
     }
 
     public static Context getApplicationContext() {

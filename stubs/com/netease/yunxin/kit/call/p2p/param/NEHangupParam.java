@@ -19,7 +19,4 @@ public class NEHangupParam {
         this.extraString = extraString;
     }
 
-    public int getExtraCode() {
-        return extraCode;
-    }
 }

@@ -32,9 +32,6 @@ public class FetchResult<T> {
         return error;
     }
 
-    public void setError(ErrorMsg error) {
-        this.error = error;
-    }
 
     public boolean isSuccess() {
         return loadStatus == LoadStatus.Success;
