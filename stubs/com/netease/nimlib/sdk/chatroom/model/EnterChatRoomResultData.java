@@ -8,9 +8,6 @@ public class EnterChatRoomResultData {
         this.roomId = roomId;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
 
     @Override
     public String toString() {

@@ -10,7 +10,8 @@ public class V2NIMSendMessageResult {
         this.message = message;
     }
 
-    public V2NIMMessage getMessage() {
-        return message;
+    @Override
+    public String toString() {
+        return "V2NIMSendMessageResult{message=" + message + "}";
     }
 }

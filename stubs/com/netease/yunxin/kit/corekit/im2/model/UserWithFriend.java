@@ -17,9 +17,6 @@ public class UserWithFriend {
         return account;
     }
 
-    public V2NIMFriend getFriend() {
-        return friend;
-    }
 
     /** The friend's alias, else the profile name, else the account. */
     public String getName() {
