@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import org.greenrobot.eventbus.EventBus
 import app.event.EventMessage
 import kotlin.properties.Delegates
@@ -76,7 +77,7 @@ abstract class App : Application() {
 
     private fun createDefaultHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         return ClassicsHeader(context)
-            .setSpinnerStyle(LIIIiI.I1I_2.I丨L)
+            .setSpinnerStyle(SpinnerStyle.Translate)
             .setAccentColorId(R.color.gray_6)
             .setTextSizeTitle(13f)
             .setTextSizeTime(10f)
@@ -84,12 +85,12 @@ abstract class App : Application() {
     }
 
     private fun initDefaultLayout(context: Context, layout: RefreshLayout) {
-        layout.I丨iL(false)
-        layout.ILil(false)
-        layout.iI丨LLL1(false)
-        layout.IL1Iii(true)
-        layout.I丨L(true)
-        layout.Ilil(false)
+        layout.setEnableOverScrollDrag(false)
+        layout.setEnableOverScrollBounce(false)
+        layout.setEnableAutoLoadMore(false)
+        layout.setEnableLoadMoreWhenContentNotFull(true)
+        layout.setEnableScrollContentWhenLoaded(true)
+        layout.setEnableFooterFollowWhenNoMoreData(false)
         layout.setPrimaryColorsId(R.color.transparent, R.color.gray_6)
     }
 
