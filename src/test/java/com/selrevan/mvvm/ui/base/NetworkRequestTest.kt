@@ -8,7 +8,11 @@ import com.selrevan.mvvm.bean.UpLoadBean
 import com.selrevan.mvvm.lang.LangViewModel
 import com.selrevan.mvvm.utils.PreferenceUtils
 import crypto.ParamEncryptor
+import app.event.EventMessage
+import app.event.EventType
 import error.model.ErrorInfo
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
@@ -27,6 +31,16 @@ import org.robolectric.annotation.Config
 /** The network layer needs App (its context and preferences); the screens' setup in onCreate does not concern it. */
 class NetworkTestApp : App() {
     override fun onCreate() {}
+}
+
+/** Collects what the app posts on its event bus. */
+class PostedEvents {
+    val types = mutableListOf<EventType>()
+
+    @Subscribe
+    fun on(message: EventMessage) {
+        types.add(message.type)
+    }
 }
 
 /** A view model request end to end: signed path, headers and encrypted body out; the answer back into LiveData. */
@@ -84,12 +98,15 @@ class NetworkRequestTest {
     }
 
     @Test
-    fun code401ClearsTheTokenWithoutAToast() {
+    fun code401ClearsTheTokenAndAsksForLoginWithoutAToast() {
         server.enqueue(MockResponse().setBody("""{"code":401,"msg":"expired"}"""))
+        val events = PostedEvents().also { EventBus.getDefault().register(it) }
         val vm = BaseViewModel2()
         vm.post("user/index", hashMapOf(), MutableLiveData<UpLoadBean>())
 
         val error: ErrorInfo = await(vm.errorData)
+        EventBus.getDefault().unregister(events)
+        assertEquals(listOf(EventType.TO_LOGIN), events.types)
         assertEquals(401, error.code)
         assertEquals("expired", error.message)
         assertFalse(error.isNetworkError)
