@@ -1,6 +1,9 @@
 package com.zallerel.android.util;
 
-import ILIIiI.u4e28u4e28u4e281u4e28_2;
+import ua.naik.stomp.Stomp;
+import ua.naik.stomp.StompClient;
+import ua.naik.stomp.dto.LifecycleEvent;
+import ua.naik.stomp.dto.StompMessage;
 
 import android.os.Handler;
 import android.text.TextUtils;
@@ -15,9 +18,12 @@ import com.zallerel.android.model.JYSVM;
 
 import crypto.CryptoUtils;
 
-import events.ConnectedEvent;
+import events.WsEvent;
 
-import ii.llliI_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -38,8 +44,8 @@ import org.json.JSONObject;
 public class StompManager {
 
     private static volatile StompManager instance;
-    private u4e28u4e28u4e281u4e28_2 stompClient;
-    private u4e28L1l.IL1Iii_2 disposables;
+    private StompClient stompClient;
+    private CompositeDisposable disposables;
 
     private String socketUrl = "";
 
@@ -90,7 +96,7 @@ public class StompManager {
             .build();
     }
 
-    private u4e28L1l.ILil_2 topicDisposable = null;
+    private Disposable topicDisposable = null;
 
     private Handler getHandler() {
         if (handler == null) {
@@ -101,27 +107,27 @@ public class StompManager {
 
     private void connectStompConnection() {
         stompClient
-            .iIilII1(3000)
-            .i1(3000);
+            .withClientHeartbeat(3000)
+            .withServerHeartbeat(3000);
 
         resetSubscriptions();
 
-        u4e28L1l.ILil_2 dispLifecycle = stompClient.LlIl丨()
-            .iIlLiL(llliI_2.ILil())
-            .l丨Li1LL(u4e28u4e281.IL1Iii_2.IL1Iii())
-            .Lil(this::onLifecycleEvent);
-        disposables.IL1Iii(dispLifecycle);
+        Disposable dispLifecycle = stompClient.lifecycle()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onLifecycleEvent);
+        disposables.add(dispLifecycle);
 
-        stompClient.iIi1();
+        stompClient.connect();
     }
 
-    private void onLifecycleEvent(LLiu4e28.IL1Iii_2 lifecycleEvent) throws Exception {
+    private void onLifecycleEvent(LifecycleEvent lifecycleEvent) throws Exception {
         // Both flags are cleared for every event, so only OPENED leaves the manager marked
         // connected.
         connected = false;
         connecting = false;
         log("tryConnect = false");
-        switch (lifecycleEvent.ILil()) {
+        switch (lifecycleEvent.getType()) {
             case OPENED:
                 // A successful open resets the throttle and retry budget, and clears topic
                 // bookkeeping because subscriptions from an earlier connection are gone.
@@ -131,12 +137,12 @@ public class StompManager {
                 connected = true;
                 currentTopic = "";
                 subscribedTopics.clear();
-                EventBus.getDefault().post(new ConnectedEvent());
+                EventBus.getDefault().post(new WsEvent());
                 break;
             case ERROR:
                 log("连接出错");
                 log("Stomp connection error->" +
-                    lifecycleEvent.IL1Iii().getMessage());
+                    lifecycleEvent.getException().getMessage());
                 break;
             case CLOSED:
                 log("连接关闭");
@@ -170,7 +176,7 @@ public class StompManager {
         if (disposables != null) {
             disposables.dispose();
         }
-        disposables = new u4e28L1l.IL1Iii_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -226,7 +232,7 @@ public class StompManager {
             return;
         }
         log("connect1 2");
-        if (stompClient != null && stompClient.丨丨丨1丨())
+        if (stompClient != null && stompClient.isConnected())
             return;
 
         connecting = true;
@@ -255,29 +261,29 @@ public class StompManager {
         socketUrl = PreferenceUtils.INSTANCE.getNewsApi() + hmacSignature() + "socketCenter/msg-ws/websocket";
         DebugLog.log("StompClient", "========= " + socketUrl);
 
-        stompClient = ILIIiI.lu4e28Li1LL_2.ILil(
-            ILIIiI.lu4e28Li1LL_2.IL1Iii_2.OKHTTP,
+        stompClient = Stomp.over(
+            Stomp.ConnectionProvider.OKHTTP,
             socketUrl, headers, httpClient);
         resetSubscriptions();
         connectStompConnection();
         log("connect1 3");
     }
 
-    private void logMessage(LLiu4e28.I1I_2 stompMessage) {
-        log(stompMessage.I丨L());
+    private void logMessage(StompMessage stompMessage) {
+        log(stompMessage.getPayload());
     }
 
     private void log(String message) {
     }
 
     private void onTopicMessage(MessageListener messageListener,
-                                LLiu4e28.I1I_2 topicMessage) throws Exception {
+                                StompMessage topicMessage) throws Exception {
         logMessage(topicMessage);
-        JSONObject msg = new JSONObject(topicMessage.I丨L());
+        JSONObject msg = new JSONObject(topicMessage.getPayload());
         // Messages without a "type" field are dropped; malformed JSON throws and goes to the error
         // handler.
         if (msg.has("type") && messageListener != null) {
-            messageListener.onMessage(topicMessage.I丨L());
+            messageListener.onMessage(topicMessage.getPayload());
         }
     }
 
@@ -307,23 +313,23 @@ public class StompManager {
             currentTopic = topic;
         }
         subscribedTopics.add(topic);
-        u4e28u4e28u4e281u4e28_2 client = stompClient;
-        if (client.丨l丨(topic) != null) {
+        StompClient client = stompClient;
+        if (client.getTopicId(topic) != null) {
             log("topic=  已订阅 请检查是否退订");
         } else {
             log("topic 可以=" + topic);
             // The previous topic's disposable is taken out of the container before the new one is
             // added.
             if (topicDisposable != null) {
-                disposables.ILil(topicDisposable);
+                disposables.remove(topicDisposable);
             }
-            u4e28L1l.ILil_2 dispTopic =
-                client.iI1i丨I(topic)
-                    .iIlLiL(llliI_2.ILil())
-                    .l丨Li1LL(u4e28u4e281.IL1Iii_2.IL1Iii())
-                    .LlLI1(topicMessage -> onTopicMessage(messageListener, topicMessage),
+            Disposable dispTopic =
+                client.topic(topic)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(topicMessage -> onTopicMessage(messageListener, topicMessage),
                         this::onSubscribeError);
-            disposables.IL1Iii(dispTopic);
+            disposables.add(dispTopic);
 
             if (!topic.equals("/user/topic/msg")) {
                 topicDisposable = dispTopic;
@@ -332,7 +338,7 @@ public class StompManager {
     }
 
     public void unsubscribeTopic(String topic) {
-        u4e28u4e28u4e281u4e28_2 client = stompClient;
+        StompClient client = stompClient;
         if (client == null) {
             return;
         }
@@ -342,7 +348,7 @@ public class StompManager {
         }
         if (!TextUtils.isEmpty(topic)) {
             subscribedTopics.remove(topic);
-            client.ILL丨Ii(topic);
+            client.unsubscribePath(topic);
         }
     }
 
