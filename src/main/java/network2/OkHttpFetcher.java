@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import load.DataSource;
-import load.HttpException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,10 +19,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import util.Preconditions;
-import util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
 /**
  * A DataFetcher that retrieves an {@link InputStream} for a Glide Url.

@@ -10,5 +10,5 @@ public interface BlockEventHandler {
      * Restricted to the library, its group and subclasses; all arguments are non-null.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void handleBlockEvent(@NonNull refresh.RefreshEvent refreshEvent, @NonNull Level level, @NonNull Level otherLevel);
+    void handleBlockEvent(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent, @NonNull Level level, @NonNull Level otherLevel);
 }

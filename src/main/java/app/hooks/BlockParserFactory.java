@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface BlockParserFactory {
     @NonNull
-    refresh.FormValueEncoder createBlockParser(@NonNull Context context, @NonNull refresh.RefreshEvent refreshEvent);
+    com.scwang.smart.refresh.layout.api.RefreshHeader createBlockParser(@NonNull Context context, @NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent);
 }

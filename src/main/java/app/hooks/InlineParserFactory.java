@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface InlineParserFactory {
     @NonNull
-    refresh.InlineParser createInlineParser(@NonNull Context context, @NonNull refresh.RefreshEvent refreshEvent);
+    com.scwang.smart.refresh.layout.api.RefreshFooter createInlineParser(@NonNull Context context, @NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent);
 }

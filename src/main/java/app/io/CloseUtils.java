@@ -3,7 +3,7 @@ package app.io;
 import java.io.Closeable;
 import java.io.IOException;
 
-import exceptions.ThrowableUtils;
+import kotlin.ExceptionsKt;
 
 public final class CloseUtils {
     /**
@@ -19,7 +19,7 @@ public final class CloseUtils {
                 try {
                     closeable.close();
                 } catch (Throwable th) {
-                    ThrowableUtils.addSuppressed(throwable, th);
+                    ExceptionsKt.addSuppressed(throwable, th);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.scheduler;
 
-import functions.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-import errors.ExceptionWrapper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.Scheduler;
 
@@ -17,10 +17,10 @@ public final class SchedulerHooks {
      * Both handlers are volatile and read once into a local, so the null check and the call see
      * the same handler.
      */
-    private static volatile ThrowingFunction<Callable<Scheduler>,
+    private static volatile Function<Callable<Scheduler>,
             Scheduler> initHandler;
 
-    private static volatile ThrowingFunction<Scheduler,
+    private static volatile Function<Scheduler,
             Scheduler> handler;
 
     /**
@@ -40,7 +40,7 @@ public final class SchedulerHooks {
             return scheduler1;
 
         } catch (Throwable thr) {
-            throw ExceptionWrapper.wrap(thr);
+            throw ExceptionHelper.wrapOrThrow(thr);
         }
 
     }
@@ -49,12 +49,12 @@ public final class SchedulerHooks {
      * Any Throwable from the function, checked or not, leaves here wrapped by
      * ExceptionWrapper.wrap.
      */
-    static <T, R> R applyHandler(ThrowingFunction<T, R>
+    static <T, R> R applyHandler(Function<T, R>
                                          function, T value) {
         try {
             return function.apply(value);
         } catch (Throwable thr) {
-            throw ExceptionWrapper.wrap(thr);
+            throw ExceptionHelper.wrapOrThrow(thr);
         }
     }
 
@@ -62,7 +62,7 @@ public final class SchedulerHooks {
      * Applies the init handler to the callable and checks the result for null.
      */
 
-    static Scheduler applyInitHandler(ThrowingFunction<Callable<Scheduler>,
+    static Scheduler applyInitHandler(Function<Callable<Scheduler>,
             Scheduler> function, Callable<Scheduler> callable) {
 
         Scheduler scheduler = applyHandler(function, callable);
@@ -81,7 +81,7 @@ public final class SchedulerHooks {
         if (schedule == null) {
             throw new NullPointerException("scheduler == null");}
 
-        ThrowingFunction<Scheduler, Scheduler> feature = handler;
+        Function<Scheduler, Scheduler> feature = handler;
 
         if (feature == null) {
             return schedule;}
@@ -95,7 +95,7 @@ public final class SchedulerHooks {
     public static Scheduler initScheduler(Callable<Scheduler> iCallable) {
         if (iCallable == null) {throw new NullPointerException("scheduler == null");}
 
-        ThrowingFunction<Callable<Scheduler>, Scheduler> function =
+        Function<Callable<Scheduler>, Scheduler> function =
                 initHandler;
 
         if (function == null) {return callAndCheck(iCallable);}

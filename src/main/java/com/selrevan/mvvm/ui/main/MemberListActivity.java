@@ -23,8 +23,8 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshListener;
-import refreshview.RefreshEvent;
+import app.hooks.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 //成员列表
 public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListBinding> implements RefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -85,7 +85,7 @@ public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListB
     private void onMembersLoaded(GroupUserListBean context) {
         // A non-zero code is ignored, so the refresh indicator is stopped only on success.
         if (context.getCode() == 0) {
-            v.refreshLayout.llliI();
+            v.refreshLayout.finishRefresh();
             if (context.getData() != null) {
                 List<GroupUserListBean.DataDTO> memberList = context.getData();
                 if (memberList != null) {
@@ -139,7 +139,7 @@ public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListB
         memberAdapter = new MemberListAdapter(null);
         v.memberList.setAdapter(memberAdapter);
 
-        v.refreshLayout.I丨Ii(this);
+        v.refreshLayout.setOnRefreshListener(this);
         // 添加加载更多监听
         memberAdapter.setOnLoadMoreListener(MemberListActivity.this, v.memberList);
         memberAdapter.setClickListener((location) -> onActionItemClick(location));
@@ -183,7 +183,7 @@ public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListB
 
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
         // Clears search mode so that updateDisplayList and load-more work again after a pull to
         // refresh.
         isSearching = false; // 重置搜索状态
