@@ -1,10 +1,10 @@
 package com.zallerel.android.activity
 
 import utils.StringUtils
-import pager.ViewPagerHelper
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -150,7 +150,7 @@ class CollectActivity: BaseActivity<BaseViewModel2, ActivityCollectBinding>() {
         }
 
         v.indicator.navigator = commonNavigator
-        v.indicator.I1I(0)
+        v.indicator.onPageSelected(0)
         ViewPagerHelper.bind(v.indicator, v.vp)
     }
 

@@ -179,7 +179,7 @@ class SearchTabActivity : BaseActivity<BaseViewModel2, ActivitySearchTabBinding>
         v.indicator.navigator = commonNavigator
         // The indicator is moved to the starting tab before it is bound, so it does not first show
         // tab 0 and then jump.
-        v.indicator.I1I(tabIndex)
+        v.indicator.onPageSelected(tabIndex)
         ViewPagerHelper.bind(v.indicator, v.viewpager)
         // Runs after the listener is attached, so a start index other than 0 fires onPageSelected
         // and starts a search on that tab.

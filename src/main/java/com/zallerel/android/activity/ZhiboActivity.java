@@ -2,9 +2,9 @@ package com.zallerel.android.activity;
 
 import upload.DocumentUploader;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -147,9 +147,9 @@ public class ZhiboActivity extends BaseActivity<ZhiBoVM, ActivityZhiboBinding> {
         });
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        NavigatorAdapter navigatorAdapter = new NavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(DpConverter.dpToPx(23));
@@ -160,7 +160,7 @@ public class ZhiboActivity extends BaseActivity<ZhiBoVM, ActivityZhiboBinding> {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(androidx.core.content.ContextCompat.getColor(context, com.finance.newsapp.R.color.black60));
                 simplePagerTitleView.setSelectedColor(androidx.core.content.ContextCompat.getColor(context, com.finance.newsapp.R.color.app_blue));
@@ -185,8 +185,8 @@ public class ZhiboActivity extends BaseActivity<ZhiBoVM, ActivityZhiboBinding> {
         };
         commonNavigator.setAdapter(navigatorAdapter);
         v.indicator.setNavigator(commonNavigator);
-        v.indicator.I1I(selectedTab);
-        pager.ViewPagerBinder.bind(v.indicator, v.viewpager);
+        v.indicator.onPageSelected(selectedTab);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(v.indicator, v.viewpager);
     }
 
     private static Object createBannerViewHolder() {

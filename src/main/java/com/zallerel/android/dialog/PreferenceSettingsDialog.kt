@@ -94,7 +94,7 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
                 // Tapping a title moves the indicator line to that tab and shows the matching
                 // panel; with one title here, the index is always 0.
                 pagerTitleView.setOnClickListener {
-                    jv.indicator.I1I(index)
+                    jv.indicator.onPageSelected(index)
                     jv.indicator.onPageScrolled(index, 0.0f, 0)
                     switchPage(index)
                 }

@@ -2,13 +2,13 @@ package com.zallerel.android.fragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import indicator.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import selection.SelectionEvent;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.view.View;
@@ -171,7 +171,7 @@ public class CalendarFragment extends BaseFragment<CalendarVM, FragmentCalendarB
 
         binding.indicator.setNavigator(commonNavigator);
         // Links indicator and pager so swiping and tapping a title stay in sync.
-        ViewPagerBinder.bind(binding.indicator, binding.viewpager);
+        ViewPagerHelper.bind(binding.indicator, binding.viewpager);
 
     }
 

@@ -4,11 +4,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import socket.SocketEvent;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import binder.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -523,7 +523,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
 
         binding.viewpager.addOnPageChangeListener(new TabPageListener(this));
 
-        IndicatorBinder.bind(binding.indicator, binding.viewpager);
+        ViewPagerHelper.bind(binding.indicator, binding.viewpager);
     }
 
 
@@ -607,14 +607,14 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new NavigatorAdapter() {//公共导航适配器
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {//公共导航适配器
             @Override
             public int getCount() {
                 return dataList.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(contextActivity, R.color.gray_9));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(contextActivity, R.color.blue_txt));
@@ -629,7 +629,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setRoundRadius(5f);
                 indicator.setLineWidth(AppUtils.getDimensionPx(contextActivity, R.dimen.dp_16));

@@ -20,10 +20,10 @@ import com.zallerel.android.model.HeadlineVM
 import com.zallerel.android.view.ScaleTransitionPagerTitleView
 import app.ui.view.setDebouncedClick
 import error.model.ErrorInfo
-import helper.IndicatorHelper
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import util.StringUtils
@@ -158,8 +158,8 @@ class HeadLineTabFragment : BaseFragment<HeadlineVM, FragmentHeadlineTabBinding>
 
         }
         binding.indicator.navigator = commonNavigator
-        binding.indicator.I1I(0)
-        IndicatorHelper.bind(binding.indicator, binding.viewpager)
+        binding.indicator.onPageSelected(0)
+        ViewPagerHelper.bind(binding.indicator, binding.viewpager)
     }
 
 }

@@ -1,10 +1,10 @@
 package com.zallerel.android.fragment;
 
 import upload.DocumentUploader;
-import indicator.IndicatorBinder;
-import navigator.FormValueEncoder;
-import navigator.NavigatorAdapter;
-import navigator.NavigatorIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import android.content.Context;
 import android.view.View;
@@ -229,7 +229,7 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
 
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             private void selectPage(int i, View view) {
                 binding.viewpager.setCurrentItem(i);
             }
@@ -239,7 +239,7 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
                 return titles != null ? titles.size() : 0;
             }
 
-            public NavigatorIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setLineWidth(DpConverter.dpToPx(23));
@@ -249,7 +249,7 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
                 return linePagerIndicator;
             }
 
-            public FormValueEncoder getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 scaleTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.black60));
                 scaleTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.app_blue));
@@ -266,8 +266,8 @@ public class ZhiboContainerFragment extends BaseFragment<ZhiBoVM, ActivityZhiboB
         });
         binding.indicator.setNavigator(commonNavigator);
         // Starts the indicator on selectedTab before binding it to the pager.
-        binding.indicator.I1I(selectedTab);
-        IndicatorBinder.bind(binding.indicator, binding.viewpager);
+        binding.indicator.onPageSelected(selectedTab);
+        ViewPagerHelper.bind(binding.indicator, binding.viewpager);
     }
 
 

@@ -1,11 +1,11 @@
 package com.zallerel.android.fragment.price
 
-import pager.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import event.TabChangedEvent
 import org.greenrobot.eventbus.EventBus
-import navigator.IPagerIndicator
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -173,7 +173,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
         binding.indicator.setNavigator(commonNavigator)
         // Starts the indicator on the first tab, matching selectedTab = 0, before it is bound to
         // the pager.
-        binding.indicator.I1I(0)
+        binding.indicator.onPageSelected(0)
         ViewPagerHelper.bind(binding.indicator, binding.vp)
     }
 }

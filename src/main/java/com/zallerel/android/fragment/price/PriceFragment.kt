@@ -1,10 +1,10 @@
 package com.zallerel.android.fragment.price
 
 import util.DensityUtils
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
-import pager.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import events.LoopEvent
 import android.content.Context
@@ -77,7 +77,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
                 override fun onPageScrollStateChanged(state: Int) {}
             })
             val commonNavigator = CommonNavigator(contextActivity)
-            commonNavigator.adapter = object : NavigatorAdapter() {
+            commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titles.size
                 }
@@ -85,7 +85,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
                 override fun getTitleView(
                     context: Context,
                     index: Int
-                ): PagerTitleView {
+                ): IPagerTitleView {
                     val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                     val padding = DensityUtils.dp2px(context, 8.5)
                     simplePagerTitleView.setPadding(padding, 0, padding, 0)
@@ -102,7 +102,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
                     return simplePagerTitleView
                 }
 
-                override fun getIndicator(context: Context): PagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
             }

@@ -4,9 +4,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import events.LoopEvent;
 import events.WsEvent;
@@ -351,7 +351,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         }
         indicator.setVisibility(View.VISIBLE);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -359,7 +359,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(contextActivity, R.color.black60));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(contextActivity, R.color.app_blue));
@@ -388,7 +388,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float height = DensityUtils.dpToPx(40);
                 float padding = DisplayUnits.dipToPx(context, 1.0);
@@ -615,7 +615,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -623,7 +623,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(contextActivity, R.color.black60));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(contextActivity, R.color.app_blue));
@@ -650,7 +650,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(DensityUtils.dpToPx(23));

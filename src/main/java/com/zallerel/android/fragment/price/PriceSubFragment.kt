@@ -29,12 +29,12 @@ import com.zallerel.android.view.ScaleTransitionPagerTitleView
 import error.model.ErrorInfo
 import app.event.EventMessage
 import app.event.EventType
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import pager.IndicatorPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
     private lateinit var setDialog: SetDialog
@@ -179,12 +179,12 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
         })
 
         val commonNavigator = CommonNavigator(this@PriceSubFragment.contextActivity)
-        commonNavigator.setAdapter(object : NavigatorAdapter() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setRoundRadius(1f)
                 indicator.setLineWidth(StringUtils.dp2px(context, 16.0))
@@ -194,7 +194,7 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 val px = StringUtils.dp2px(context, 8.5)
                 simplePagerTitleView.setPadding(px, 0, px, 0)
@@ -210,8 +210,8 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
             }
         })
         binding.indicator.setNavigator(commonNavigator)
-        binding.indicator.I1I(0)
-        IndicatorPagerHelper.bind(binding.indicator, binding.vp)
+        binding.indicator.onPageSelected(0)
+        ViewPagerHelper.bind(binding.indicator, binding.vp)
     }
 
     override fun initData() {
