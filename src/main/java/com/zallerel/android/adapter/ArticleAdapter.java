@@ -96,7 +96,7 @@ public class ArticleAdapter extends GroupRecyclerAdapter<String, Article> {
      */
     public void setData(ArrayList<Article> beforeList, ArrayList<Article> afterList) {
         if(beforeList.size()==0 && afterList.size()==0){
-            I丨L();
+            clearGroup();
             mItems.clear();
             mItems.add(new Article(true));
             notifyDataSetChanged();

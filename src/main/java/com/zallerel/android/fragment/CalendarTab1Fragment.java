@@ -23,7 +23,6 @@ import com.zallerel.android.bean.ImportFlag;
 import com.zallerel.android.databinding.FragmentCalendarTab1Binding;
 import com.zallerel.android.model.CalendarVM;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.ILil_2;
 import com.haibin.calendarview.group.GroupItemDecoration;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Receives date selection and year change callbacks from the calendar view and shows the events
  * for the selected day, split around a fixed timestamp.
  */
-public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalendarTab1Binding> implements CalendarView.ILL_2, CalendarView.llu4e28L1ii_2 {
+public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalendarTab1Binding> implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
     private boolean entered = false;
 
@@ -164,7 +163,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
 
         adapter.setData(list1, list2);
-        binding.recyclerView.IL1Iii();
+        binding.recyclerView.notifyDataSetChanged();
 
     }
 
@@ -176,12 +175,12 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
         if (day + 1 > maxDay) {
             //change year and month
             if ((month + 1) > 12) {
-                binding.calendarView.丨il(year + 1, 1, 1);
+                binding.calendarView.scrollToCalendar(year + 1, 1, 1);
             } else {
-                binding.calendarView.丨il(year, month + 1, 1);
+                binding.calendarView.scrollToCalendar(year, month + 1, 1);
             }
         } else {
-            binding.calendarView.丨il(year, month, day + 1);
+            binding.calendarView.scrollToCalendar(year, month, day + 1);
         }
         binding.refreshLayout.iIi1();
     }
@@ -208,19 +207,19 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     @Override
-    public void I丨L(ILil_2 calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void I1I(ILil_2 calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
         // The selected date is stored here first, so onYesterDay can step forward from it.
-        year = calendar.Ll丨1();
-        month = calendar.l丨Li1LL();
-        day = calendar.I丨L();
+        year = calendar.getYear();
+        month = calendar.getMonth();
+        day = calendar.getDay();
 
-        binding.currentDay.setText(calendar.Ll丨1() + "-" + calendar.l丨Li1LL() + "-" + calendar.I丨L());
+        binding.currentDay.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
 
         loaddata();
 
@@ -233,7 +232,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     @Override
-    public void IL1Iii(int year) {
+    public void onYearChange(int year) {
 
     }
 
@@ -254,8 +253,8 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     private void initCalendar() {
-        binding.calendarView.LlLI1();
-        binding.calendarView.IL丨丨l();
+        binding.calendarView.setWeekStarWithMon();
+        binding.calendarView.setSelectDefaultMode();
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.calendarView.setOnYearChangeListener(this);
 
@@ -310,11 +309,11 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     private void onArrowClick(View v) {
-        binding.calendarLayout.丨lL();
+        binding.calendarLayout.shrink();
     }
 
     private void onTodayClick(View v) {
-        binding.calendarView.Ll丨1();
+        binding.calendarView.scrollToCurrent();
     }
 
 }

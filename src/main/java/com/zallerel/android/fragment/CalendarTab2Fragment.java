@@ -18,7 +18,6 @@ import com.zallerel.android.bean.ImportFlag;
 import com.zallerel.android.databinding.FragmentCalendarTab2Binding;
 import com.zallerel.android.model.CalendarVM;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.ILil_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,7 +27,7 @@ import java.util.List;
  * Day page of the calendar screen, listing the selected day's articles; the list can show all
  * articles or only the important ones, depending on the import switch.
  */
-public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalendarTab2Binding> implements CalendarView.ILL_2, CalendarView.llu4e28L1ii_2 {
+public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalendarTab2Binding> implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
     private boolean loaded = false;
     private int year;
     private int month;
@@ -69,8 +68,8 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
     @Override
     public void initVM() {
-        binding.calendarView.LlLI1();
-        binding.calendarView.IL丨丨l();
+        binding.calendarView.setWeekStarWithMon();
+        binding.calendarView.setSelectDefaultMode();
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.calendarView.setOnYearChangeListener(this);
         year = binding.calendarView.getCurYear();
@@ -85,7 +84,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
             binding.calendarLayout.setRightJtVisit(!isMonthView);
         });
         binding.btjt.setOnClickListener(v->{
-            binding.calendarLayout.丨lL();
+            binding.calendarLayout.shrink();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter2 = new CalendarAdapter2();
@@ -102,12 +101,12 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
             if (day+1>days){
                 // December rolls over to January 1 of the next year.
                 if ((month+1)>12){
-                    binding.calendarView.丨il(year+1,1,1);
+                    binding.calendarView.scrollToCalendar(year+1,1,1);
                 }else {
-                    binding.calendarView.丨il(year, month+1, 1);
+                    binding.calendarView.scrollToCalendar(year, month+1, 1);
                 }
             }else {
-                binding.calendarView.丨il(year, month, day + 1);
+                binding.calendarView.scrollToCalendar(year, month, day + 1);
             }
             // Selecting the new day triggers I1I, which performs the load; this only ends the
             // footer state.
@@ -126,7 +125,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
             EventBus.getDefault().post(new ImportFlag(!isImport));
         });
         binding.jin.setOnClickListener(v->{
-            binding.calendarView.Ll丨1();
+            binding.calendarView.scrollToCurrent();
         });
     }
     private int getDaysInMonth() {
@@ -143,13 +142,13 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
 
     @Override
-    public void I1I(ILil_2 calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         // Keeps year, month and day in step with the selection so load-more advances from the
         // chosen date.
-        year = calendar.Ll丨1();
-        month = calendar.l丨Li1LL();
-        day = calendar.I丨L();
-        binding.currentDay.setText(calendar.Ll丨1() + "-" + calendar.l丨Li1LL() + "-" + calendar.I丨L());
+        year = calendar.getYear();
+        month = calendar.getMonth();
+        day = calendar.getDay();
+        binding.currentDay.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         viewModel.loadCalendarData("", binding.currentDay.getText().toString());
         // The back-to-today button shows only when the selected day differs from today.
         if (binding.currentDay.getText().toString().equals(today)){
@@ -161,11 +160,11 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
 
     @Override
-    public void IL1Iii(int i) {
+    public void onYearChange(int i) {
     }
 
     @Override
-    public void I丨L(ILil_2 calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
     }
     @Subscribe
     public void onEventMainThread(ImportFlag flag){

@@ -105,7 +105,7 @@ public class CalendarTab3Fragment extends BaseFragment<CalendarVM, FragmentCalen
             }
         }
         adapter.setData(data);
-        binding.recyclerView.IL1Iii();
+        binding.recyclerView.notifyDataSetChanged();
         if (page==1) {
             // Scroll once the list has been laid out
             new Handler().postDelayed(()->{
