@@ -2,12 +2,12 @@ package com.zallerel.android.adapter;
 
 import java.util.List;
 
-import wheel.WheelDataAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Wheel data backed by a list held by reference, so later list changes show up.
  */
-public class ListWheelAdapter<T> implements WheelDataAdapter {
+public class ListWheelAdapter<T> implements WheelAdapter {
 
     private List<T> items;
 
