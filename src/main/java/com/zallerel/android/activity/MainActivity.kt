@@ -89,7 +89,7 @@ import ws.WsEvent
 import app.event.EventMessage
 import app.event.EventType
 import events.NightModeEvent
-import onekey.FormValueEncoder
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         val currentTimeMillis = System.currentTimeMillis()
         val activity = this
 
-        FormValueEncoder.getInstance().requestOpenLoginStatus(
+        OneKeyLoginManager.getInstance().openLoginAuth(
             false, { code, s -> onOpenLoginResult(currentTimeMillis, loginTime, code, s) },
             { code, s -> onOneKeyLoginResult(loginTime, activity, code, s) })
     }
@@ -443,8 +443,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     private fun onLoginViewClick(mainActivity: MainActivity, context: Context?, view: View) {
         // The auth page is closed and its session released before the regular login screen opens.
-        FormValueEncoder.getInstance().dismissAuthPage()
-        FormValueEncoder.getInstance().releaseSession()
+        OneKeyLoginManager.getInstance().finishAuthActivity()
+        OneKeyLoginManager.getInstance().removeAllListener()
         NavigationHelper.startActivity<LoginActivity>(mainActivity.mContext)
     }
     private fun onLoginDialogConfirm(mainActivity: MainActivity, dialog: DialogInterface, which: Int) {
@@ -605,8 +605,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         // When the failed request is apiIndex 1, the one-key auth page is torn down so it does not
         // stay open after an error.
         if (vm.apiIndex == 1) {
-            FormValueEncoder.getInstance().dismissAuthPage()
-            FormValueEncoder.getInstance().releaseSession()
+            OneKeyLoginManager.getInstance().finishAuthActivity()
+            OneKeyLoginManager.getInstance().removeAllListener()
         }
     }
 
@@ -973,7 +973,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         // login screen opens.
         if (BaseApp.isFeigeSuccess()) {
             val activity = this
-            FormValueEncoder.getInstance().startAuth(
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(
                 OneKeyLoginConfigs.createFullScreenConfig(
                     getApplicationContext()
                 ) { context, view -> onWeChatLoginClick(activity, context, view) },
@@ -988,7 +988,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     fun showLoginDlg() {
         if (BaseApp.isFeigeSuccess()) {
             val activity = this
-            FormValueEncoder.getInstance().startAuth(
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(
                 OneKeyLoginConfigs.createDialogConfig(
                     getApplicationContext()
                 ) { context, view -> onLoginViewClick(activity, context, view) },
