@@ -1,0 +1,73 @@
+package com.zallerel.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.newsapp.R;
+import com.selrevan.mvvm.lang.LangViewModel;
+
+/**
+ * Typed handle to the views of R.layout.fragment_stock_zx.
+ */
+public abstract class FragmentStockZxBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  @Bindable
+  protected LangViewModel mLangModel;
+
+  protected FragmentStockZxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+  }
+
+  public abstract void setLangModel(@Nullable LangViewModel langModel);
+
+  @Nullable
+  public LangViewModel getLangModel() {
+    return mLangModel;
+  }
+
+  @NonNull
+  public static FragmentStockZxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentStockZxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentStockZxBinding>inflateInternal(inflater, R.layout.fragment_stock_zx, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentStockZxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentStockZxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentStockZxBinding>inflateInternal(inflater, R.layout.fragment_stock_zx, null, false, component);
+  }
+
+  public static FragmentStockZxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentStockZxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentStockZxBinding)bind(component, view, R.layout.fragment_stock_zx);
+  }
+}

@@ -1,0 +1,67 @@
+package com.zallerel.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.finance.newsapp.R;
+import com.selrevan.mvvm.lang.LangViewModel;
+
+/**
+ * Typed handle to the views of R.layout.item_upload_image_footer.
+ */
+public abstract class ItemUploadImageFooterBinding extends ViewDataBinding {
+  @Bindable
+  protected LangViewModel mLangModel;
+
+  protected ItemUploadImageFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setLangModel(@Nullable LangViewModel langModel);
+
+  @Nullable
+  public LangViewModel getLangModel() {
+    return mLangModel;
+  }
+
+  @NonNull
+  public static ItemUploadImageFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemUploadImageFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemUploadImageFooterBinding>inflateInternal(inflater, R.layout.item_upload_image_footer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemUploadImageFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemUploadImageFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemUploadImageFooterBinding>inflateInternal(inflater, R.layout.item_upload_image_footer, null, false, component);
+  }
+
+  public static ItemUploadImageFooterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemUploadImageFooterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemUploadImageFooterBinding)bind(component, view, R.layout.item_upload_image_footer);
+  }
+}
