@@ -26,7 +26,7 @@ public abstract class ItemPriceWhBottomBinding extends ViewDataBinding {
   public final RecyclerView rvItem;
 
   @NonNull
-  public final TopSearchBarLayoutBinding titleLayout;
+  public final LinearLayout titleLayout;
 
   @Bindable
   protected LangViewModel mLangModel;
@@ -34,7 +34,7 @@ public abstract class ItemPriceWhBottomBinding extends ViewDataBinding {
   protected ItemPriceWhBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout,
       RecyclerView rvItem,
-      TopSearchBarLayoutBinding titleLayout) {
+      LinearLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.rvItem = rvItem;

@@ -18,14 +18,11 @@ public class ItemPriceWhBottomBindingImpl extends ItemPriceWhBottomBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, 
-        new String[] {"top_search_bar_layout"},
-        new int[] {3},
-        new int[] {R.layout.top_search_bar_layout});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.contentLayout, 1);
     sViewsWithIds.put(R.id.rvItem, 2);
+    sViewsWithIds.put(R.id.titleLayout, 3);
   }
 
   @NonNull
@@ -36,12 +33,11 @@ public class ItemPriceWhBottomBindingImpl extends ItemPriceWhBottomBinding {
   }
 
   private ItemPriceWhBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (com.zallerel.android.databinding.TopSearchBarLayoutBinding) bindings[3]
+        , (android.widget.LinearLayout) bindings[3]
         );
-    setContainedBinding(this.titleLayout);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -51,9 +47,8 @@ public class ItemPriceWhBottomBindingImpl extends ItemPriceWhBottomBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x2L;
     }
-    titleLayout.invalidateAll();
     requestRebind();
   }
 
@@ -63,9 +58,6 @@ public class ItemPriceWhBottomBindingImpl extends ItemPriceWhBottomBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
-    }
-    if (titleLayout.hasPendingBindings()) {
-      return true;
     }
     return false;
   }
@@ -88,26 +80,7 @@ public class ItemPriceWhBottomBindingImpl extends ItemPriceWhBottomBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    titleLayout.setLifecycleOwner(lifecycleOwner);
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0 :
-        return onChangeTitleLayout((com.zallerel.android.databinding.TopSearchBarLayoutBinding) object, fieldId);
-    }
-    return false;
-  }
-  private boolean onChangeTitleLayout(com.zallerel.android.databinding.TopSearchBarLayoutBinding TitleLayout, int fieldId) {
-    if (fieldId == binding.BR._all) {
-      synchronized(this) {
-        mDirtyFlags |= 0x1L;
-      }
-      return true;
-    }
     return false;
   }
 
@@ -116,7 +89,6 @@ public class ItemPriceWhBottomBindingImpl extends ItemPriceWhBottomBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleLayout);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
