@@ -85,7 +85,7 @@ import com.netease.yunxin.nertc.ui.CallKitUIOptions
 import app.ui.view.setDebouncedClick
 import error.model.ErrorInfo
 import org.greenrobot.eventbus.Subscribe
-import ws.WsEvent
+import event.WsEvent
 import app.event.EventMessage
 import app.event.EventType
 import events.NightModeEvent

@@ -31,7 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import stock.OptionalChangedEvent
-import stock.StockSelectEvent
+import events.StockChangeEvent
 
 /**
  * Description: 添加自选
@@ -81,7 +81,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             if (fromDetail) {
                 val code = adapter.data[index].code
                 val key = adapter.data[index].key
-                EventBus.getDefault().post(StockSelectEvent(code, key))
+                EventBus.getDefault().post(StockChangeEvent(code, key))
                 finish()
             } else {
                 val code = adapter.data[index].code

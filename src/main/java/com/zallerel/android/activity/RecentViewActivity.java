@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
-import socket.WsMessageEvent;
+import events.ConnectedEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -244,7 +244,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(WsMessageEvent event) {
+    public void eventWS(ConnectedEvent event) {
         // Resubscribes only while this screen is on top, matching the pause and resume handling.
         if (ActivityStack.Companion.getInstance().getTopActivity() == this) {
             ensureSubscribed();

@@ -48,9 +48,9 @@ import com.zallerel.android.util.StockChartHelper
 import com.zallerel.android.util.StompManager
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
-import events.MessageEvent
+import stock.OptionalChangedEvent
 import events.StockChangeEvent
-import events.WsRefreshEvent
+import events.ConnectedEvent
 import kline.KLineEntity
 import kline.KLineItem
 import kotlinx.coroutines.launch
@@ -1703,7 +1703,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsRefreshEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // Only the top activity subscribes again, so one in the background does not receive ticks.
         if (ActivityStack.getInstance().getTopActivity() == this) {
             subscribeTopic()
@@ -1728,7 +1728,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(refreshEvent: MessageEvent) {
+    fun event(refreshEvent: OptionalChangedEvent) {
         if (refreshEvent.code == code) {
             loadSelectState()
         }

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import indicator.ViewPagerBinder;
 
-import selection.SelectionEvent;
+import events.SelectionEvent;
 
 import navigator.CommonNavigatorAdapter;
 import navigator.IPagerIndicator;

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
-import selection.SelectionEvent;
+import events.SelectionEvent;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.zallerel.android.fragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import socket.SocketEvent;
+import events.ConnectedEvent;
 
 import navigator.NavigatorAdapter;
 import navigator.PagerIndicator;
@@ -690,7 +690,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(SocketEvent eventWs) {
+    public void eventWS(ConnectedEvent eventWs) {
         // A socket event may mean a reconnect; the subscription is set up again, but only when the
         // main screen and tab 1 are visible.
         if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity) {

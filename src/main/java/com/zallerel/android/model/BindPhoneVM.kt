@@ -17,17 +17,16 @@ class BindPhoneVM : BaseViewModel2() {
      * captcha_code come from a prior getCaptcha.
      */
     fun sendCode(mobile: String, captcha_id: String, captcha_code: String) {
-        doPost(
-            mapOf(
+        post<HttpResponse>(
+            params = mutableMapOf(
                 "country_code" to "86",
                 "mobile" to mobile,
                 "type" to "3",
                 "captcha_id" to captcha_id,
                 "captcha_code" to captcha_code
             ),
-            HttpResponse::class.java,
-            "common/sendCode",
-            index = 1
+            path = "common/sendCode",
+            requestTag = 1
         )
     }
 
@@ -35,18 +34,17 @@ class BindPhoneVM : BaseViewModel2() {
         // The captcha is delivered to its own live data and keeps the current api index
         val data = captchaData
         // No index is passed here.
-        doPost(HashMap<String, String>(), CaptchaBean::class.java, "common/getCaptcha", liveData = data, isShowLoading = loading)
+        post(params = HashMap<String, String>(), path = "common/getCaptcha", liveData = data, showLoading = loading)
     }
 
     /**
      * code is the SMS code obtained through sendCode.
      */
     fun setMobile(mobile:String, code:String) {
-        doPost(
-            mapOf("country_code" to "86", "mobile" to mobile, "code" to code),
-            HttpResponse::class.java,
-            "account/setMobile",
-            index = 2
+        post<HttpResponse>(
+            params = mutableMapOf("country_code" to "86", "mobile" to mobile, "code" to code),
+            path = "account/setMobile",
+            requestTag = 2
         )
     }
 

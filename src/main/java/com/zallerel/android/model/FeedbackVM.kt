@@ -20,11 +20,11 @@ class FeedbackVM : BaseViewModel2() {
             put("page", page)
             put("rows", rows)
         }
-        post1("feedback/history", param, historyData, FeedbackHistoryBean::class.java)
+        post("feedback/history", param, historyData)
     }
 
     fun loadIndex() {
-        post1("feedback/index", mutableMapOf<String, String>(), indexData, FeedBackIndexBean::class.java)
+        post("feedback/index", mutableMapOf<String, String>(), indexData)
     }
 
     /**
@@ -37,7 +37,7 @@ class FeedbackVM : BaseViewModel2() {
         val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         multipartBodyBuilder.addFormDataPart("file", file.name, file.asRequestBody("multipart/form-data".toMediaType()))
         val map = multipartBodyBuilder.build()
-        upload(url, map, uploadData, UpLoadBean::class.java)
+        uploadFile(url, file, "file", uploadData)
     }
 
     fun submitFeedback(type: String, tag: String, content: String, email: String, relation_id: String, images: String) {
@@ -61,7 +61,7 @@ class FeedbackVM : BaseViewModel2() {
         }
         // The result goes to successData from the base class, shared with submitOtherFeedback, so
         // observers cannot tell which submit produced it.
-        post("feedback/submit", param, successData,HttpResponse:: class.java)
+        post("feedback/submit", param, successData)
     }
     fun submitOtherFeedback(content: String, email: String, images: String) {
         val param = mutableMapOf<String, String>().apply {
@@ -75,6 +75,6 @@ class FeedbackVM : BaseViewModel2() {
             }
 
         }
-        post("feedback/submit", param, successData,HttpResponse:: class.java)
+        post("feedback/submit", param, successData)
     }
 }

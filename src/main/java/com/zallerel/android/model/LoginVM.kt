@@ -171,7 +171,7 @@ class LoginVM : BaseViewModel2() {
             } catch (e: Throwable) {
                 LogUtils2.logError("请求异常>>" + e.message)
                 val errorInfo = ErrorMapper.toErrorInfo(e)
-                errorInfo.setIndex(index)
+                errorInfo.status = index
                 showError(errorInfo)
             } finally {
                 // The loading dialog is dismissed on success, on an error code and on an exception

@@ -15,11 +15,10 @@ class MineVM : BaseViewModel2() {
         // The empty map sends no parameters, and isShowError = true lets request failures surface
         // to the user.
         json(
-            mineLiveData,
-            MineBean::class.java,
-            "user/index",
-            hashMapOf(),
-            isShowError = true,
+            liveData = mineLiveData,
+            path = "user/index",
+            params = hashMapOf(),
+            handleError = true,
         )
     }
 }

@@ -16,9 +16,9 @@ class MinorVM : BaseViewModel2() {
         // three calls replied: 3 verify, 1 close, 2 set.
         apiIndex = 3
         // The password map goes through the encrypted request path, not as plain parameters.
-        getApiResEncrypt<HttpResponse, Map<String, String>>(
+        post<HttpResponse>(
             "user/verifyUnderagePwd",
-            mapOf("password" to password),
+            mutableMapOf("password" to password),
             successData
         )
     }
@@ -29,9 +29,9 @@ class MinorVM : BaseViewModel2() {
      **/
     fun closeUnderageMode(password: String) {
         apiIndex = 1
-        getApiResEncrypt<HttpResponse, Map<String, String>>(
+        post<HttpResponse>(
             "user/closeUnderage",
-            mapOf("password" to password),
+            mutableMapOf("password" to password),
             successData
         )
     }
@@ -45,9 +45,9 @@ class MinorVM : BaseViewModel2() {
         // Both values are sent unchanged; matching password against confirm_password is left to
         // the server.
         apiIndex = 2
-        getApiResEncrypt<HttpResponse, Map<String, String>>(
+        post<HttpResponse>(
             "user/setUnderage",
-            mapOf("password" to password, "confirm_password" to confirm_password),
+            mutableMapOf("password" to password, "confirm_password" to confirm_password),
             successData
         )
     }

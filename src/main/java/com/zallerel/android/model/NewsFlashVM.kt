@@ -10,21 +10,21 @@ class NewsFlashVM : BaseViewModel2() {
 
 	// 获取新闻快讯详情
 	fun loadDetail(id: String) {
-		val params = mapOf("id" to "$id")
-		json(detailData, "newsletter/detail", params)
+		val params = mutableMapOf("id" to "$id")
+		json("newsletter/detail", params, detailData)
 	}
 
 	// 收藏新闻快讯
 	fun collectNews(id: String, status: Int, type: Int) {
 		// Every value is sent as a string; the server receives status and type as text, not
 		// numbers.
-		val params = mapOf("collect_id" to "$id", "status" to "$status", "type" to "$type")
+		val params = mutableMapOf("collect_id" to "$id", "status" to "$status", "type" to "$type")
 		// The result goes to the shared successData, not detailData, so detail observers are not
 		// updated.
 		json(
-			successData,
 			"collect/collect",
-			params
+			params,
+			successData
 		)
 	}
 

@@ -15,7 +15,7 @@ import com.zallerel.android.bean.ZXRecBean
 import error.model.ErrorInfo
 import error.model.ErrorMapper
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.lu4e28liiI1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -54,7 +54,7 @@ class OptionalVM:BaseViewModel2() {
         viewModelScope.launch {
             try {
                 var resp: HttpResponse
-                withContext(lu4e28liiI1_2.ILil()) {
+                withContext(Dispatchers.IO) {
                     val async =
                         httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), HttpResponse::class.java)
                     resp = async
@@ -115,7 +115,7 @@ class OptionalVM:BaseViewModel2() {
         viewModelScope.launch {
             try {
                 var resp: HttpResponse
-                withContext(lu4e28liiI1_2.ILil()) {
+                withContext(Dispatchers.IO) {
                     val async =
                         httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), HttpResponse::class.java)
                     resp = async
@@ -169,7 +169,7 @@ class OptionalVM:BaseViewModel2() {
         viewModelScope.launch {
             try {
                 var resp: ZXRecBean
-                withContext(lu4e28liiI1_2.ILil()) {
+                withContext(Dispatchers.IO) {
                     val async =
                         httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), ZXRecBean::class.java)
                     resp = async
@@ -227,7 +227,7 @@ class OptionalVM:BaseViewModel2() {
         viewModelScope.launch {
             try {
                 var resp: HttpResponse
-                withContext(lu4e28liiI1_2.ILil()) {
+                withContext(Dispatchers.IO) {
                     val async =
                         httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), HttpResponse::class.java)
                     resp = async
@@ -276,7 +276,7 @@ class OptionalVM:BaseViewModel2() {
         viewModelScope.launch {
             try {
                 var resp: ZXRecBean
-                withContext(lu4e28liiI1_2.ILil()) {
+                withContext(Dispatchers.IO) {
                     val async =
                         httpUtil.getConverter().convert(httpUtil.getApi().postJson(REAL_URL, requestBody), ZXRecBean::class.java)
                     resp = async

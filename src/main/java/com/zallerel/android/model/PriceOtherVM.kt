@@ -76,7 +76,7 @@ class PriceOtherVM : JYSVM() {
                 "pageSize" to pageSize
         )
         val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/data/market-stock")
-        postND(url, params, marketStockData, true)
+        json(url, params.toMutableMap(), marketStockData, handleError = true)
 
     }
 
@@ -88,7 +88,7 @@ class PriceOtherVM : JYSVM() {
                 "productType" to productType
         )
         val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/market/marketAnalysis")
-        postND(url, params, marketAnalysisData, true)
+        json(url, params.toMutableMap(), marketAnalysisData, handleError = true)
     }
 
     /**
@@ -99,7 +99,7 @@ class PriceOtherVM : JYSVM() {
                 "productType" to productType
         )
         val url = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/market/productIndex")
-        postND(url, params, productIndexData, true)
+        json(url, params.toMutableMap(), productIndexData, handleError = true)
 
     }
 

@@ -53,7 +53,7 @@ class SearchVM : BaseViewModel2() {
                         httpUtil.getConverter()
                             .convert(
                                 responseBody = httpUtil.getApi().post(baseUrl, requestBody),
-                                clazz = SearchBean::class.java
+                                type = SearchBean::class.java
                             )
                     convertJsonBean
                 }

@@ -3,6 +3,7 @@ package com.zallerel.android.model
 import crypto.ParamEncryptor
 import androidx.lifecycle.MutableLiveData
 import com.selrevan.mvvm.ui.base.BaseViewModel2
+import com.selrevan.mvvm.ui.base.JsonRequestBlock
 import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.bean.InitBean
@@ -32,7 +33,7 @@ class StartVM : BaseViewModel2(){
         val body =
             RequestBody.create(parse, ParamEncryptor.encryptSate(JSONObject(data).toString()))
         // The index tells the shared success and error callbacks which request answered
-        launch(index = 0, liveData = initLiveData, isShowLoading = isShowLoading, isShowError = false, block = json(path, body))
+        launch(requestTag = 0, liveData = initLiveData, showLoading = isShowLoading, handleError = false, block = JsonRequestBlock(this, path, body))
 
 
 
@@ -51,7 +52,7 @@ class StartVM : BaseViewModel2(){
                 RequestBody.create(parse, ParamEncryptor.encryptSate(JSONObject(data).toString()))
             // Errors are not shown and no loading indicator appears, so a failed time fetch leaves
             // timeLiveData unchanged.
-            launch(index = 1, liveData = timeLiveData, isShowLoading = false, isShowError = false, block = json(path, body))
+            launch(requestTag = 1, liveData = timeLiveData, showLoading = false, handleError = false, block = JsonRequestBlock(this, path, body))
 
     }
 
@@ -65,6 +66,6 @@ class StartVM : BaseViewModel2(){
         val body =
             RequestBody.create(parse, ParamEncryptor.encryptSate(JSONObject(data).toString()))
         // Index 2 keeps language replies apart from init (0) and time (1).
-        launch(index = 2, liveData = langLiveData, isShowLoading = false, isShowError = false, block = json(path, body))
+        launch(requestTag = 2, liveData = langLiveData, showLoading = false, handleError = false, block = JsonRequestBlock(this, path, body))
     }
 }

@@ -41,7 +41,7 @@ class StockDetailVM : BaseViewModel() {
     fun loadDetails(productType: Int, type: String) {
         // Resets the flag before firing requests; loadInfo clears it again.
         loading = false
-        val params = mapOf("productType" to "$productType")
+        val params = mutableMapOf("productType" to "$productType")
         // Issues four independent requests with no ordering between their results; observers may
         // receive them in any sequence.
         loadInfo(productType, type)
@@ -55,7 +55,7 @@ class StockDetailVM : BaseViewModel() {
 
     fun loadInfo(productType: Int, type: String) {
         loading = false
-        val params = mapOf("productType" to "$productType")
+        val params = mutableMapOf("productType" to "$productType")
         val requestParams = getEncryptedStr() + "dataCenter/" + dealUrl("encypt/data/info/$type")
         json(requestParams, params, infoLiveData)
     }

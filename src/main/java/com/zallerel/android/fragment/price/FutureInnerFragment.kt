@@ -1,7 +1,7 @@
 package com.zallerel.android.fragment.price
 
 import pager.ViewPagerHelper
-import event.TabChangedEvent
+import events.LoopEvent
 import org.greenrobot.eventbus.EventBus
 import navigator.IPagerIndicator
 import navigator.CommonNavigatorAdapter
@@ -121,7 +121,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
                 selectedTab = position
                 // The event carries this fragment's outer tab, not the page position; the position
                 // is stored in selectedTab.
-                EventBus.getDefault().post(TabChangedEvent(1, tab))
+                EventBus.getDefault().post(LoopEvent(1, tab))
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

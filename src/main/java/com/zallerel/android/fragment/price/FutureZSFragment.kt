@@ -1,7 +1,7 @@
 package com.zallerel.android.fragment.price
 
 import refresh.RefreshEvent
-import events.WsEvent
+import events.ConnectedEvent
 import events.LoopEvent
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -184,8 +184,8 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: LoopEvent) {
-        LogUtils2.logDebug("QHZS HQLoopEvent->" + event.state)
-        if (event.state == 1 && event.tab == tab) {
+        LogUtils2.logDebug("QHZS HQLoopEvent->" + event.type)
+        if (event.type == 1 && event.tab == tab) {
             // The 100 ms delay lets an unsubscribe sent for another tab run first before this tab
             // subscribes again.
             handler.postDelayed({ subscribeIfTopicSet() }, 100)
@@ -195,7 +195,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // The subscription is only restored when the main screen is on top, home tab 3 is
         // selected, this sub-tab is current and the fragment is visible.
         val topActivity = com.selrevan.mvvm.utils.ActivityStack.getInstance().getTopActivity()

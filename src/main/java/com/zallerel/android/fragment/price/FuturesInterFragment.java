@@ -4,8 +4,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshEvent;
 
-import event.HqLoopEvent;
-import event.HqWsEvent;
+import events.LoopEvent;
+import events.ConnectedEvent;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -171,12 +171,12 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
      * 行情轮询事件：匹配当前tab时订阅，否则取消订阅
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(HqLoopEvent hqLoopEvent) {
-        LogUtils2.logErrorTagged("csjjj", "AA HQLoopEvent->" + hqLoopEvent.status + " eventTab->" + hqLoopEvent.tab + " tabQH->" + (FutureInnerFragment.Companion.getSelectedTab() == qhTab));
+    public void event(LoopEvent hqLoopEvent) {
+        LogUtils2.logErrorTagged("csjjj", "AA HQLoopEvent->" + hqLoopEvent.type + " eventTab->" + hqLoopEvent.tab + " tabQH->" + (FutureInnerFragment.Companion.getSelectedTab() == qhTab));
 
         // A qhTab of -1 means there is no inner futures tab to match. Otherwise the inner selected
         // tab must equal qhTab. Any other status or tab stops the stream.
-        if (hqLoopEvent.status == 1 && hqLoopEvent.tab == tabIndex && (qhTab == -1 || FutureInnerFragment.Companion.getSelectedTab() == qhTab)) {
+        if (hqLoopEvent.type == 1 && hqLoopEvent.tab == tabIndex && (qhTab == -1 || FutureInnerFragment.Companion.getSelectedTab() == qhTab)) {
 
             // Subscribing is delayed by 100 ms and not cancelled. A later unsubscribe that runs
             // within that window is followed by this subscribe.
@@ -222,7 +222,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
      * 行情页当前tab可见时重新订阅
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(HqWsEvent hqWSEvent) {
+    public void eventWS(ConnectedEvent hqWSEvent) {
 
         Activity activity = ActivityStack.Companion.getInstance().getTopActivity();
         // Pushes only resume while MainActivity is on top and its tab index 3 is selected.

@@ -9,7 +9,7 @@ import navigator.PagerIndicator;
 import navigator.PagerTitleView;
 
 import events.LoopEvent;
-import events.WsEvent;
+import events.ConnectedEvent;
 
 import display.DisplayUnits;
 
@@ -173,7 +173,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(WsEvent s) {
+    public void eventWS(ConnectedEvent s) {
         // Resubscribes after a socket event only while this page is the one on screen: main
         // activity on top, main tab 3, the sub-tab matching tabIndex, and the fragment visible.
         if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getCurrentTab() == 3

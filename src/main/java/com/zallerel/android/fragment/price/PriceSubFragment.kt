@@ -1,7 +1,7 @@
 package com.zallerel.android.fragment.price
 
 import utils.StringUtils
-import loop.LoopEvent
+import events.LoopEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui.view.setDebouncedClick
 import android.content.Context

@@ -1,8 +1,8 @@
 package com.zallerel.android.fragment.price
 
 import org.greenrobot.eventbus.Subscribe
-import events.HqLoopEvent
-import events.WsEvent
+import events.LoopEvent
+import events.ConnectedEvent
 import android.os.Handler
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
@@ -263,7 +263,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(event: HqLoopEvent) {
+    fun event(event: LoopEvent) {
         LogUtils2.logError("GLO HQLoopEvent->${event.type}")
         if (event.type == 2) {
             // Subscribes 100 ms after the event rather than at once.
@@ -277,7 +277,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // Resubscribes only while this fragment is the visible page: main activity on top, its tab
         // 3 selected, this fragment's sub-tab selected and the user-visible hint set.
         if (ActivityStack.getInstance().getTopActivity() is MainActivity) {

@@ -1,8 +1,8 @@
 package com.zallerel.android.fragment.price
 
 import org.greenrobot.eventbus.Subscribe
-import events.HqLoopEvent
-import events.WsEvent
+import events.LoopEvent
+import events.ConnectedEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -123,7 +123,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(event: HqLoopEvent) {
+    fun event(event: LoopEvent) {
         LogUtils2.logError("ZX HQLoopEvent->" + event.type)
 
         // Type 9 resubscribes after a 100 ms delay. Every other type drops the current
@@ -137,7 +137,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // A socket event only resubscribes when MainActivity is on top and this fragment is
         // visible to the user.
         if( ActivityStack.getInstance().getTopActivity() is MainActivity && userVisibleHint){

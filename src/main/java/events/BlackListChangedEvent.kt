@@ -1,0 +1,6 @@
+package events
+
+/**
+ * The blacklist was changed on the select-blacklist screen.
+ */
+class BlackListChangedEvent
