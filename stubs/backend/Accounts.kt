@@ -35,6 +35,9 @@ class User(val id: Int, var mobile: String, val inviteCode: String) {
     val friends = LinkedHashMap<Int, FriendInfo>()
     val blocked = LinkedHashSet<Int>()
     val cards = HashMap<String, String>()
+    val likes = HashSet<Long>()            // liked article ids
+    val follows = HashSet<Long>()          // followed publisher ids
+    val scores = HashMap<Long, Int>()      // article id -> the user's score
 }
 
 class Accounts(private val srv: BackendServer) {

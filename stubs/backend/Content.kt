@@ -31,6 +31,13 @@ class Content(private val srv: BackendServer) {
 
     fun register(r: Routes) {
         r.on("common/init") { d.getJSONObject("init") }
+        // VersionBean: the latest version; enforce when the app (App-Version header) is older than min_ver
+        r.on("common/version") { c ->
+            val v = d.getJSONObject("version")
+            val mine = c.headers["App-Version"] ?: ""
+            mapOf("app_ver" to v.getString("app_ver"), "shelves_ver" to v.getString("shelves_ver"), "app_address" to v.getString("app_address"),
+                "content" to v.getString("content"), "enforce" to (if (older(mine, v.getString("min_ver"))) 1 else 0))
+        }
         r.on("common/getLanguage") { c ->
             val lang = c.headers["lang"] ?: ""
             objs("languages").map { mapOf("name" to it.getString("name"), "sign" to it.getString("sign"), "checked" to (it.getString("sign") == lang)) }
@@ -103,9 +110,53 @@ class Content(private val srv: BackendServer) {
                 "article" to objs("articles").sortedBy { it.getLong("ago") }.take(5).map { mapOf("id" to it.getLong("id").toString(), "title" to it.getString("title")) })
         }
 
+        // ---- articles (NewsVM): detail, like, publisher subscription, score, related and hot lists
+        r.on("headline/detail") { c ->
+            val a = article(c.s("id").toLongOrNull() ?: -1) ?: c.fail("文章不存在", "Not found")
+            val id = a.getLong("id"); val u = c.user; val mid = mediaId(a)
+            u?.let { it.history.removeIf { m -> m.type == "1" && m.itemId == id }; it.history.add(0, Mark(srv.accounts.nextId(), "1", id, System.currentTimeMillis())) }
+            mapOf("id" to id, "title" to a.getString("title"), "publish_time" to time(a) / 1000, "source" to a.optString("source"),
+                "share_url" to srv.abs("/page/share"), "type" to 1, "category_id" to a.getString("cid"), "lang" to "cn",
+                "score" to (u?.scores?.get(id) ?: 0), "media_id" to mid, "like_num" to likes(id),
+                "is_collect" to (if (u?.collects?.any { it.type == "1" && it.itemId == id } == true) 1 else 0),
+                "is_like" to (if (u?.likes?.contains(id) == true) 1 else 0),
+                "summary" to a.getString("summary"), "content" to "<p>" + a.getString("summary") + "</p>",
+                "media" to mapOf("id" to mid, "name" to a.optString("source"), "image" to srv.abs("/img/media$mid.png"),
+                    "is_attention" to (if (u?.follows?.contains(mid) == true) 1 else 0)))
+        }
+        r.on("headline/like") { c ->
+            val u = c.me(); val id = c.s("id").toLongOrNull() ?: -1
+            article(id) ?: c.fail("文章不存在", "Not found")
+            if (c.s("type") == "1") { u.likes.add(id); Reply(null, c.t("点赞成功", "Liked")) } else { u.likes.remove(id); Reply(null, c.t("已取消点赞", "Like removed")) }
+        }
+        r.on("headline/attention") { c ->
+            val u = c.me(); val mid = c.s("media_id").toLongOrNull() ?: -1
+            if (objs("articles").none { mediaId(it) == mid }) c.fail("媒体不存在", "Not found")
+            if (c.s("type") == "1") { u.follows.add(mid); Reply(null, c.t("订阅成功", "Subscribed")) } else { u.follows.remove(mid); Reply(null, c.t("已取消订阅", "Unsubscribed")) }
+        }
+        r.on("headline/score") { c ->
+            val u = c.me(); val id = c.s("id").toLongOrNull() ?: -1
+            article(id) ?: c.fail("文章不存在", "Not found")
+            val score = c.s("score").toIntOrNull()?.takeIf { it in 1..5 } ?: c.fail("评分无效", "Invalid score")
+            if (u.scores.containsKey(id)) c.fail("您已为文章打分过了", "You have already rated this article")
+            u.scores[id] = score
+            Reply(null, c.t("评分成功", "Rated"))
+        }
+        // the newest articles
+        r.on("headline/related") { c -> articleRows(objs("articles").sortedBy { it.getLong("ago") }, 1, c.i("rows", 5)) }
+        // by likes, then the newest first
+        r.on("headline/hot") { c ->
+            articleRows(objs("articles").sortedWith(compareByDescending<JSONObject> { likes(it.getLong("id")) }.thenBy { it.getLong("ago") }), c.i("page", 1), c.i("rows", 10))
+        }
+
         // ---- calendar
         r.on("calendar/data") { c -> calendar(c, "data") }
         r.on("calendar/event") { c -> calendar(c, "event") }
+        // CalendarSelBean: the star levels and countries the entries have
+        r.on("calendar/select") {
+            val all = objs("calendar")
+            mapOf("start" to all.map { it.optInt("star") }.filter { it > 0 }.distinct().sorted(), "country" to all.map { it.getString("country") }.distinct())
+        }
         r.on("calendar/holiday") { c ->
             val cat = c.s("category")
             val all = objs("holidays").filter { cat.isEmpty() || cat == "0" || it.getString("category") == cat }.sortedBy { at(it) }
@@ -149,6 +200,26 @@ class Content(private val srv: BackendServer) {
     }
 
     private val viewers = HashMap<Int, MutableSet<String>>()
+
+    /** a < b comparing dotted numbers; an unknown version counts as current. */
+    private fun older(a: String, b: String): Boolean {
+        if (a.isBlank()) return false
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }; val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (n in 0 until maxOf(x.size, y.size)) { val d = x.getOrElse(n) { 0 } - y.getOrElse(n) { 0 }; if (d != 0) return d < 0 }
+        return false
+    }
+
+    private fun likes(id: Long) = srv.accounts.active().count { id in it.likes }
+    /** A publisher per article source: its place among the sources, from 1. */
+    private fun mediaId(a: JSONObject) = objs("articles").map { it.optString("source") }.distinct().sorted().indexOf(a.optString("source")) + 1L
+
+    /** CollectBean rows of articles. */
+    private fun articleRows(list: List<JSONObject>, pg: Int, rows: Int) = page(list, pg, rows).map {
+        val pub = time(it)
+        mapOf("id" to it.getLong("id"), "c_id" to 0, "h_id" to 0, "title" to it.getString("title"), "summary" to it.getString("summary"),
+            "thumb_img" to it.optString("thumb_img"), "create_time" to pub / 1000, "publish_time" to pub / 1000,
+            "publish_time_text" to fmt("yyyy-MM-dd HH:mm", pub), "source" to it.optString("source"))
+    }
 
     /** 0 not started, 1 live, 2 over: from today's start time and length. */
     private fun status(room: JSONObject): Int {

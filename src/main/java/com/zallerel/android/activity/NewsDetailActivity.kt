@@ -127,7 +127,7 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
             }
         }
         // The empty view is set before the data so an empty list shows it at once.
-        vm.getCollectLiveData().observe(this) {
+        vm.collectLiveData.observe(this) {
             updateEmptyView()
             adapter.setNewData(it.data)
             v.tvMore.visibility =
