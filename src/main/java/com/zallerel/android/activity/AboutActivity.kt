@@ -58,7 +58,7 @@ class AboutActivity : BaseActivity<BaseViewModel2, ActivityAboutBinding>() {
         v.tv1.setDebouncedClick {
             val s = PreferenceUtils.getValue("about_us", "") as String
             if (!EmptyChecker.isEmpty(s)) {
-                WebViewActivity.start(this, translate("关于我们"), s)
+                WebViewActivity.actionStart(this, translate("关于我们"), s)
             }
         }
 

@@ -77,7 +77,7 @@ class CalendarSelActivity : BaseActivity<MainVM, ActivityCalendarSelBinding>() {
                 if (!EmptyChecker.isListEmpty(obj.country)) {
                     // The translated "全部" entry sits at index 0, so index 0 stands for no country
                     // filter.
-                    obj.country.add(0, "全部".translate())
+                    obj.country.add(0, translate("全部"))
                     for ((idx, d) in obj.country.withIndex()) {
                         // Country matching compares the value itself, so the passed country must
                         // equal an entry's text exactly.

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.ui.view.setDebouncedClick
@@ -87,9 +88,9 @@ class CollectActivity: BaseActivity<BaseViewModel2, ActivityCollectBinding>() {
         fragments.clear()
         // Both fragments are assigned here. initClick handlers and onResume touch them unguarded,
         // so this must run before any click or a later resume.
-        collectKXFragment = BaseFragment.new<CollectFragment>("type" to "$contentType", "tab" to "0")
+        collectKXFragment = Fragment.instantiate(mContext, CollectFragment::class.java.name, bundleOf("type" to "$contentType", "tab" to "0")) as CollectFragment
         fragments.add(collectKXFragment)
-        collectXWFragment = BaseFragment.new<CollectFragment>("type" to "$contentType", "tab" to "1")
+        collectXWFragment = Fragment.instantiate(mContext, CollectFragment::class.java.name, bundleOf("type" to "$contentType", "tab" to "1")) as CollectFragment
         fragments.add(collectXWFragment)
 
         // The pager is cleared before it is set up, so running initData again does not stack

@@ -114,6 +114,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                     vm.loginByWechat(msg.content)
                 }
             }
+            else -> {}
         }
     }
 

@@ -561,14 +561,14 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
                     v.web.loadUrl(nav)
                 } else {
                     if (nav.contains("origin_head=1")) {
-                        WebViewActivity.startWithTitle(
+                        WebViewActivity.actionStart(
                             this.mContext,
                             (tabAdapter.getData()
                                 .get(index) as InitBean.DataBean.Navigation).name,
                             nav
                         )
                     } else {
-                        WebViewActivity.startHiddenBar(this.mContext, true, nav)
+                        WebViewActivity.actionStart(this.mContext, true, nav)
                     }
                     // The other web branches open a separate activity, so the tab bar keeps its
                     // previous selection.

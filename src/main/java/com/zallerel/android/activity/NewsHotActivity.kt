@@ -71,7 +71,7 @@ class NewsHotActivity : BaseActivity<NewsVM, ActivityNewsHotBinding>() {
         // Each row's id is passed on as a string; items must be CollectBean.DataBean or the cast
         // throws.
         adapter.setOnItemClickListener { _, _, position ->
-            NewsDetailActivity.start(mContext, (adapter.data[position] as CollectBean.DataBean).id.toString())
+            NewsDetailActivity.actionStart(mContext, (adapter.data[position] as CollectBean.DataBean).id.toString())
         }
         v.rv.adapter = adapter
         v.rv.addItemDecoration(StickyItemDecoration())

@@ -21,7 +21,7 @@ class NicknameActivity : BaseActivity<EditInfoVM, ActivityNicknameBinding>() {
             val value = v.et.text.toString()
             // Only an empty string is rejected; whitespace-only input is sent as is.
             if (value.isEmpty()) {
-                ToastUtils.showShortToast("请输入昵称".translate())
+                ToastUtils.showShortToast(translate("请输入昵称"))
             } else {
                 vm.updateNickname(value)
             }
@@ -29,7 +29,7 @@ class NicknameActivity : BaseActivity<EditInfoVM, ActivityNicknameBinding>() {
     }
 
     override fun initData() {
-        v.bar.tvBarTitle.text = "修改昵称".translate()
+        v.bar.tvBarTitle.text = translate("修改昵称")
         v.et.setText(PreferenceUtils.getString("user_nickname", ""))
     }
 

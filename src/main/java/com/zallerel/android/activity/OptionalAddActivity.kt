@@ -87,7 +87,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                 val code = adapter.data[index].code
                 val key = adapter.data[index].key
                 // key must be an integer string here, because toInt throws on anything else.
-                StockDetailActivity.start(mContext, code, key.toInt())
+                StockDetailActivity.actionStart(mContext, code, key.toInt())
             }
         }
         loadList()

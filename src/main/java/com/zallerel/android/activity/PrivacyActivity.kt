@@ -14,7 +14,7 @@ class PrivacyActivity : BaseActivity<BaseViewModel2, ActivityPrivacyBinding>() {
     }
 
     override fun initData() {
-        v.bar.tvBarTitle.text = "隐私管理".translate()
+        v.bar.tvBarTitle.text = translate("隐私管理")
         // The unchecked cast assumes the caller put an ArrayList of List2Bean under "list"; a
         // missing extra fails here.
         val list: ArrayList<SettingBean.List2Bean> =

@@ -32,7 +32,7 @@ import com.zallerel.android.util.StompManager;
 
 import error.model.ErrorInfo;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         startActivity(intent);
     }
 
-    private EmptyResult onItemClick(View view, Integer position) {
+    private Unit onItemClick(View view, Integer position) {
         StockDetailActivity.actionStart(mContext, adapter.getData().get(position).code, adapter.getData().get(position).key);
         return null;
     }

@@ -54,7 +54,7 @@ class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {
         }
 
         if (v.etPhone.text.toString().isEmpty()) {
-            ToastUtils.showShortToast("请输入手机号".translate())
+            ToastUtils.showShortToast(translate("请输入手机号"))
             return
         }
 
@@ -76,15 +76,15 @@ class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {
             return
         }
         if (v.etPhone.text.toString().isEmpty()) {
-            ToastUtils.showShortToast("请输入手机号".translate())
+            ToastUtils.showShortToast(translate("请输入手机号"))
             return
         }
         if (v.etPwd.text.toString().isEmpty()) {
-            ToastUtils.showShortToast("请输入密码".translate())
+            ToastUtils.showShortToast(translate("请输入密码"))
             return
         }
         if (v.etCode.text.toString().isEmpty()) {
-            ToastUtils.showShortToast("请输入验证码".translate())
+            ToastUtils.showShortToast(translate("请输入验证码"))
             return
         }
         // The image-captcha code is not part of registration; only phone, password and SMS code
@@ -139,7 +139,7 @@ class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {
 
 
         try {
-            val srcSB = "我已阅读并同意".translate()
+            val srcSB = translate("我已阅读并同意")
             // The translated text is expected to carry anchor tags whose href is "url1" or "url2";
             // those names are mapped below to real targets.
             val source: Spanned = Html.fromHtml(srcSB)

@@ -22,7 +22,7 @@ import com.zallerel.android.bean.SearchBean;
 import com.zallerel.android.databinding.ActivitySearchBinding;
 import com.zallerel.android.model.SearchVM;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 public class SearchActivity extends BaseActivity<SearchVM, ActivitySearchBinding> {
 
@@ -31,7 +31,7 @@ public class SearchActivity extends BaseActivity<SearchVM, ActivitySearchBinding
     private int tab;
     private EditText searchEdit;
 
-    private EmptyResult onArticleClick(View view, Integer position) {
+    private Unit onArticleClick(View view, Integer position) {
         NewsDetailActivity.actionStart(mContext, articleAdapter.getData().get(position).getId());
         return null;
     }

@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<SettingVM,ActivitySettingBinding>() {
             EventType.SET_TEXT_SIZE -> {
                 // The dialog is built once and reused on later text-size events.
                 textSizeDialog = textSizeDialog ?: PreferenceSettingsDialog(mContext)
-                textSizeDialog?.showDialog()
+                textSizeDialog?.show()
             }
 
             EventType.SET_MINOR_MODE -> {

@@ -96,7 +96,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
             } else {
                 v.iError.llError.visibility = View.VISIBLE
             }
-            vm.finishLoading()
+            vm.dismissLoading()
         }
         
         // 观察时间数据

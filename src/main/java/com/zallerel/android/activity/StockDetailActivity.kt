@@ -19,6 +19,7 @@ import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.ui.base.NavigationHelper
+import com.selrevan.mvvm.ui.base.launchCoroutine
 import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DecimalUtils
@@ -1485,8 +1486,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                 ParamEncryptor.encryptSate(JSONObject(params).toString())
             )
             viewModel.viewModelScope.launch {
-                viewModel.handleResult(apiIndex, selectState, true) {
-                    viewModel.post<SelectStateBean>(url, body)
+                viewModel.launchCoroutine(apiIndex, selectState, true) {
+                    viewModel.httpUtil.getApi().post(url, body)
                 }
             }
         }
@@ -1606,8 +1607,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                 ParamEncryptor.encryptSate(JSONObject(params).toString())
             )
             viewModel.viewModelScope.launch {
-                viewModel.handleResult(apiIndex, viewModel.successData, true) {
-                    viewModel.post<HttpResponse>(url, body)
+                viewModel.launchCoroutine(apiIndex, viewModel.successData, true) {
+                    viewModel.httpUtil.getApi().post(url, body)
                 }
             }
         }
@@ -1626,8 +1627,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         )
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
-            viewModel.handleResult(apiIndex, viewModel.successData, true) {
-                viewModel.post<HttpResponse>(url, body)
+            viewModel.launchCoroutine(apiIndex, viewModel.successData, true) {
+                viewModel.httpUtil.getApi().post(url, body)
             }
         }
 
@@ -1646,8 +1647,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         )
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
-            viewModel.handleResult(apiIndex, viewModel.successData, true) {
-                viewModel.post<HttpResponse>(url, body)
+            viewModel.launchCoroutine(apiIndex, viewModel.successData, true) {
+                viewModel.httpUtil.getApi().post(url, body)
             }
         }
     }
@@ -1673,7 +1674,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     override fun onPause() {
         super.onPause()
         if (!EmptyChecker.isEmpty(code)) {
-            StompManager.instance.unsubscribeTopic("/topic/market/${code}")
+            StompManager.getInstance().unsubscribeTopic("/topic/market/${code}")
         }
 
         paused = true
@@ -1682,7 +1683,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     override fun onResume() {
         super.onResume()
-        StompManager.instance.connect()
+        StompManager.getInstance().connect()
         if (!EmptyChecker.isEmpty(code)) {
             subscribeTopic()
         }
@@ -1697,7 +1698,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     @SuppressLint("SetTextI18n")
     private fun subscribeTopic() {
-        StompManager.instance.subscribe("/topic/market/${code}") { json ->
+        StompManager.getInstance().subscribe("/topic/market/${code}") { json ->
             wsRefresh(json)
         }
     }

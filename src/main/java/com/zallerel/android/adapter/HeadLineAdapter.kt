@@ -197,7 +197,7 @@ class HeadLineAdapter(private val context: Context) :
         // Every row type opens NewsDetailActivity with the item's id. For the banner placeholder
         // that is whatever id the empty DataDTO holds.
         holder.itemView.setDebouncedClick {
-            NewsDetailActivity.start(getContext(), mContactItem!!.id.toString())
+            NewsDetailActivity.actionStart(getContext(), mContactItem!!.id.toString())
         }
     }
 

@@ -32,7 +32,7 @@ class MainCldStarAdapter(context: FragmentActivity, datas: ArrayList<Int>) :
             v.ll0.backgroundTintList = ColorStateList.valueOf(selColor)
 
             if (i == 0) {
-                v.tv.text = "全部".translate()
+                v.tv.text = translate("全部")
                 v.tv.visibility = View.VISIBLE
                 v.ll.visibility = View.GONE
                 v.tv.setTextColor(if (selectedIndex == 0) Color.WHITE else context.resources.getColor(

@@ -56,7 +56,7 @@ class PriceZSAdapter(context: FragmentActivity) :
 
         v.llHot.setDebouncedClick{
             // The third argument, 2, is passed to the detail screen as it stands.
-            StockDetailActivity.start(getActivity(),item.code,2)
+            StockDetailActivity.actionStart(getActivity(),item.code,2)
         }
     }
 

@@ -24,7 +24,7 @@ class PrivacyAdapter(context: FragmentActivity, list: ArrayList<SettingBean.List
         v.tv.text = t.name
         v.tv.setDebouncedClick {
             // An empty title is passed, so the page shows no title of its own.
-            WebViewActivity.startWithTitle(activity, "", t.href)
+            WebViewActivity.actionStart(activity, "", t.href)
         }
     }
 }

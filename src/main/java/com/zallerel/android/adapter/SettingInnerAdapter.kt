@@ -66,7 +66,7 @@ class SettingInnerAdapter(context: FragmentActivity, list: ArrayList<SettingBean
                 // An empty href makes the tap do nothing.
                 if (item.href.isNotEmpty()) {
                     if (item.href.startsWith("http")) {
-                        WebViewActivity.startWithTitle(activity, "", item.href)
+                        WebViewActivity.actionStart(activity, "", item.href)
                     } else {
                         when (item.href) {
                             "Language" -> {

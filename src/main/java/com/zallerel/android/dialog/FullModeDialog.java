@@ -67,9 +67,9 @@ public class FullModeDialog extends BaseDialog implements View.OnClickListener{
                     String myUrl = url.getURL();
                     // "url1" and "url2" are placeholders; any other target keeps its own URL.
                     if (url.getURL().equals("url1")) {
-                        myUrl = Constants.FIRST_LINK_URL;
+                        myUrl = Constants.blankValue;
                     } else if (url.getURL().equals("url2")) {
-                        myUrl = Constants.SECOND_LINK_URL;
+                        myUrl = Constants.placeholderText;
                     }
                     // An empty target gets no click span, but the text is still colored below.
                     if (!EmptyChecker.isEmpty(myUrl)) {

@@ -52,9 +52,9 @@ class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) 
                     // Links whose target is "url1" or "url2" are pointed at the configured
                     // agreement links. Any other target is kept as it is.
                     if (urlSpan.getURL() == "url1") {
-                        url = Constants.userAgreement
+                        url = Constants.blankValue
                     }else if (urlSpan.getURL() == "url2") {
-                        url = Constants.privacyPolicyLink
+                        url = Constants.placeholderText
                     }
                     // An empty target gets no clickable span, but the range is still coloured
                     // below.
@@ -127,8 +127,8 @@ class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) 
             App.Companion.postEvent(EventMessage(EventType.REFRESH))
             // Spans are rebuilt only when both links are set. Otherwise they are left alone, and
             // the next show() tries again because agreed is still false.
-            if (Constants.userAgreement.isNotEmpty() &&
-                Constants.privacyPolicyLink.isNotEmpty()
+            if (Constants.blankValue.isNotEmpty() &&
+                Constants.placeholderText.isNotEmpty()
             ) {
                 applyLinkSpans()
             }

@@ -70,7 +70,7 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
             this.adapter.notifyItemChanged(position)
         } else {
             if (tab == "1") {
-                NewsDetailActivity.start(contextActivity, this.adapter.data[position].id.toString())
+                NewsDetailActivity.actionStart(contextActivity, this.adapter.data[position].id.toString())
             } else {
                 NewsFlashDetailActivity.actionStart(contextActivity, this.adapter.data[position].id.toString())
             }

@@ -55,7 +55,7 @@ import com.zallerel.android.util.DebugLog;
 import com.zallerel.android.util.StompManager;
 import com.zallerel.android.view.ScaleTransitionPagerTitleView;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -260,7 +260,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
 
             // Subscribes only while the main activity shows tab 1, so prices are not streamed for
             // a hidden tab. An empty codesParam never subscribes.
-            if (MainActivity.Companion.getCurrentTab() == 1) {
+            if (MainActivity.Companion.getTabIndex() == 1) {
                 subscribePriceTopic();
             }
 
@@ -368,7 +368,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         }
     }
 
-    private EmptyResult onBottomItemClick(View v, Integer position) {//底部功能图标被点击
+    private Unit onBottomItemClick(View v, Integer position) {//底部功能图标被点击
         bottomDialog.showDialog();
         if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {//第一次
             viewModel.loadSelected();
@@ -487,7 +487,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     public void onResume() {
         super.onResume();
 
-        if (MainActivity.Companion.getCurrentTab() == 1) {
+        if (MainActivity.Companion.getTabIndex() == 1) {
             checkSubscribe();
         }
     }
@@ -695,7 +695,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         // main screen and tab 1 are visible.
         if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity) {
 
-            if (MainActivity.Companion.getCurrentTab() == 1)
+            if (MainActivity.Companion.getTabIndex() == 1)
                 checkSubscribe();
         }
     }

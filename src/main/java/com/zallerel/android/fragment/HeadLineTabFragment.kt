@@ -41,7 +41,7 @@ class HeadLineTabFragment : BaseFragment<HeadlineVM, FragmentHeadlineTabBinding>
     }
 
     override fun initVM() {
-        binding.titleLayout.leftTitle.text = "新闻资讯".translate()
+        binding.titleLayout.leftTitle.text = translate("新闻资讯")
         viewModel.categoryLiveData.observe(this) {
             binding.iError.llError.visibility = View.GONE
             // A response without category data leaves the existing tabs untouched, though the

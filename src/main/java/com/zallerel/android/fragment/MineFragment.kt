@@ -71,12 +71,12 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         adapter1 = MineAdapter(
             contextActivity,
             listOf(
-                "个人中心".translate(),
-                "黑名单".translate(),
-                "设置".translate(),
-                "意见反馈".translate(),
-                "投诉举报".translate(),
-                "检查更新".translate()
+                translate("个人中心"),
+                translate("黑名单"),
+                translate("设置"),
+                translate("意见反馈"),
+                translate("投诉举报"),
+                translate("检查更新")
             )
         )
 
@@ -120,7 +120,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
                                 FeedbackActivity.start(contextActivity, "1")
                             }
                             4 -> {
-                                ComplainActivity.start(contextActivity)
+                                ComplainActivity.actionStart(contextActivity)
                             }
                         }
                     }
@@ -133,9 +133,9 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         adapter2 = MineAdapter(
             contextActivity,
             listOf(
-                "支持我们，给我们鼓励".translate(),
-                "分享APP给好友".translate(),
-                "关于".translate()
+                translate("支持我们，给我们鼓励"),
+                translate("分享APP给好友"),
+                translate("关于")
             )
         )
         // Position 0 has no action here, so tapping the first row does nothing.
@@ -161,10 +161,10 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
                 AppUtils.copyToClipboard(contextActivity, shareUrl)
             }
             R.id.shareWxLayout -> {
-                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 0, "APP名称".translate(), "")
+                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 0, translate("APP名称"), "")
             }
             R.id.sharePyqLayout -> {
-                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 1, "APP名称".translate(), "")
+                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 1, translate("APP名称"), "")
             }
         }
     }
@@ -241,7 +241,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         }
 
         binding.ivKefu.setDebouncedClick {
-            WebViewActivity.start(contextActivity, "", PreferenceUtils.getString("plat_service", ""))
+            WebViewActivity.actionStart(contextActivity, "", PreferenceUtils.getString("plat_service", ""))
         }
     }
 

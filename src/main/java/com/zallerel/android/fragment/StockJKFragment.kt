@@ -64,37 +64,37 @@ class StockJKFragment : BaseFragment<BaseViewModel, FragmentStockJkBinding>() {
                 // hold zero to eleven rows.
                 val list = mutableListOf<DoubleStringBean>()
                 if (!TextUtils.isEmpty(item.enName)) {
-                    list.add(DoubleStringBean("公司名称".translate(), item.enName))
+                    list.add(DoubleStringBean(translate("公司名称"), item.enName))
                 }
                 if (!TextUtils.isEmpty(item.enChairman)) {
-                    list.add(DoubleStringBean("法人代表".translate(), item.enChairman))
+                    list.add(DoubleStringBean(translate("法人代表"), item.enChairman))
                 }
                 if (!TextUtils.isEmpty(item.regCapital)) {
-                    list.add(DoubleStringBean("注册资本".translate(), item.regCapital))
+                    list.add(DoubleStringBean(translate("注册资本"), item.regCapital))
                 }
                 if (!TextUtils.isEmpty(item.setupDate)) {
-                    list.add(DoubleStringBean("注册时间".translate(), item.setupDate))
+                    list.add(DoubleStringBean(translate("注册时间"), item.setupDate))
                 }
                 if (!TextUtils.isEmpty(item.enProvince)) {
-                    list.add(DoubleStringBean("所在省份".translate(), item.enProvince))
+                    list.add(DoubleStringBean(translate("所在省份"), item.enProvince))
                 }
                 if (!TextUtils.isEmpty(item.enCity)) {
-                    list.add(DoubleStringBean("所在城市".translate(), item.enCity))
+                    list.add(DoubleStringBean(translate("所在城市"), item.enCity))
                 }
                 if (!TextUtils.isEmpty(item.employees)) {
-                    list.add(DoubleStringBean("员工人数".translate(), item.employees))
+                    list.add(DoubleStringBean(translate("员工人数"), item.employees))
                 }
                 if (!TextUtils.isEmpty(item.enOffice)) {
-                    list.add(DoubleStringBean("办公室".translate(), item.enOffice))
+                    list.add(DoubleStringBean(translate("办公室"), item.enOffice))
                 }
                 if (!TextUtils.isEmpty(item.enMainBusiness)) {
-                    list.add(DoubleStringBean("主营业务".translate(), item.enMainBusiness))
+                    list.add(DoubleStringBean(translate("主营业务"), item.enMainBusiness))
                 }
                 if (!TextUtils.isEmpty(item.enBusinessScope)) {
-                    list.add(DoubleStringBean("经营范围".translate(), item.enBusinessScope))
+                    list.add(DoubleStringBean(translate("经营范围"), item.enBusinessScope))
                 }
                 if (!TextUtils.isEmpty(item.enIntroduction)) {
-                    list.add(DoubleStringBean("公司简介".translate(), item.enIntroduction))
+                    list.add(DoubleStringBean(translate("公司简介"), item.enIntroduction))
                 }
 
                 adapter.setNewData(list)

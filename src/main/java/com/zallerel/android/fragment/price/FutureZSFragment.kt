@@ -200,7 +200,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         // selected, this sub-tab is current and the fragment is visible.
         val topActivity = com.selrevan.mvvm.utils.ActivityStack.getInstance().getTopActivity()
         if (topActivity is MainActivity) {
-            if (MainActivity.selectHomeTab() == 3) {
+            if (MainActivity.tabIndex == 3) {
                 if (com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab() == tab) {
                     if (userVisibleHint) {
                         subscribeIfTopicSet()
@@ -215,7 +215,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         val userVisibleHint = getUserVisibleHint()
         val curTab = com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab()
         LogUtils2.logDebug("QHZS onResume $userVisibleHint SubPriceOneFragment.curTab=$curTab tab=$tab")
-        if (MainActivity.selectHomeTab() == 3) {
+        if (MainActivity.tabIndex == 3) {
             if (curTab == tab) {
                 if (userVisibleHint) {
                     subscribeIfTopicSet()

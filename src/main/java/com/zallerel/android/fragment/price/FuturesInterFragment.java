@@ -120,7 +120,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
      * 订阅当前列表所有代码的行情推送
      */
     private void subscribeTopic() {
-        StompManager.getInstance().subscribeTopic("/topic/price/" + joinedCodes, message -> onWsMessage(message));
+        StompManager.getInstance().subscribe("/topic/price/" + joinedCodes, message -> onWsMessage(message));
     }
 
     private void showSkeleton() {
@@ -226,7 +226,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
 
         Activity activity = ActivityStack.Companion.getInstance().getTopActivity();
         // Pushes only resume while MainActivity is on top and its tab index 3 is selected.
-        if (!(activity instanceof MainActivity) || MainActivity.Companion.getCurrentTabIndex() != 3)
+        if (!(activity instanceof MainActivity) || MainActivity.Companion.getTabIndex() != 3)
             return;
 
         if (PriceSubFragment.Companion.getSelectedTab() == tabIndex && getUserVisibleHint()) {
@@ -402,7 +402,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         super.onResume();
         LogUtils2.logError("qih onResume " + getUserVisibleHint() + " tab=" + tabIndex + "PriceSubFragment.curTab=" + PriceSubFragment.Companion.getSelectedTab());
         // 行情页当前tab可见时订阅
-        if (MainActivity.Companion.getCurrentTabIndex() == 3 && PriceSubFragment.Companion.getSelectedTab() == tabIndex && getUserVisibleHint()) {
+        if (MainActivity.Companion.getTabIndex() == 3 && PriceSubFragment.Companion.getSelectedTab() == tabIndex && getUserVisibleHint()) {
             subscribeIfNotEmpty();
         }
     }

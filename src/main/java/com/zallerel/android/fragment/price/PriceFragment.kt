@@ -44,7 +44,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
         fragments.clear()
         val bundle = bundleOf("type" to 1)
         subFragment =
-            loadFragment(PriceSubFragment::class.java, contextActivity, bundle) as PriceSubFragment
+            Fragment.instantiate(contextActivity, PriceSubFragment::class.java.name, bundle) as PriceSubFragment
         fragments.add(subFragment!!)
         titles.add(translate("行情"))
 

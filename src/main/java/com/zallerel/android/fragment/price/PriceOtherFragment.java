@@ -176,7 +176,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     public void eventWS(ConnectedEvent s) {
         // Resubscribes after a socket event only while this page is the one on screen: main
         // activity on top, main tab 3, the sub-tab matching tabIndex, and the fragment visible.
-        if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getCurrentTab() == 3
+        if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getTabIndex() == 3
                 && PriceSubFragment.Companion.getSelectedTab() == tabIndex
                 && getUserVisibleHint()
         ) {
@@ -745,7 +745,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         super.onResume();
         LogUtils2.logError("AA onResume " + getUserVisibleHint() + " tab=" + tabIndex + "PriceSubFragment.curTab=" + PriceSubFragment.Companion.getSelectedTab());
         // Same visibility check as eventWS, except the top activity is not checked.
-        if (MainActivity.Companion.getCurrentTab() == 3
+        if (MainActivity.Companion.getTabIndex() == 3
                 && PriceSubFragment.Companion.getSelectedTab() == tabIndex
                 && getUserVisibleHint()) {
             subscribeIfNeeded();

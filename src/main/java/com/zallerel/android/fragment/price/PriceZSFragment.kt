@@ -133,7 +133,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
 
         }
 
-        StockDetailActivity.start(contextActivity, code, 2)
+        StockDetailActivity.actionStart(contextActivity, code, 2)
     }
 
     private var dataLoaded6 = false
@@ -281,7 +281,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
         // Resubscribes only while this fragment is the visible page: main activity on top, its tab
         // 3 selected, this fragment's sub-tab selected and the user-visible hint set.
         if (ActivityStack.getInstance().getTopActivity() is MainActivity) {
-            if (MainActivity.currentTab == 3) {
+            if (MainActivity.tabIndex == 3) {
                 if (PriceSubFragment.selectedTab==tabIndex){
                     if (userVisibleHint){
                         subscribeIfTopicSet()
@@ -303,7 +303,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     override fun onResume() {
         super.onResume()
         LogUtils2.logError("GLO onResume ${userVisibleHint} SubPriceOneFragment.curTab=${PriceSubFragment.selectedTab} tab=${tabIndex}")
-        if (MainActivity.currentTab == 3) {
+        if (MainActivity.tabIndex == 3) {
             if (PriceSubFragment.selectedTab==tabIndex){
                 if (userVisibleHint){
                     subscribeIfTopicSet()

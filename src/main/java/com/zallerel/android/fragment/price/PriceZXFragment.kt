@@ -52,7 +52,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtils2.logError("ZX onResume " + this.userVisibleHint + " SubPriceOneFragment.curTab=" + PriceSubFragment.curtab + " tab=" + tab)
+        LogUtils2.logError("ZX onResume " + this.userVisibleHint + " SubPriceOneFragment.curTab=" + PriceSubFragment.selectedTab + " tab=" + tab)
         if (userVisibleHint) {
             wsCode()
         }
@@ -97,13 +97,13 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         binding.rv.layoutManager = LinearLayoutManager(contextActivity, RecyclerView.VERTICAL, false)
         recommAdapter = PriceZxAdapter(contextActivity)
         recommAdapter.setOnItemClickListener { _, pos ->
-            StockDetailActivity.start(contextActivity, recommAdapter.data[pos].code, recommAdapter.data[pos].key.toInt())
+            StockDetailActivity.actionStart(contextActivity, recommAdapter.data[pos].code, recommAdapter.data[pos].key.toInt())
         }
         binding.rv.adapter = recommAdapter
         binding.rv2.layoutManager = LinearLayoutManager(contextActivity, RecyclerView.VERTICAL, false)
         selectedAdapter = PriceZxAdapter(contextActivity)
         selectedAdapter.setOnItemClickListener { _, pos ->
-            StockDetailActivity.start(contextActivity, selectedAdapter.data[pos].code, selectedAdapter.data[pos].key.toInt())
+            StockDetailActivity.actionStart(contextActivity, selectedAdapter.data[pos].code, selectedAdapter.data[pos].key.toInt())
         }
         binding.rv2.adapter = selectedAdapter
 
@@ -295,8 +295,8 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
         topicCodes = builder.toString()
 
         // Subscribes only while the main tab index is 3, this fragment's tab matches
-        // PriceSubFragment.curtab, and there are codes to watch.
-        if (!EmptyChecker.isEmpty(topicCodes) && MainActivity.currentTab == 3 && PriceSubFragment.curtab == tab) {
+        // PriceSubFragment.selectedTab, and there are codes to watch.
+        if (!EmptyChecker.isEmpty(topicCodes) && MainActivity.tabIndex == 3 && PriceSubFragment.selectedTab == tab) {
             subscribeTopic()
         }
     }
@@ -304,7 +304,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
     private fun subscribeTopic(){
         // The topic path carries the comma-joined codes, trailing comma included. Codes "A" and
         // "B" give "/topic/price/A,B,".
-        StompManager.getInstance().subscribeTopic("/topic/price/${topicCodes}") { wsMsg ->
+        StompManager.getInstance().subscribe("/topic/price/${topicCodes}") { wsMsg ->
             // Applies a pushed price to the matching row, at most once per second per row
             val wsg = Gson().fromJson(wsMsg, PriceWSBean::class.java)
             if (wsg.msg != null) {
