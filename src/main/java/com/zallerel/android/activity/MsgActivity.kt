@@ -42,9 +42,9 @@ class MsgActivity : BaseActivity<MsgVM, ActivityNewsHotBinding>() {
         // On failure, only the refresh or load-more spinner that matches the current page is
         // stopped.
         if (page == 1) {
-            v.refreshLayout.llliI()
+            v.refreshLayout.finishRefresh()
         } else {
-            v.refreshLayout.iIi1()
+            v.refreshLayout.finishLoadMore()
         }
     }
 
@@ -62,20 +62,20 @@ class MsgActivity : BaseActivity<MsgVM, ActivityNewsHotBinding>() {
             // Page 1 replaces the whole list, so a pull-to-refresh drops stale rows; later pages
             // append.
             if (page == 1) {
-                v.refreshLayout.llliI()
+                v.refreshLayout.finishRefresh()
                 adapter.replaceData(list)
                 // The placeholder sits above the list and is visible only while the first page is
                 // empty.
                 emptyView?.isVisible = list.isNullOrEmpty()
             }else{
-                v.refreshLayout.iIi1()
+                v.refreshLayout.finishLoadMore()
                 // A null later page adds nothing but still ends loading and sets the no-more state
                 // below.
                 if (list != null){
                     adapter.addData(list)
                 }
             }
-            v.refreshLayout.Ilil(!hasMore)
+            v.refreshLayout.setEnableLoadMore(!hasMore)
         }
     }
 
@@ -91,19 +91,19 @@ class MsgActivity : BaseActivity<MsgVM, ActivityNewsHotBinding>() {
         v.rv.addItemDecoration(StickyItemDecoration())
 
 
-        v.refreshLayout.I丨Ii {
+        v.refreshLayout.setOnRefreshListener {
             page = 1
             getList()
         }
 
         // Paging stays open until the first response says otherwise.
-        v.refreshLayout.Ilil(false)
+        v.refreshLayout.setEnableLoadMore(false)
 
-        v.refreshLayout.丨iI丨丨LLl{
+        v.refreshLayout.setOnLoadMoreListener{
             // hasMore actually marks the end of the data, so the load-more call stops here without
             // asking for another page.
             if (hasMore) {
-                v.refreshLayout.I11L()
+                v.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 page++
                 getList()

@@ -26,9 +26,9 @@ class NewsHotActivity : BaseActivity<NewsVM, ActivityNewsHotBinding>() {
     override fun errorResult(errorResult: ErrorInfo) {
         ensureEmptyView()
         if (page == 1) {
-            v.refreshLayout.llliI()
+            v.refreshLayout.finishRefresh()
         } else {
-            v.refreshLayout.iIi1()
+            v.refreshLayout.finishLoadMore()
         }
     }
 
@@ -46,17 +46,17 @@ class NewsHotActivity : BaseActivity<NewsVM, ActivityNewsHotBinding>() {
             // A refresh on page 1 swaps in the new data; later pages append to what is already
             // shown.
             if (page == 1) {
-                v.refreshLayout.llliI()
+                v.refreshLayout.finishRefresh()
                 adapter.setNewData(list)
             }else{
-                v.refreshLayout.iIi1()
+                v.refreshLayout.finishLoadMore()
                 // A null later page appends nothing, but loading is still finished and the no-more
                 // state set.
                 if (list != null){
                     adapter.addData(list)
                 }
             }
-            v.refreshLayout.Ilil(!hasMore)
+            v.refreshLayout.setEnableLoadMore(!hasMore)
         }
     }
 
@@ -76,19 +76,19 @@ class NewsHotActivity : BaseActivity<NewsVM, ActivityNewsHotBinding>() {
         v.rv.adapter = adapter
         v.rv.addItemDecoration(StickyItemDecoration())
 
-        v.refreshLayout.I丨Ii {
+        v.refreshLayout.setOnRefreshListener {
             page = 1
             getList()
         }
 
         // Paging stays open until the first page has loaded.
-        v.refreshLayout.Ilil(false)
+        v.refreshLayout.setEnableLoadMore(false)
 
-        v.refreshLayout.丨iI丨丨LLl{
+        v.refreshLayout.setOnLoadMoreListener{
             // hasMore is true at the end of the data, so this branch stops the load-more call and
             // leaves page unchanged.
             if (hasMore) {
-                v.refreshLayout.I11L()
+                v.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 page++
                 getList()

@@ -2,7 +2,7 @@ package com.zallerel.android.activity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import events.ConnectedEvent;
 
@@ -123,7 +123,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getList();
     }
@@ -150,7 +150,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         });
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         if (noMoreData) {
             v.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {

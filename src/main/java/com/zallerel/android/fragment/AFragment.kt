@@ -59,25 +59,25 @@ class AFragment : BaseFragment<BaseViewModel, FragmentABinding>() {
         binding.rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rv.adapter = adapter
 
-        binding.refreshLayout.I丨Ii {
+        binding.refreshLayout.setOnRefreshListener {
             // A refresh restarts paging at page 1; the observer uses this value to choose replace
             // over append.
             pageNo = 1
             loadData2()
         }
         // Load-more stays off until the first response says whether more pages exist.
-        binding.refreshLayout.Ilil(false)
-        binding.refreshLayout.丨iI丨丨LLl {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             // lastPage comes from the most recent response, so no request is sent past the final
             // page and pageNo stays unchanged.
             if (lastPage) {
-                binding.refreshLayout.I11L()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 pageNo++
                 loadData2()
             }
         }
-        binding.refreshLayout.IL1Iii(true)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     override fun initVM() {
@@ -98,17 +98,17 @@ class AFragment : BaseFragment<BaseViewModel, FragmentABinding>() {
                     adapter.replaceData(list)
                     // Load-more is switched on after a refresh only when the server reports more
                     // pages, e.g. a first page with last=true leaves it off.
-                    binding.refreshLayout.Ilil(!lastPage)
-                    binding.refreshLayout.llliI()
+                    binding.refreshLayout.setEnableLoadMore(!lastPage)
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     // 加载更多
                     adapter.addData(list)
                     if (lastPage) {
                         //全部加载完毕
-                        binding.refreshLayout.I11L()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         // 提示没有更多了
                     } else {
-                        binding.refreshLayout.iIi1()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.zallerel.android.fragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import events.SelectionEvent;
 
@@ -78,7 +78,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
     private void loaddata() {
         String date = binding.currentDay.getText().toString();
-        viewModel.loadCalendarData("", date, typeId, typeName);
+        viewModel.loadData("", date, typeId, typeName);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -107,7 +107,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     @Override
     public void initData() {
 
-        viewModel.getCalendarData()
+        viewModel.getDataResult()
                 .observe(this, calendarData -> {
                     binding.footer.iIlLiL("上拉查看下一天数据");
 
@@ -168,7 +168,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
     }
 
-    private void onYesterDay(RefreshEvent refreshEvent) {
+    private void onYesterDay(RefreshLayout refreshEvent) {
         // Advances one day and rolls over month and year. Example: the 31st of December becomes
         // year + 1, month 1, day 1.
         int maxDay = getMonthMaxDay();
@@ -183,12 +183,12 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
         } else {
             binding.calendarView.丨il(year, month, day + 1);
         }
-        binding.refreshLayout.iIi1();
+        binding.refreshLayout.finishLoadMore();
     }
 
-    private void onTomorrow(RefreshEvent refreshEvent) {
+    private void onTomorrow(RefreshLayout refreshEvent) {
         loaddata();
-        binding.refreshLayout.llliI();
+        binding.refreshLayout.finishRefresh();
     }
 
     private int getMonthMaxDay() {
@@ -247,10 +247,10 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     private void initRefresh() {
-        binding.refreshLayout.Ilil(true);
-        binding.refreshLayout.丨iI丨丨LLl(this::onYesterDay);
-        binding.refreshLayout.I丨Ii(this::onTomorrow);
-        binding.refreshLayout.I丨L(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(this::onYesterDay);
+        binding.refreshLayout.setOnRefreshListener(this::onTomorrow);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initCalendar() {

@@ -46,7 +46,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
     public void initData() {
         // Each response rebuilds both lists, so the switch can flip between them without a new
         // request.
-        viewModel.getCalendarData().observe(this,data->{
+        viewModel.getEventResult().observe(this,data->{
             binding.footer.iIlLiL("上拉查看下一天数据");
             // Data2 holds only the important articles (three stars or more)
             Data2.clear();
@@ -93,9 +93,9 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
         emptyView = getLayoutInflater().inflate(R.layout.empty_rv_ad, null, false);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter2.setEmptyView(emptyView);
-        binding.refreshLayout.Ilil(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Loading more moves the calendar to the next day, rolling over month and year ends
-        binding.refreshLayout.丨iI丨丨LLl(v->{
+        binding.refreshLayout.setOnLoadMoreListener(v->{
             // Uses the fields last set by I1I, so the month length is that of the selected day,
             // e.g. day 30 of a 30-day month rolls to day 1 of the next.
             int days = getDaysInMonth();
@@ -111,15 +111,14 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
             }
             // Selecting the new day triggers I1I, which performs the load; this only ends the
             // footer state.
-            binding.refreshLayout.iIi1();
+            binding.refreshLayout.finishLoadMore();
         });
-        binding.refreshLayout.I丨Ii(v->{
+        binding.refreshLayout.setOnRefreshListener(v->{
             // Refresh reloads the day shown in currentDay, not necessarily today.
-            viewModel.refreshCalendarData("",binding.currentDay.getText().toString()
-                    ,"","");
-            binding.refreshLayout.llliI();
+            viewModel.loadEvent("",binding.currentDay.getText().toString());
+            binding.refreshLayout.finishRefresh();
         });
-        binding.refreshLayout.I丨L(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.ivSwitch.setOnClickListener(v->{
             // The flag is posted as an event rather than applied here, so every subscriber, this
             // fragment included, updates from one place.
@@ -150,7 +149,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
         month = calendar.l丨Li1LL();
         day = calendar.I丨L();
         binding.currentDay.setText(calendar.Ll丨1() + "-" + calendar.l丨Li1LL() + "-" + calendar.I丨L());
-        viewModel.loadCalendarData("", binding.currentDay.getText().toString());
+        viewModel.loadEvent("", binding.currentDay.getText().toString());
         // The back-to-today button shows only when the selected day differs from today.
         if (binding.currentDay.getText().toString().equals(today)){
             binding.jin.setVisibility(View.GONE);

@@ -35,27 +35,27 @@ public class CalendarTab3Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
     @Override
     public void initData() {
-        viewModel.getCalendarData3().observe(this,dat->{
+        viewModel.getHolidayResult().observe(this,dat->{
             groupData(dat);
         });
     }
 
     @Override
     public void initVM() {
-        binding.refreshLayout.Ilil(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Captured once; entries before this moment count as past when picking the scroll
         // position.
         timestamp=System.currentTimeMillis();
-        binding.refreshLayout.丨iI丨丨LLl(v->{
+        binding.refreshLayout.setOnLoadMoreListener(v->{
             page++;
             logPage();
-            binding.refreshLayout.iIi1();
+            binding.refreshLayout.finishLoadMore();
         });
-        binding.refreshLayout.I丨Ii(v->{
+        binding.refreshLayout.setOnRefreshListener(v->{
             // Page 1 makes groupData discard the groups gathered so far.
             page = 1;
             logPage();
-            binding.refreshLayout.llliI();
+            binding.refreshLayout.finishRefresh();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new GroupItemDecoration());
@@ -74,7 +74,7 @@ public class CalendarTab3Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     private void logPage() {
-        viewModel.loadCalendarPage("",page+"");
+        viewModel.loadHoliday("",page+"");
     }
 
     // Groups the entries by "time weekday" and remembers the last entry that lies in the past
@@ -87,7 +87,7 @@ public class CalendarTab3Fragment extends BaseFragment<CalendarVM, FragmentCalen
         List<CalendarData3.DataDTO> dataList=data02.getData();
         boolean isEmpty = EmptyChecker.isListEmpty(dataList);
         // An empty page turns load-more off, since no further pages are expected.
-        binding.refreshLayout.Ilil(!isEmpty);
+        binding.refreshLayout.setEnableLoadMore(!isEmpty);
         if (!EmptyChecker.isListEmpty(dataList)) {
             for (int i = 0; i < dataList.size(); i++) {
                 String key = dataList.get(i).getTime() + " " + dataList.get(i).getWeekDay();

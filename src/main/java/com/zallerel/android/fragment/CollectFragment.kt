@@ -30,7 +30,7 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
     private var tab = "0"
     private var isRefresh = false
     override fun loadData() {
-        binding.refreshLayout.ll丨L1ii()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initData() {
@@ -46,16 +46,16 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
         }
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(StickyItemDecoration())
-        binding.refreshLayout.I丨Ii {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadData3()
         }
-        binding.refreshLayout.Ilil(false)
-        binding.refreshLayout.丨iI丨丨LLl {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             // When the last page has already arrived, the load-more gesture is only closed here
             // and page is not advanced.
             if (isRefresh) {
-                binding.refreshLayout.I11L()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 page++
                 loadData3()
@@ -129,14 +129,14 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
                 } else {
                     binding.remove.visibility = View.GONE
                 }
-                binding.refreshLayout.llliI()
+                binding.refreshLayout.finishRefresh()
                 adapter.setNewData(data)
             } else {
-                binding.refreshLayout.iIi1()
+                binding.refreshLayout.finishLoadMore()
                 data?.let { it1 -> adapter.addData(it1) }
             }
             // Load-more stays enabled only while the last response was a full page.
-            binding.refreshLayout.Ilil(!isRefresh)
+            binding.refreshLayout.setEnableLoadMore(!isRefresh)
 
         })
         viewModel.successData.observe(this, Observer {
@@ -222,9 +222,9 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
         initEmptyView()
         // Closes whichever gesture started the failed request; page is not rolled back.
         if (page == 1) {
-            binding.refreshLayout.llliI()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.iIi1()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -28,7 +28,7 @@ class FeedBackHistoryFragment : BaseFragment<FeedbackVM, FragmentFeedbackHistory
 
     override fun loadData() {
         canLoad = true
-        binding.refreshLayout.ll丨L1ii()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initData() {
@@ -43,28 +43,28 @@ class FeedBackHistoryFragment : BaseFragment<FeedbackVM, FragmentFeedbackHistory
             // load-more is disabled afterwards.
             noMoreData = it.data == null || it.data.isEmpty() || it.data.size < pageSize
             if (page == 1) {
-                binding.refreshLayout.llliI()
+                binding.refreshLayout.finishRefresh()
                 adapter.replaceData(it.data)
             } else {
-                binding.refreshLayout.iIi1()
+                binding.refreshLayout.finishLoadMore()
                 if (it.data != null) {
                     adapter.addData(it.data)
                 }
             }
-            binding.refreshLayout.Ilil(!noMoreData)
+            binding.refreshLayout.setEnableLoadMore(!noMoreData)
         }
     }
 
     override fun lazyInit() {
-        binding.refreshLayout.I丨Ii {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadData4()
         }
-        binding.refreshLayout.Ilil(false)
-        binding.refreshLayout.丨iI丨丨LLl {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             // When the last page was short, no request is made and page stays unchanged.
             if (noMoreData) {
-                binding.refreshLayout.I11L()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 page++
                 loadData4()
@@ -75,9 +75,9 @@ class FeedBackHistoryFragment : BaseFragment<FeedbackVM, FragmentFeedbackHistory
     override fun handleError(errorResult: ErrorInfo) {
         // Only the request type that failed is finished, keyed on whether page was reset to 1.
         if (page == 1) {
-            binding.refreshLayout.llliI()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.iIi1()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -61,13 +61,13 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
                 // are appended.
                 if(page == 1) {
                     binding.emptyView.root.setVisibility(if(EmptyChecker.isListEmpty(data)) View.VISIBLE else View.GONE)
-                    binding.refreshLayout.llliI()
+                    binding.refreshLayout.finishRefresh()
                     headLineAdapter.setHeadlineData(it.getData(),categoryData)
                 } else {
-                    binding.refreshLayout.iIi1()
+                    binding.refreshLayout.finishLoadMore()
                     headLineAdapter.addData(data)
                 }
-                binding.refreshLayout.Ilil(!noMoreData)
+                binding.refreshLayout.setEnableLoadMore(!noMoreData)
             }
 
         }
@@ -75,14 +75,14 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
 
 
     override fun lazyInit() {
-        binding.refreshLayout.I丨Ii {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             requestNews()
         }
-        binding.refreshLayout.`丨iI丨丨LLl` {
+        binding.refreshLayout.setOnLoadMoreListener {
             // After a short page no request is sent and page stays unchanged.
             if(noMoreData) {
-                binding.refreshLayout.I11L()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // page is advanced before the request, so the observer sees the new page number
                 // when results arrive.
@@ -108,9 +108,9 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
         // The page check matches the observer's branch, so a failure ends the same refresh state
         // that the request started.
         if(page == 1) {
-            binding.refreshLayout.llliI()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.iIi1()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -178,7 +178,7 @@ public class HomeTabFragment extends BaseFragment<FirstVM, FragmentHomeTabBindin
         }
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         if (noMoreData) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
@@ -196,7 +196,7 @@ public class HomeTabFragment extends BaseFragment<FirstVM, FragmentHomeTabBindin
         viewModel.searchNewsletter(keyword, "" + category, page, pageSize);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         requestNews();
     }

@@ -171,7 +171,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
 
     override fun initVM() {
         viewModel.mineLiveData.observe(this) { mineBeanBaseRequest ->
-            binding.refreshLayout.llliI()
+            binding.refreshLayout.finishRefresh()
             // A response without data leaves the cached profile and the counters unchanged.
             // Refreshing stops either way.
             mineBeanBaseRequest.data?.let {
@@ -207,13 +207,13 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
     }
 
     override fun lazyInit() {
-        binding.refreshLayout.I丨Ii {
+        binding.refreshLayout.setOnRefreshListener {
             // Without a token there is nothing to fetch, so the refresh indicator is stopped at
             // once.
             if (PreferenceUtils.getUserToken().isNotEmpty()) {
                 viewModel.fetchUserInfo()
             } else {
-                binding.refreshLayout.llliI()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
@@ -301,7 +301,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
 
     override fun handleError(errorResult: ErrorInfo) {
         // Any request error also stops the refresh indicator, so it never spins forever.
-        binding.refreshLayout.llliI()
+        binding.refreshLayout.finishRefresh()
     }
 
 

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import upload.DocumentUploader;
 
 import android.view.LayoutInflater;
@@ -89,8 +89,8 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
         adapter = new ZhiboAdapter();
         adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
         binding.rv.setAdapter(adapter);
-        binding.refreshLayout.I丨Ii(this::onRefresh);
-        binding.refreshLayout.丨iI丨丨LLl(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         adapter.setListener(this);
     }
 
@@ -99,8 +99,8 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
      *
      * @param refreshLayout
      */
-    private void onLoadMore(RefreshEvent refreshLayout) {
-        binding.refreshLayout.iIlLiL(10000);
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore(10000);
         // The page number advances before the request, so handleList sees the page being loaded.
         pageNum += 1;
         loadData5();
@@ -111,7 +111,7 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
      *
      * @param refreshLayout
      */
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Restarting at page 1 makes handleList replace the list instead of appending to it.
         pageNum = 1;
         loadData5();
@@ -136,9 +136,9 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
     private void handleList(LiveListBean response) {
         // Page 1 ends the refresh state; later pages end the load-more state.
         if (pageNum == 1) {
-            binding.refreshLayout.llliI();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.iIi1();
+            binding.refreshLayout.finishLoadMore();
         }
         if (!EmptyChecker.isEmpty(response)) {
             if (response.getCode() == 0) {
@@ -157,7 +157,7 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
                 }
             }
         }
-        binding.refreshLayout.Ilil(!hasMore);
+        binding.refreshLayout.setEnableLoadMore(!hasMore);
 
     }
 

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import events.ConnectedEvent
 import events.LoopEvent
 import android.os.Handler
@@ -70,7 +70,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         requestPriceData()
     }
 

@@ -2,7 +2,7 @@ package com.zallerel.android.fragment.price;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import events.LoopEvent;
 import events.ConnectedEvent;
@@ -163,7 +163,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         StockDetailActivity.actionStart(contextActivity, ((MarketStockSSEBean.DataDTO) this.adapter.getData().get(position)).getCode(), AppUtils.toInt(productType));
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         refreshData();
     }
 

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrevan.mvvm.ui.base.BaseFragment
 import com.selrevan.mvvm.ui.base.BaseViewModel
@@ -59,7 +59,7 @@ class PriceGlobFragment : BaseFragment<BaseViewModel, FragmentGlobBinding>() {
         })
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
 
     }
 

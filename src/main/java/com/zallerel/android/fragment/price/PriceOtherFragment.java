@@ -2,7 +2,7 @@ package com.zallerel.android.fragment.price;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import navigator.NavigatorAdapter;
 import navigator.PagerIndicator;
@@ -193,7 +193,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
      * When no more data is known the footer shows the end state; otherwise the next page is
      * requested.
      */
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (noMoreData) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
@@ -700,7 +700,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         return max_number;
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads indices, analysis and the nav list, which in turn reloads page 1
         // of the stocks.
         trackPage();

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.selrevan.mvvm.ui.base.BaseFragment
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.ToastUtils
@@ -27,7 +27,7 @@ class PriceSubOneFragment : BaseFragment<BaseViewModel, FragmentPriceSubOneBindi
     }
 
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrevan.mvvm.ui.base.BaseFragment
@@ -71,7 +71,7 @@ class PriceWaiHuiFragment : BaseFragment<BaseViewModel, FragmentWhBinding>() {
         })
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
 
     }
 
