@@ -92,7 +92,7 @@ class LanguageSetActivity : BaseActivity<LangVM, ActivityLangSetBinding>() {
         //1.退出现在的app
         ActivityStack.getInstance().finishAll()
         //2.打开新的app
-        MainActivity.start(activity.mContext)
+        MainActivity.restart(activity.mContext)
         //3.杀后台进程
         android.os.Process.killProcess(android.os.Process.myPid())//获取进程对应的pid//杀死该进程
     }

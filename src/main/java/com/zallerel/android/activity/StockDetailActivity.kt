@@ -435,7 +435,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
             jkTab -> {
                 if (jkFragment == null) {
                     if (supportFragmentManager.findFragmentByTag("thirdFragment") == null) {
-                        jkFragment = StockJKFragment.start(
+                        jkFragment = StockJKFragment.newInstance(
                             bundleOf("KEY_CODE" to code, "productType" to fromType))
                         beginTransaction.add(v.frameLayout.id, jkFragment!!, "thirdFragment")
                     } else {

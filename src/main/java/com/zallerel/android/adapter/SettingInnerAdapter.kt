@@ -70,7 +70,7 @@ class SettingInnerAdapter(context: FragmentActivity, list: ArrayList<SettingBean
                     } else {
                         when (item.href) {
                             "Language" -> {
-                                LanguageSetActivity.start(activity)
+                                LanguageSetActivity.actionStart(activity)
                             }
 
                             "Text Setting" -> {

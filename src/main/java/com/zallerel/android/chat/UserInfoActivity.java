@@ -22,7 +22,6 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 import model.NumberFormatUtils;
 
-import keyboard.KeyboardUtils;
 
 import dialog.TipsDialog;
 
@@ -49,7 +48,7 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
         if (isFriend) {
             v.remarkTxt.setVisibility(View.GONE);
             v.remarkEdit.setVisibility(View.VISIBLE);
-            KeyboardUtils.showKeyboard(v.remarkEdit);
+            AppUtils.showKeyboard(v.remarkEdit);
             v.remarkEdit.setSelection(v.remarkEdit.getText().length());
         }
     }
@@ -177,7 +176,7 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
             v.remarkTxt.setVisibility(View.VISIBLE);
             v.remarkEdit.setVisibility(View.GONE);
             saveRemark();
-            KeyboardUtils.hideKeyboard(v.remarkEdit);
+            AppUtils.hideKeyboard(v.remarkEdit);
         }
     }
 

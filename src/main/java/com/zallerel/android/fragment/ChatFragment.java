@@ -68,7 +68,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import keyboard.KeyboardUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -316,7 +315,7 @@ public class ChatFragment
             case R.id.showImg:
                 emojiPickerShown = !emojiPickerShown;
                 toggleEmojiPicker(emojiPickerShown);
-                KeyboardUtils.hideSoftInput(binding.inputEt);
+                AppUtils.hideKeyboard(binding.inputEt);
                 scrollToBottom();
                 break;
             case R.id.noReadMsgLayout:
@@ -853,7 +852,7 @@ public class ChatFragment
      */
     private boolean onChatListTouch(View v, MotionEvent event) {
         binding.dzLayout.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideSoftInput(binding.inputEt);
+        AppUtils.hideKeyboard(binding.inputEt);
         emojiPickerShown = false;
         toggleEmojiPicker(emojiPickerShown);
         binding.showImg.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
                 if(page == 1) {
                     binding.emptyView.root.setVisibility(if(EmptyChecker.isListEmpty(data)) View.VISIBLE else View.GONE)
                     binding.refreshLayout.finishRefresh()
-                    headLineAdapter.setHeadlineData(it.getData(),categoryData)
+                    headLineAdapter.setData(it.getData(),categoryData)
                 } else {
                     binding.refreshLayout.finishLoadMore()
                     headLineAdapter.addData(data)

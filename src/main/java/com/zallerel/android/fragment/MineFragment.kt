@@ -161,10 +161,10 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
                 AppUtils.copyToClipboard(contextActivity, shareUrl)
             }
             R.id.shareWxLayout -> {
-                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 0, translate("APP名称"), "")
+                (contextActivity as MainActivity).getWeChatAuthHelper().shareWebpage(shareUrl, 0, translate("APP名称"), "")
             }
             R.id.sharePyqLayout -> {
-                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 1, translate("APP名称"), "")
+                (contextActivity as MainActivity).getWeChatAuthHelper().shareWebpage(shareUrl, 1, translate("APP名称"), "")
             }
         }
     }
