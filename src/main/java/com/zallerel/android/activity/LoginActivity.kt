@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             return
         }
 
-        vm.loginByCode(v.etPhone.text.toString(), v.etCode.text.toString())
+        vm.loginByMobile(v.etPhone.text.toString(), v.etCode.text.toString())
     }
 
     override fun handleEvent(msg: EventMessage) {

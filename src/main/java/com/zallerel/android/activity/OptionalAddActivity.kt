@@ -77,7 +77,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             enabled = fromDetail
         }
         v.rv.adapter = adapter
-        adapter.setItemListener { view, index ->
+        adapter.setOnItemClickListener { view, index ->
             if (fromDetail) {
                 val code = adapter.data[index].code
                 val key = adapter.data[index].key
@@ -97,14 +97,14 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
         // An empty token means no session, so only the recommended list is shown; with a token,
         // the saved list is loaded first and the recommended list follows from the observer.
         if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
-            vm.loadRecList()
+            vm.loadRec()
         } else {
             vm.loadSelectedList()
         }
     }
 
     override fun initVM() {
-        vm.getSelectedData().observe(this) {
+        vm.selectedData.observe(this) {
             if (!it.data.isNullOrEmpty()) {
                 for (item in it.data) {
                     // Logged-in users' saved codes are put into addedCodes before the recommended
@@ -116,7 +116,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             }
             // The recommended list is always loaded after the saved list, so the screen fills even
             // when nothing has been saved.
-            vm.loadRecList()
+            vm.loadRec()
         }
 
         vm.successData.observe(this) {
@@ -143,7 +143,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             adapter.notifyDataSetChanged()
         }
 
-        vm.getRecData().observe(this) {
+        vm.recData.observe(this) {
             val newList: MutableList<PriceBean> = mutableListOf()
             if (!it.data.isNullOrEmpty()) newList.addAll(it.data)
             adapter.replaceData(newList)

@@ -64,7 +64,7 @@ class RegisterActivity : BaseActivity<RegistersVM, ActivityRegisterBinding>() {
     }
 
     private fun sendSmsCode() {
-        vm.sendSmsCode(v.etPhone.text.toString(), captchaId, captchaCode)
+        vm.sendCode(v.etPhone.text.toString(), captchaId, captchaCode)
     }
 
 

@@ -57,7 +57,7 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
     }
 
     override fun initVM() {
-        viewModel.getexchangeIdsLiveData().observe(this) {
+        viewModel.exchangeIdsLiveData.observe(this) {
             if (!EmptyChecker.isListEmpty(it)){
                 setupTabs(it!!)
             }

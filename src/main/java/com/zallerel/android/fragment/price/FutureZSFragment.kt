@@ -54,7 +54,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     }
 
     private fun requestPriceData() {
-        viewModel.fetchMarketStock("2", "4")
+        viewModel.loadMarketStock("2", "4")
     }
 
     override fun initData() {
@@ -99,7 +99,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     }
 
     override fun initVM() {
-        viewModel.getMarketStockLiveData().observe(
+        viewModel.marketStockLiveData.observe(
             this
         ) {
             skeletonScreen?.hide()

@@ -119,7 +119,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
 
     private fun checkLogin() {
         if (!EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
-            viewModel.loadSelectedData()
+            viewModel.loadSelectedList()
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
