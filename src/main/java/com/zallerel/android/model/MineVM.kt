@@ -14,7 +14,7 @@ class MineVM : BaseViewModel2() {
     fun fetchUserInfo() {
         // The empty map sends no parameters, and isShowError = true lets request failures surface
         // to the user.
-        json(
+        post(
             liveData = mineLiveData,
             path = "user/index",
             params = hashMapOf(),

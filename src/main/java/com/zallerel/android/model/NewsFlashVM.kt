@@ -11,7 +11,7 @@ class NewsFlashVM : BaseViewModel2() {
 	// 获取新闻快讯详情
 	fun loadDetail(id: String) {
 		val params = mutableMapOf("id" to "$id")
-		json("newsletter/detail", params, detailData)
+		post("newsletter/detail", params, detailData)
 	}
 
 	// 收藏新闻快讯
@@ -21,7 +21,7 @@ class NewsFlashVM : BaseViewModel2() {
 		val params = mutableMapOf("collect_id" to "$id", "status" to "$status", "type" to "$type")
 		// The result goes to the shared successData, not detailData, so detail observers are not
 		// updated.
-		json(
+		post(
 			"collect/collect",
 			params,
 			successData
