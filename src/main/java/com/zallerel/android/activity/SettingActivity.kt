@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity<SettingVM,ActivitySettingBinding>() {
     }
 
     override fun initVM() {
-        vm.settingData.observe(this, Observer {
+        vm.settingBean.observe(this, Observer {
             onSettingsLoaded(it)
         })
     }

@@ -1509,7 +1509,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     private fun loadStockData(needRefresh: Boolean) {
         this.needRefresh = needRefresh
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["period"] = period
 
         // The 1-minute request sends no limit.

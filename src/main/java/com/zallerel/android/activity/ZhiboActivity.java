@@ -229,7 +229,7 @@ public class ZhiboActivity extends BaseActivity<ZhiBoVM, ActivityZhiboBinding> {
         vm.loadIndex();
         // Observation is registered after the load request, so delivery relies on LiveData
         // replaying the latest value to new observers.
-        vm.getIndexData().observe(this, this::onHomeDataLoaded);
+        vm.getZhiBoLiveData().observe(this, this::onHomeDataLoaded);
     }
 
     @Override

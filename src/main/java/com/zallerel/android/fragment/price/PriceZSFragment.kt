@@ -37,7 +37,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     private var tabIndex = 0
     override fun loadData() {
         super.loadData()
-        viewModel.refresh()
+        viewModel.loadIndexData()
     }
 
     override fun initData() {
@@ -252,7 +252,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
 
     override fun lazyInit() {
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadIndexData()
         }
     }
 
