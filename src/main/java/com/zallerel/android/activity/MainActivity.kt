@@ -1107,7 +1107,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     private fun handleNetworkChange(networkState: Int) {
         // Reconnect when the network is back, except on the first callback, and only in the foreground
-        if (networkState != 1 && !isFirst && ForegroundListener.isForeground()) {
+        if (networkState != 1 && !isFirst && ForegroundListener.isForeground) {
             StompManager.getInstance().connect()
         }
         // isFirst is cleared on every callback, including a disconnect.

@@ -87,7 +87,7 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
                     if (currentDetail != null) {
                         // getLikeType() gives the state the request asked for, so on success that
                         // state becomes the stored one.
-                        currentDetail?.is_like = currentDetail?.getLikeType()
+                        currentDetail?.is_like = currentDetail?.getLikeType()!!
                         if (currentDetail != null) {
                             updateLikeState(currentDetail?.is_like!!)
                             // Keep the shown like count in step with the new like state
@@ -106,13 +106,13 @@ class NewsDetailActivity : BaseActivity<NewsVM, ActivityNewsDetailBinding>() {
                 2 -> {
                     // As with likes, getType() gives the subscribe state that was requested and is
                     // now confirmed.
-                    currentDetail?.media?.is_attention = currentDetail?.media?.getType()
+                    currentDetail?.media?.is_attention = currentDetail?.media?.getType()!!
                     if (currentDetail?.media != null) {
                         updateSubscribeState(currentDetail?.media?.is_attention!!)
                     }
                 }
                 3 -> {
-                    currentDetail?.is_collect = currentDetail?.getCollectType()
+                    currentDetail?.is_collect = currentDetail?.getCollectType()!!
                     if (currentDetail != null) {
                         updateCollectState(currentDetail?.is_collect!!)
                     }

@@ -65,7 +65,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
         adapter = OptionalAddAdapter(mContext, object : OptionalAddAdapter.AddListener {
             override fun onRemove(index: Int) {
                 selectedCode = adapter.data[index].getCode()
-                vm.deleteSelected(adapter.data[index].key, selectedCode, adapter.data[index].name)
+                vm.deleteSelected(adapter.data[index].getKey(), selectedCode, adapter.data[index].name)
             }
 
             override fun add(index: Int) {
@@ -80,12 +80,12 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
         adapter.setOnItemClickListener { view, index ->
             if (fromDetail) {
                 val code = adapter.data[index].code
-                val key = adapter.data[index].key
+                val key = adapter.data[index].getKey()
                 EventBus.getDefault().post(StockChangeEvent(code, key))
                 finish()
             } else {
                 val code = adapter.data[index].code
-                val key = adapter.data[index].key
+                val key = adapter.data[index].getKey()
                 // key must be an integer string here, because toInt throws on anything else.
                 StockDetailActivity.actionStart(mContext, code, key.toInt())
             }
@@ -217,7 +217,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                 for (list in it.data) {
                     // Result groups of type 5 are skipped, and the remaining groups' lists are
                     // flattened into one list.
-                    if (list.type != 5 && !list.list.isNullOrEmpty()) {
+                    if (list.getType() != 5 && !list.list.isNullOrEmpty()) {
                         newList.addAll(list.list)
                     }
                 }

@@ -1529,7 +1529,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         v.refreshLayout.finishRefresh()
         // An empty response is posted so the data observer clears isLoading and the chart still
         // updates.
-        if (vm.isLoading) {
+        if (vm.isLoading()) {
             vm.dataLiveData.postValue(StockDataBean())
         }
     }

@@ -52,7 +52,7 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
     override fun initVM() {
 
         initRecyclerView()
-        val newsListObserver = viewModel.headLineLiveData
+        val newsListObserver = viewModel.getHeadLineLiveData()
 
         newsListObserver.observe(this) {
             it.getData().let { data ->
@@ -99,7 +99,7 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
     fun setKeyword(k:String){
         keyword=k
         page = 1
-        if (isViewCreated){
+        if (isViewCreated()){
             requestNews()
         }
     }

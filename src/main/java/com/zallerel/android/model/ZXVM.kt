@@ -22,9 +22,9 @@ import okhttp3.RequestBody
 
 class ZXVM : BaseViewModel2() {
 
-    val recommendData = MutableLiveData<ZXRecBean?>()
+    val recommendData = MutableLiveData<ZXRecBean>()
 
-    val selectedData = MutableLiveData<ZXRecBean?>()
+    val selectedData = MutableLiveData<ZXRecBean>()
 
     // 加自选
     fun addSelected(stock: String) {
