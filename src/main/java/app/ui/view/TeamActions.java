@@ -12,7 +12,7 @@ import com.netease.yunxin.kit.common.ui.photo.TransHelper;
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
-import app.common.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class TeamActions {
      * Opens the selector from the activity and request code that TransHelper supplies. The
      * returned EmptyResult is always null.
      */
-    private static EmptyResult openContactSelector(int maxCount, List<String> filter, Activity activity,
+    private static Unit openContactSelector(int maxCount, List<String> filter, Activity activity,
                                                    Integer integer) {
         XKitRouter.withKey("imkit://contact/selector.page")
                 .withParam("contact_maxCount", maxCount)
@@ -84,7 +84,7 @@ public class TeamActions {
     /**
      * A null result, a failure or a null value ends here without creating a team.
      */
-    private static EmptyResult onContactsSelected(List<String> preSelectedAccount, String routerUrl, Context context, com.netease.yunxin.kit.common.ui.photo.ResultInfo resultInfo) {
+    private static Unit onContactsSelected(List<String> preSelectedAccount, String routerUrl, Context context, com.netease.yunxin.kit.common.ui.photo.ResultInfo resultInfo) {
         if (null != resultInfo
                 && resultInfo.getSuccess()
                 && resultInfo.getValue() != null) {
