@@ -85,7 +85,7 @@ import com.netease.yunxin.nertc.ui.CallKitUIOptions
 import app.ui.view.setDebouncedClick
 import error.model.ErrorInfo
 import org.greenrobot.eventbus.Subscribe
-import ws.WsEvent
+import event.WsEvent
 import app.event.EventMessage
 import app.event.EventType
 import events.NightModeEvent
@@ -561,14 +561,14 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
                     v.web.loadUrl(nav)
                 } else {
                     if (nav.contains("origin_head=1")) {
-                        WebViewActivity.startWithTitle(
+                        WebViewActivity.actionStart(
                             this.mContext,
                             (tabAdapter.getData()
                                 .get(index) as InitBean.DataBean.Navigation).name,
                             nav
                         )
                     } else {
-                        WebViewActivity.startHiddenBar(this.mContext, true, nav)
+                        WebViewActivity.actionStart(this.mContext, true, nav)
                     }
                     // The other web branches open a separate activity, so the tab bar keeps its
                     // previous selection.
@@ -1107,7 +1107,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     private fun handleNetworkChange(networkState: Int) {
         // Reconnect when the network is back, except on the first callback, and only in the foreground
-        if (networkState != 1 && !isFirst && ForegroundListener.isForeground()) {
+        if (networkState != 1 && !isFirst && ForegroundListener.isForeground) {
             StompManager.getInstance().connect()
         }
         // isFirst is cleared on every callback, including a disconnect.

@@ -31,7 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import stock.OptionalChangedEvent
-import stock.StockSelectEvent
+import events.StockChangeEvent
 
 /**
  * Description: 添加自选
@@ -65,7 +65,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
         adapter = OptionalAddAdapter(mContext, object : OptionalAddAdapter.AddListener {
             override fun onRemove(index: Int) {
                 selectedCode = adapter.data[index].getCode()
-                vm.deleteSelected(adapter.data[index].key, selectedCode, adapter.data[index].name)
+                vm.deleteSelected(adapter.data[index].getKey(), selectedCode, adapter.data[index].name)
             }
 
             override fun add(index: Int) {
@@ -77,17 +77,17 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             enabled = fromDetail
         }
         v.rv.adapter = adapter
-        adapter.setItemListener { view, index ->
+        adapter.setOnItemClickListener { view, index ->
             if (fromDetail) {
                 val code = adapter.data[index].code
-                val key = adapter.data[index].key
-                EventBus.getDefault().post(StockSelectEvent(code, key))
+                val key = adapter.data[index].getKey()
+                EventBus.getDefault().post(StockChangeEvent(code, key))
                 finish()
             } else {
                 val code = adapter.data[index].code
-                val key = adapter.data[index].key
+                val key = adapter.data[index].getKey()
                 // key must be an integer string here, because toInt throws on anything else.
-                StockDetailActivity.start(mContext, code, key.toInt())
+                StockDetailActivity.actionStart(mContext, code, key.toInt())
             }
         }
         loadList()
@@ -97,14 +97,14 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
         // An empty token means no session, so only the recommended list is shown; with a token,
         // the saved list is loaded first and the recommended list follows from the observer.
         if (EmptyChecker.isEmpty(PreferenceUtils.getUserToken())) {
-            vm.loadRecList()
+            vm.loadRec()
         } else {
             vm.loadSelectedList()
         }
     }
 
     override fun initVM() {
-        vm.getSelectedData().observe(this) {
+        vm.selectedData.observe(this) {
             if (!it.data.isNullOrEmpty()) {
                 for (item in it.data) {
                     // Logged-in users' saved codes are put into addedCodes before the recommended
@@ -116,7 +116,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             }
             // The recommended list is always loaded after the saved list, so the screen fills even
             // when nothing has been saved.
-            vm.loadRecList()
+            vm.loadRec()
         }
 
         vm.successData.observe(this) {
@@ -143,7 +143,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
             adapter.notifyDataSetChanged()
         }
 
-        vm.getRecData().observe(this) {
+        vm.recData.observe(this) {
             val newList: MutableList<PriceBean> = mutableListOf()
             if (!it.data.isNullOrEmpty()) newList.addAll(it.data)
             adapter.replaceData(newList)
@@ -217,7 +217,7 @@ class OptionalAddActivity : BaseActivity<OptionalVM, ActivityOptionalAddBinding>
                 for (list in it.data) {
                     // Result groups of type 5 are skipped, and the remaining groups' lists are
                     // flattened into one list.
-                    if (list.type != 5 && !list.list.isNullOrEmpty()) {
+                    if (list.getType() != 5 && !list.list.isNullOrEmpty()) {
                         newList.addAll(list.list)
                     }
                 }

@@ -2,9 +2,9 @@ package com.zallerel.android.activity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import socket.WsMessageEvent;
+import events.ConnectedEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import com.zallerel.android.util.StompManager;
 
 import error.model.ErrorInfo;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         startActivity(intent);
     }
 
-    private EmptyResult onItemClick(View view, Integer position) {
+    private Unit onItemClick(View view, Integer position) {
         StockDetailActivity.actionStart(mContext, adapter.getData().get(position).code, adapter.getData().get(position).key);
         return null;
     }
@@ -123,7 +123,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getList();
     }
@@ -150,7 +150,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         });
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         if (noMoreData) {
             v.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
@@ -244,7 +244,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(WsMessageEvent event) {
+    public void eventWS(ConnectedEvent event) {
         // Resubscribes only while this screen is on top, matching the pause and resume handling.
         if (ActivityStack.Companion.getInstance().getTopActivity() == this) {
             ensureSubscribed();

@@ -19,6 +19,7 @@ import com.selrevan.mvvm.lang.translate
 import com.selrevan.mvvm.ui.base.BaseActivity
 import com.selrevan.mvvm.ui.base.BaseViewModel2
 import com.selrevan.mvvm.ui.base.NavigationHelper
+import com.selrevan.mvvm.ui.base.launchCoroutine
 import com.selrevan.mvvm.utils.ActivityStack
 import com.selrevan.mvvm.utils.AppUtils
 import com.selrevan.mvvm.utils.DecimalUtils
@@ -48,9 +49,9 @@ import com.zallerel.android.util.StockChartHelper
 import com.zallerel.android.util.StompManager
 import crypto.ParamEncryptor
 import error.model.ErrorInfo
-import events.MessageEvent
+import stock.OptionalChangedEvent
 import events.StockChangeEvent
-import events.WsRefreshEvent
+import events.ConnectedEvent
 import kline.KLineEntity
 import kline.KLineItem
 import kotlinx.coroutines.launch
@@ -434,7 +435,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
             jkTab -> {
                 if (jkFragment == null) {
                     if (supportFragmentManager.findFragmentByTag("thirdFragment") == null) {
-                        jkFragment = StockJKFragment.start(
+                        jkFragment = StockJKFragment.newInstance(
                             bundleOf("KEY_CODE" to code, "productType" to fromType))
                         beginTransaction.add(v.frameLayout.id, jkFragment!!, "thirdFragment")
                     } else {
@@ -1485,8 +1486,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                 ParamEncryptor.encryptSate(JSONObject(params).toString())
             )
             viewModel.viewModelScope.launch {
-                viewModel.handleResult(apiIndex, selectState, true) {
-                    viewModel.post<SelectStateBean>(url, body)
+                viewModel.launchCoroutine(apiIndex, selectState, true) {
+                    viewModel.httpUtil.getApi().post(url, body)
                 }
             }
         }
@@ -1508,7 +1509,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     private fun loadStockData(needRefresh: Boolean) {
         this.needRefresh = needRefresh
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["period"] = period
 
         // The 1-minute request sends no limit.
@@ -1528,7 +1529,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         v.refreshLayout.finishRefresh()
         // An empty response is posted so the data observer clears isLoading and the chart still
         // updates.
-        if (vm.isLoading) {
+        if (vm.isLoading()) {
             vm.dataLiveData.postValue(StockDataBean())
         }
     }
@@ -1606,8 +1607,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                 ParamEncryptor.encryptSate(JSONObject(params).toString())
             )
             viewModel.viewModelScope.launch {
-                viewModel.handleResult(apiIndex, viewModel.successData, true) {
-                    viewModel.post<HttpResponse>(url, body)
+                viewModel.launchCoroutine(apiIndex, viewModel.successData, true) {
+                    viewModel.httpUtil.getApi().post(url, body)
                 }
             }
         }
@@ -1626,8 +1627,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         )
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
-            viewModel.handleResult(apiIndex, viewModel.successData, true) {
-                viewModel.post<HttpResponse>(url, body)
+            viewModel.launchCoroutine(apiIndex, viewModel.successData, true) {
+                viewModel.httpUtil.getApi().post(url, body)
             }
         }
 
@@ -1646,8 +1647,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         )
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
-            viewModel.handleResult(apiIndex, viewModel.successData, true) {
-                viewModel.post<HttpResponse>(url, body)
+            viewModel.launchCoroutine(apiIndex, viewModel.successData, true) {
+                viewModel.httpUtil.getApi().post(url, body)
             }
         }
     }
@@ -1673,7 +1674,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     override fun onPause() {
         super.onPause()
         if (!EmptyChecker.isEmpty(code)) {
-            StompManager.instance.unsubscribeTopic("/topic/market/${code}")
+            StompManager.getInstance().unsubscribeTopic("/topic/market/${code}")
         }
 
         paused = true
@@ -1682,7 +1683,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     override fun onResume() {
         super.onResume()
-        StompManager.instance.connect()
+        StompManager.getInstance().connect()
         if (!EmptyChecker.isEmpty(code)) {
             subscribeTopic()
         }
@@ -1697,13 +1698,13 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     @SuppressLint("SetTextI18n")
     private fun subscribeTopic() {
-        StompManager.instance.subscribe("/topic/market/${code}") { json ->
+        StompManager.getInstance().subscribe("/topic/market/${code}") { json ->
             wsRefresh(json)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsRefreshEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // Only the top activity subscribes again, so one in the background does not receive ticks.
         if (ActivityStack.getInstance().getTopActivity() == this) {
             subscribeTopic()
@@ -1728,7 +1729,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(refreshEvent: MessageEvent) {
+    fun event(refreshEvent: OptionalChangedEvent) {
         if (refreshEvent.code == code) {
             loadSelectState()
         }

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import selection.SelectionEvent;
+import events.SelectionEvent;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;

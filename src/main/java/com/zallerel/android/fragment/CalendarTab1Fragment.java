@@ -3,9 +3,9 @@ package com.zallerel.android.fragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import selection.SelectionEvent;
+import events.SelectionEvent;
 
 import android.view.View;
 
@@ -77,7 +77,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
     private void loaddata() {
         String date = binding.currentDay.getText().toString();
-        viewModel.loadCalendarData("", date, typeId, typeName);
+        viewModel.loadData("", date, typeId, typeName);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -106,7 +106,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     @Override
     public void initData() {
 
-        viewModel.getCalendarData()
+        viewModel.getDataResult()
                 .observe(this, calendarData -> {
                     binding.footer.iIlLiL("上拉查看下一天数据");
 
@@ -167,7 +167,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
     }
 
-    private void onYesterDay(RefreshEvent refreshEvent) {
+    private void onYesterDay(RefreshLayout refreshEvent) {
         // Advances one day and rolls over month and year. Example: the 31st of December becomes
         // year + 1, month 1, day 1.
         int maxDay = getMonthMaxDay();
@@ -182,12 +182,12 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
         } else {
             binding.calendarView.scrollToCalendar(year, month, day + 1);
         }
-        binding.refreshLayout.iIi1();
+        binding.refreshLayout.finishLoadMore();
     }
 
-    private void onTomorrow(RefreshEvent refreshEvent) {
+    private void onTomorrow(RefreshLayout refreshEvent) {
         loaddata();
-        binding.refreshLayout.llliI();
+        binding.refreshLayout.finishRefresh();
     }
 
     private int getMonthMaxDay() {
@@ -246,10 +246,10 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     }
 
     private void initRefresh() {
-        binding.refreshLayout.Ilil(true);
-        binding.refreshLayout.丨iI丨丨LLl(this::onYesterDay);
-        binding.refreshLayout.I丨Ii(this::onTomorrow);
-        binding.refreshLayout.I丨L(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(this::onYesterDay);
+        binding.refreshLayout.setOnRefreshListener(this::onTomorrow);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initCalendar() {

@@ -2,7 +2,7 @@ package com.zallerel.android.fragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import socket.SocketEvent;
+import events.ConnectedEvent;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -55,7 +55,7 @@ import com.zallerel.android.util.DebugLog;
 import com.zallerel.android.util.StompManager;
 import com.zallerel.android.view.ScaleTransitionPagerTitleView;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -260,7 +260,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
 
             // Subscribes only while the main activity shows tab 1, so prices are not streamed for
             // a hidden tab. An empty codesParam never subscribes.
-            if (MainActivity.Companion.getCurrentTab() == 1) {
+            if (MainActivity.Companion.getTabIndex() == 1) {
                 subscribePriceTopic();
             }
 
@@ -368,7 +368,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         }
     }
 
-    private EmptyResult onBottomItemClick(View v, Integer position) {//底部功能图标被点击
+    private Unit onBottomItemClick(View v, Integer position) {//底部功能图标被点击
         bottomDialog.showDialog();
         if (bottomDialog.getDataList() == null && !EmptyChecker.isEmpty(PreferenceUtils.INSTANCE.getUserToken())) {//第一次
             viewModel.loadSelected();
@@ -487,7 +487,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     public void onResume() {
         super.onResume();
 
-        if (MainActivity.Companion.getCurrentTab() == 1) {
+        if (MainActivity.Companion.getTabIndex() == 1) {
             checkSubscribe();
         }
     }
@@ -690,12 +690,12 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(SocketEvent eventWs) {
+    public void eventWS(ConnectedEvent eventWs) {
         // A socket event may mean a reconnect; the subscription is set up again, but only when the
         // main screen and tab 1 are visible.
         if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity) {
 
-            if (MainActivity.Companion.getCurrentTab() == 1)
+            if (MainActivity.Companion.getTabIndex() == 1)
                 checkSubscribe();
         }
     }

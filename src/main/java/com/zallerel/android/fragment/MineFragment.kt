@@ -71,12 +71,12 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         adapter1 = MineAdapter(
             contextActivity,
             listOf(
-                "个人中心".translate(),
-                "黑名单".translate(),
-                "设置".translate(),
-                "意见反馈".translate(),
-                "投诉举报".translate(),
-                "检查更新".translate()
+                translate("个人中心"),
+                translate("黑名单"),
+                translate("设置"),
+                translate("意见反馈"),
+                translate("投诉举报"),
+                translate("检查更新")
             )
         )
 
@@ -120,7 +120,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
                                 FeedbackActivity.start(contextActivity, "1")
                             }
                             4 -> {
-                                ComplainActivity.start(contextActivity)
+                                ComplainActivity.actionStart(contextActivity)
                             }
                         }
                     }
@@ -133,9 +133,9 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         adapter2 = MineAdapter(
             contextActivity,
             listOf(
-                "支持我们，给我们鼓励".translate(),
-                "分享APP给好友".translate(),
-                "关于".translate()
+                translate("支持我们，给我们鼓励"),
+                translate("分享APP给好友"),
+                translate("关于")
             )
         )
         // Position 0 has no action here, so tapping the first row does nothing.
@@ -161,17 +161,17 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
                 AppUtils.copyToClipboard(contextActivity, shareUrl)
             }
             R.id.shareWxLayout -> {
-                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 0, "APP名称".translate(), "")
+                (contextActivity as MainActivity).getWeChatAuthHelper().shareWebpage(shareUrl, 0, translate("APP名称"), "")
             }
             R.id.sharePyqLayout -> {
-                (contextActivity as MainActivity).weChatAuthHelper.shareWebPage(shareUrl, 1, "APP名称".translate(), "")
+                (contextActivity as MainActivity).getWeChatAuthHelper().shareWebpage(shareUrl, 1, translate("APP名称"), "")
             }
         }
     }
 
     override fun initVM() {
         viewModel.mineLiveData.observe(this) { mineBeanBaseRequest ->
-            binding.refreshLayout.llliI()
+            binding.refreshLayout.finishRefresh()
             // A response without data leaves the cached profile and the counters unchanged.
             // Refreshing stops either way.
             mineBeanBaseRequest.data?.let {
@@ -207,13 +207,13 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
     }
 
     override fun lazyInit() {
-        binding.refreshLayout.I丨Ii {
+        binding.refreshLayout.setOnRefreshListener {
             // Without a token there is nothing to fetch, so the refresh indicator is stopped at
             // once.
             if (PreferenceUtils.getUserToken().isNotEmpty()) {
                 viewModel.fetchUserInfo()
             } else {
-                binding.refreshLayout.llliI()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
@@ -241,7 +241,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         }
 
         binding.ivKefu.setDebouncedClick {
-            WebViewActivity.start(contextActivity, "", PreferenceUtils.getString("plat_service", ""))
+            WebViewActivity.actionStart(contextActivity, "", PreferenceUtils.getString("plat_service", ""))
         }
     }
 
@@ -301,7 +301,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
 
     override fun handleError(errorResult: ErrorInfo) {
         // Any request error also stops the refresh indicator, so it never spins forever.
-        binding.refreshLayout.llliI()
+        binding.refreshLayout.finishRefresh()
     }
 
 

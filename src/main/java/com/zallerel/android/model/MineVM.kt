@@ -14,12 +14,11 @@ class MineVM : BaseViewModel2() {
     fun fetchUserInfo() {
         // The empty map sends no parameters, and isShowError = true lets request failures surface
         // to the user.
-        json(
-            mineLiveData,
-            MineBean::class.java,
-            "user/index",
-            hashMapOf(),
-            isShowError = true,
+        post(
+            liveData = mineLiveData,
+            path = "user/index",
+            params = hashMapOf(),
+            handleError = true,
         )
     }
 }

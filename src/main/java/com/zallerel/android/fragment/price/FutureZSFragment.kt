@@ -1,7 +1,7 @@
 package com.zallerel.android.fragment.price
 
-import refresh.RefreshEvent
-import events.WsEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import events.ConnectedEvent
 import events.LoopEvent
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +54,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     }
 
     private fun requestPriceData() {
-        viewModel.fetchMarketStock("2", "4")
+        viewModel.loadMarketStock("2", "4")
     }
 
     override fun initData() {
@@ -70,7 +70,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         requestPriceData()
     }
 
@@ -99,7 +99,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     }
 
     override fun initVM() {
-        viewModel.getMarketStockLiveData().observe(
+        viewModel.marketStockLiveData.observe(
             this
         ) {
             skeletonScreen?.hide()
@@ -184,8 +184,8 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: LoopEvent) {
-        LogUtils2.logDebug("QHZS HQLoopEvent->" + event.state)
-        if (event.state == 1 && event.tab == tab) {
+        LogUtils2.logDebug("QHZS HQLoopEvent->" + event.type)
+        if (event.type == 1 && event.tab == tab) {
             // The 100 ms delay lets an unsubscribe sent for another tab run first before this tab
             // subscribes again.
             handler.postDelayed({ subscribeIfTopicSet() }, 100)
@@ -195,12 +195,12 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // The subscription is only restored when the main screen is on top, home tab 3 is
         // selected, this sub-tab is current and the fragment is visible.
         val topActivity = com.selrevan.mvvm.utils.ActivityStack.getInstance().getTopActivity()
         if (topActivity is MainActivity) {
-            if (MainActivity.selectHomeTab() == 3) {
+            if (MainActivity.tabIndex == 3) {
                 if (com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab() == tab) {
                     if (userVisibleHint) {
                         subscribeIfTopicSet()
@@ -215,7 +215,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         val userVisibleHint = getUserVisibleHint()
         val curTab = com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab()
         LogUtils2.logDebug("QHZS onResume $userVisibleHint SubPriceOneFragment.curTab=$curTab tab=$tab")
-        if (MainActivity.selectHomeTab() == 3) {
+        if (MainActivity.tabIndex == 3) {
             if (curTab == tab) {
                 if (userVisibleHint) {
                     subscribeIfTopicSet()

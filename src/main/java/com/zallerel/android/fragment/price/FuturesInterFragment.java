@@ -2,10 +2,10 @@ package com.zallerel.android.fragment.price;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import event.HqLoopEvent;
-import event.HqWsEvent;
+import events.LoopEvent;
+import events.ConnectedEvent;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -120,7 +120,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
      * 订阅当前列表所有代码的行情推送
      */
     private void subscribeTopic() {
-        StompManager.getInstance().subscribeTopic("/topic/price/" + joinedCodes, message -> onWsMessage(message));
+        StompManager.getInstance().subscribe("/topic/price/" + joinedCodes, message -> onWsMessage(message));
     }
 
     private void showSkeleton() {
@@ -163,7 +163,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         StockDetailActivity.actionStart(contextActivity, ((MarketStockSSEBean.DataDTO) this.adapter.getData().get(position)).getCode(), AppUtils.toInt(productType));
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         refreshData();
     }
 
@@ -171,12 +171,12 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
      * 行情轮询事件：匹配当前tab时订阅，否则取消订阅
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(HqLoopEvent hqLoopEvent) {
-        LogUtils2.logErrorTagged("csjjj", "AA HQLoopEvent->" + hqLoopEvent.status + " eventTab->" + hqLoopEvent.tab + " tabQH->" + (FutureInnerFragment.Companion.getSelectedTab() == qhTab));
+    public void event(LoopEvent hqLoopEvent) {
+        LogUtils2.logErrorTagged("csjjj", "AA HQLoopEvent->" + hqLoopEvent.type + " eventTab->" + hqLoopEvent.tab + " tabQH->" + (FutureInnerFragment.Companion.getSelectedTab() == qhTab));
 
         // A qhTab of -1 means there is no inner futures tab to match. Otherwise the inner selected
         // tab must equal qhTab. Any other status or tab stops the stream.
-        if (hqLoopEvent.status == 1 && hqLoopEvent.tab == tabIndex && (qhTab == -1 || FutureInnerFragment.Companion.getSelectedTab() == qhTab)) {
+        if (hqLoopEvent.type == 1 && hqLoopEvent.tab == tabIndex && (qhTab == -1 || FutureInnerFragment.Companion.getSelectedTab() == qhTab)) {
 
             // Subscribing is delayed by 100 ms and not cancelled. A later unsubscribe that runs
             // within that window is followed by this subscribe.
@@ -222,11 +222,11 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
      * 行情页当前tab可见时重新订阅
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(HqWsEvent hqWSEvent) {
+    public void eventWS(ConnectedEvent hqWSEvent) {
 
         Activity activity = ActivityStack.Companion.getInstance().getTopActivity();
         // Pushes only resume while MainActivity is on top and its tab index 3 is selected.
-        if (!(activity instanceof MainActivity) || MainActivity.Companion.getCurrentTabIndex() != 3)
+        if (!(activity instanceof MainActivity) || MainActivity.Companion.getTabIndex() != 3)
             return;
 
         if (PriceSubFragment.Companion.getSelectedTab() == tabIndex && getUserVisibleHint()) {
@@ -402,7 +402,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         super.onResume();
         LogUtils2.logError("qih onResume " + getUserVisibleHint() + " tab=" + tabIndex + "PriceSubFragment.curTab=" + PriceSubFragment.Companion.getSelectedTab());
         // 行情页当前tab可见时订阅
-        if (MainActivity.Companion.getCurrentTabIndex() == 3 && PriceSubFragment.Companion.getSelectedTab() == tabIndex && getUserVisibleHint()) {
+        if (MainActivity.Companion.getTabIndex() == 3 && PriceSubFragment.Companion.getSelectedTab() == tabIndex && getUserVisibleHint()) {
             subscribeIfNotEmpty();
         }
     }

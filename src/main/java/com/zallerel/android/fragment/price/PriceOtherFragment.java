@@ -2,14 +2,14 @@ package com.zallerel.android.fragment.price;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import events.LoopEvent;
-import events.WsEvent;
+import events.ConnectedEvent;
 
 import display.DisplayUnits;
 
@@ -173,10 +173,10 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventWS(WsEvent s) {
+    public void eventWS(ConnectedEvent s) {
         // Resubscribes after a socket event only while this page is the one on screen: main
         // activity on top, main tab 3, the sub-tab matching tabIndex, and the fragment visible.
-        if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getCurrentTab() == 3
+        if (ActivityStack.Companion.getInstance().getTopActivity() instanceof MainActivity && MainActivity.Companion.getTabIndex() == 3
                 && PriceSubFragment.Companion.getSelectedTab() == tabIndex
                 && getUserVisibleHint()
         ) {
@@ -193,7 +193,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
      * When no more data is known the footer shows the end state; otherwise the next page is
      * requested.
      */
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (noMoreData) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
@@ -700,7 +700,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         return max_number;
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads indices, analysis and the nav list, which in turn reloads page 1
         // of the stocks.
         trackPage();
@@ -745,7 +745,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         super.onResume();
         LogUtils2.logError("AA onResume " + getUserVisibleHint() + " tab=" + tabIndex + "PriceSubFragment.curTab=" + PriceSubFragment.Companion.getSelectedTab());
         // Same visibility check as eventWS, except the top activity is not checked.
-        if (MainActivity.Companion.getCurrentTab() == 3
+        if (MainActivity.Companion.getTabIndex() == 3
                 && PriceSubFragment.Companion.getSelectedTab() == tabIndex
                 && getUserVisibleHint()) {
             subscribeIfNeeded();

@@ -1,8 +1,8 @@
 package com.zallerel.android.fragment.price
 
 import org.greenrobot.eventbus.Subscribe
-import events.HqLoopEvent
-import events.WsEvent
+import events.LoopEvent
+import events.ConnectedEvent
 import android.os.Handler
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
@@ -37,7 +37,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     private var tabIndex = 0
     override fun loadData() {
         super.loadData()
-        viewModel.refresh()
+        viewModel.loadIndexData()
     }
 
     override fun initData() {
@@ -133,7 +133,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
 
         }
 
-        StockDetailActivity.start(contextActivity, code, 2)
+        StockDetailActivity.actionStart(contextActivity, code, 2)
     }
 
     private var dataLoaded6 = false
@@ -252,7 +252,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
 
     override fun lazyInit() {
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadIndexData()
         }
     }
 
@@ -263,7 +263,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(event: HqLoopEvent) {
+    fun event(event: LoopEvent) {
         LogUtils2.logError("GLO HQLoopEvent->${event.type}")
         if (event.type == 2) {
             // Subscribes 100 ms after the event rather than at once.
@@ -277,11 +277,11 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventWS(event: WsEvent) {
+    fun eventWS(event: ConnectedEvent) {
         // Resubscribes only while this fragment is the visible page: main activity on top, its tab
         // 3 selected, this fragment's sub-tab selected and the user-visible hint set.
         if (ActivityStack.getInstance().getTopActivity() is MainActivity) {
-            if (MainActivity.currentTab == 3) {
+            if (MainActivity.tabIndex == 3) {
                 if (PriceSubFragment.selectedTab==tabIndex){
                     if (userVisibleHint){
                         subscribeIfTopicSet()
@@ -303,7 +303,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
     override fun onResume() {
         super.onResume()
         LogUtils2.logError("GLO onResume ${userVisibleHint} SubPriceOneFragment.curTab=${PriceSubFragment.selectedTab} tab=${tabIndex}")
-        if (MainActivity.currentTab == 3) {
+        if (MainActivity.tabIndex == 3) {
             if (PriceSubFragment.selectedTab==tabIndex){
                 if (userVisibleHint){
                     subscribeIfTopicSet()
