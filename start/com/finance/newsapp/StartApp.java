@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import backend.BackendServer;
+import com.selrevan.mvvm.utils.PreferenceUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * launcher or from -Dactivity (with -Dextras=key=value,...), follows -Dsteps and, after each step,
  * prints the screen's visible texts and saves it as a PNG under target/screens/.
  * A step is click:ID_OR_TEXT, type:ID=TEXT, wait:MILLIS or back; steps are split by ';'.
+ * The backend stand-in runs in the same process, on a free port, with the app's news_api set to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,9 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        // the app runs against the backend stand-in: started here on a free port, news_api set to it
+        String backendUrl = BackendServer.start(0);
+        PreferenceUtils.INSTANCE.putValue("news_api", backendUrl);
         Intent intent = launchIntent();
         launch(intent);
         settle(Long.getLong("settle", 1500));
@@ -52,6 +58,7 @@ public class StartApp {
             settle(Long.getLong("settle", 1500));
             show(step);
         }
+        BackendServer.stop();
     }
 
     private Intent launchIntent() throws ClassNotFoundException {

@@ -30,7 +30,7 @@ import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.tencent.bugly.crashreport.CrashReport
 import feige.FeigeManager
-import im.LoginHelper
+import imlogin.ImLogin
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -82,19 +82,19 @@ open class BaseApp : App(), AppHelper.Callback {
             )
 
             XKitRouter.registerRouter(
-                Constants.PATH_CHAT_SETTING_PAGE,
+                Constants.chatSettingPagePath,
                 UserInfoActivity::class.java
             )
             XKitRouter.registerRouter(
-                Constants.PATH_USER_INFO_SHOW,
+                Constants.userInfoShowPath,
                 UserInfoShowActivity::class.java
             )
             XKitRouter.registerRouter(
-                Constants.PATH_GROUP_LIST,
+                Constants.groupListPath,
                 GroupActivity::class.java
             )
             XKitRouter.registerRouter(
-                Constants.PATH_NEW_FRIEND,
+                Constants.newFriendPath,
                 NewFriendActivity::class.java
             )
         }
@@ -108,10 +108,10 @@ open class BaseApp : App(), AppHelper.Callback {
             // Login is skipped entirely when either the account or the token is empty, as after
             // saveUserInfo(null) has cleared them.
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(token)) {
-                LoginHelper.login(account, token)
+                ImLogin.login(account, token)
                 // The success listener is set after login is started; registerRouters runs only if
-                // LoginHelper invokes a listener set at this point.
-                LoginHelper.setOnLoginSuccess {
+                // ImLogin invokes a listener set at this point.
+                ImLogin.setCallback {
                     registerRouters()
                 }
             }

@@ -2,6 +2,7 @@ package com.selrevan.mvvm.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.netease.nim.highavailable.LogUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale
@@ -103,7 +104,7 @@ object PreferenceUtils {
     }
 
     fun detectSystemLanguage(): String {
-        LogUtils2.logErrorTagged("lang", "1== ${Locale.getDefault().language}_${Locale.getDefault().country}")
+        LogUtils.e("lang", "1== ${Locale.getDefault().language}_${Locale.getDefault().country}")
 
         val language = when (Locale.getDefault().language) {
             "en" -> "en_US"
@@ -115,7 +116,7 @@ object PreferenceUtils {
             "ja" -> "ja_JP"
             else -> getDefLanguage()
         }
-        LogUtils2.logErrorTagged("lang", "2== $language")
+        LogUtils.e("lang", "2== $language")
         return language
     }
 

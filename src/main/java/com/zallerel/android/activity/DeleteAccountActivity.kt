@@ -122,7 +122,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
         vm.successData.observe(this) {
             dlg.dismiss()
             ToastUtils.showShortToast(it.getMsgTip())
-            BaseApp.clearUserInfo(null)
+            BaseApp.saveUserInfo(null)
             App.postEvent(EventMessage(EventType.LOGIN_OUT))
             // After the user info is cleared and logout is broadcast, the app returns to
             // MainActivity and this screen closes.

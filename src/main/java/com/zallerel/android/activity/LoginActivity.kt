@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             ToastUtils.showShortToast(it.getMsgTip())
             // The user is saved and the login event posted before leaving, so listeners see the
             // new session.
-            BaseApp.saveUser(it.data)
+            BaseApp.saveUserInfo(it.data)
             App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
 
             NavigationHelper.startActivity<MainActivity>(mContext)

@@ -123,7 +123,7 @@ class LoginPwdActivity :
     override fun initVM() {
         vm.registerData.observe(this) {
             ToastUtils.showShortToast(it.getMsgTip())
-            BaseApp.saveUserData(it.data)
+            BaseApp.saveUserInfo(it.data)
             App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
             NavigationHelper.startActivity<MainActivity>(mContext)
             finish()

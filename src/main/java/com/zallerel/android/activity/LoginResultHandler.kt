@@ -13,7 +13,7 @@ object LoginResultHandler {
         ImManager.getInstance().disconnect()
         ImManager.getInstance().clearLocalData()
         ToastUtils.showShortToast(bean.getMsgTip())
-        BaseApp.saveUserData(bean.data)
+        BaseApp.saveUserInfo(bean.data)
         App.postEvent(EventMessage(EventType.LOGIN_SUCCESS))
     }
 }

@@ -971,7 +971,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     fun showLoginAct() {
         // One-key login is used only when the SDK initialized successfully. Otherwise the regular
         // login screen opens.
-        if (BaseApp.isFeigeSuccess()) {
+        if (BaseApp.feigeSuccess) {
             val activity = this
             FormValueEncoder.getInstance().startAuth(
                 OneKeyLoginConfigs.createFullScreenConfig(
@@ -986,7 +986,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     }
 
     fun showLoginDlg() {
-        if (BaseApp.isFeigeSuccess()) {
+        if (BaseApp.feigeSuccess) {
             val activity = this
             FormValueEncoder.getInstance().startAuth(
                 OneKeyLoginConfigs.createDialogConfig(

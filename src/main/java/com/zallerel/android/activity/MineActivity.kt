@@ -166,7 +166,7 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
         // already see the user as logged out.
         vm.successData.observe(this) {
             logoutDlg.dismiss()
-            BaseApp.setUserInfo(null)
+            BaseApp.saveUserInfo(null)
             App.postEvent(
                 EventMessage(
                     EventType.LOGIN_OUT,

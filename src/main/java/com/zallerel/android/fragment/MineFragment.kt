@@ -283,7 +283,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
             }
             EventType.LOGIN_OUT -> {
                 updateLoginState()
-                BaseApp.instance.getPhoneInfo()
+                BaseApp.app.getPhoneInfo()
             }
             EventType.TO_LOGIN -> {
                 updateLoginState()

@@ -1,5 +1,9 @@
-// Stand-in for the IM SDK's V2 login service: login with account + token succeeds on this device.
+// Stand-in for the IM SDK's V2 login service: login with account + token succeeds on this device;
+// as with the SDK, the login's own callbacks come afterwards on the main thread.
 package com.netease.nimlib.sdk.v2.auth;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.NIMLocalStore;
 import com.netease.nimlib.sdk.v2.V2NIMError;
@@ -14,14 +18,14 @@ public class V2NIMLoginService {
         V2NIMError error = NIMLocalStore.login(accountId, token);
         if (error == null) {
             if (success != null) {
-                success.onSuccess(null);
+                new Handler(Looper.getMainLooper()).post(() -> success.onSuccess(null));
             }
         } else {
             for (V2NIMLoginListener l : NIMLocalStore.loginListeners) {
                 l.onLoginFailed(error);
             }
             if (failure != null) {
-                failure.onFailure(error);
+                new Handler(Looper.getMainLooper()).post(() -> failure.onFailure(error));
             }
         }
     }
