@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The muted-members list of the team settings (SpeakActivity) on the 2.x adapter form: each row
  * shows its member and its unmute button reports that member and the row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NoSpeakAdapterTest {
 
     private static FriendBean.DataDTO member(String accid, String nickname) {

@@ -2,32 +2,13 @@ package com.selrevan.mvvm.lang;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.content.Context;
-import com.selrevan.mvvm.App;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every screen's texts (translate, and the layouts' langModel) come from the loaded assets/<lang>.json. */
+/** The app (BaseApp, attached as Android attaches it) loads the stored language. Every screen's texts (translate, and the layouts' langModel) come from the loaded assets/<lang>.json. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LangTest {
-
-    /** The base Application, attached to a context as Android attaches it: that loads the stored language. */
-    static class StartedApp extends App {
-        StartedApp(Context base) {
-            attachBaseContext(base);
-        }
-    }
-
-    @Before
-    public void start() {
-        new StartedApp(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void startsInTheSystemLanguageAndSwitches() {

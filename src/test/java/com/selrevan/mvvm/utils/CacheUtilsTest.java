@@ -10,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The About screen shows the cache size and clears it (settings job): size with one unit, "0B" after clearing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CacheUtilsTest {
 
     @Test

@@ -2,16 +2,13 @@ package com.selrevan.mvvm.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The quote panel's change and percent texts (job 30) and the price formats rest on these. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DecimalUtilsTest {
     private final DecimalUtils utils = DecimalUtils.INSTANCE;
 

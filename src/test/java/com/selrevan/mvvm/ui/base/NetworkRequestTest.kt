@@ -3,7 +3,6 @@ package com.selrevan.mvvm.ui.base
 import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import com.selrevan.mvvm.App
 import com.selrevan.mvvm.bean.UpLoadBean
 import com.selrevan.mvvm.lang.LangViewModel
 import com.selrevan.mvvm.utils.PreferenceUtils
@@ -22,16 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-
-/** The network layer needs App (its context and preferences); the screens' setup in onCreate does not concern it. */
-class NetworkTestApp : App() {
-    override fun onCreate() {}
-}
 
 /** A view model request end to end: signed path, headers and encrypted body out; the answer back into LiveData. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetworkTestApp::class)
 class NetworkRequestTest {
     companion object {
         // The Retrofit clients read their base URL once per process, so one server serves every test.
