@@ -3,9 +3,8 @@ package feige;
 import android.content.Context;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-
-import app.login.InitCallback;
-import app.login.PhoneInfoCallback;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 
 /**
  * The app's entry to the one-key (carrier number) login SDK: init with the app's credentials, then
@@ -22,11 +21,11 @@ public class FeigeManager {
         OneKeyLoginManager.getInstance().setDebug(debug);
     }
 
-    public void init(Context context, String appId, String appKey, String appSecret, InitCallback callback) {
+    public void init(Context context, String appId, String appKey, String appSecret, InitListener callback) {
         OneKeyLoginManager.getInstance().init(context, appId, callback);
     }
 
-    public void prefetchNumber(PhoneInfoCallback callback) {
+    public void prefetchNumber(GetPhoneInfoListener callback) {
         OneKeyLoginManager.getInstance().getPhoneInfo(callback);
     }
 }
