@@ -181,7 +181,7 @@ class ComplainActivity : BaseActivity<FeedbackVM, ActivityComplainBinding>() {
     }
 
     override fun initVM() {
-        vm.uploadResult().observe(this) {
+        vm.uploadData.observe(this) {
             // Only a result carrying data adds a thumbnail and refreshes the count label.
             if (it.data != null) {
                 mAdapter.addData(it.data)

@@ -28,7 +28,7 @@ class PhotoDialog(context: FragmentActivity, listener: PhotoActionListener) {
         dlg = DialogUtils.DialogBuilder(context)
             .addContent(binding)
             .setGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-            .create()
+            .createDefault()
 
         dlg.window?.attributes?.windowAnimations = R.style.MenuAnimationFade
 
