@@ -822,7 +822,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         val navigation = initBean.navigation
         if (!EmptyChecker.isListEmpty(navigation)) {
             tabAdapter.setOnItemClickListener { view, index ->
-                if (tabAdapter.getSelectedIndex() != index) selectTab(index) }
+                if (tabAdapter.selectedIndex != index) selectTab(index) }
             v.tabRV.layoutManager =
                 GridLayoutManager(this.mContext, initBean.navigation.size)
             v.tabRV.adapter = tabAdapter
@@ -867,7 +867,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
                 // The map is rebuilt before the adapter gets the new list, and the selection
                 // resets to position 0, so indexes from the old list are not reused.
                 buildTabIndexMap()
-                tabAdapter.setSelectedIndex(0)
+                tabAdapter.selectedIndex = 0
                 tabAdapter.replaceData(t.data.navigation)
             }
         })
