@@ -169,6 +169,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
         // 初始化数据加载
         retryCount = 0
         vm.loadInit(false)
+        vm.loadTime()
     }
 
     override fun initClick() {
@@ -177,6 +178,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
             // Resets the counter so the reload again waits for two fresh results.
             retryCount = 0
             vm.loadInit(true)
+            vm.loadTime()
         }
     }
     
@@ -222,7 +224,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
         val isFirst = PreferenceUtils.getValue("is_first", true) as Boolean
         if (isFirst) {
             // 第一次启动
-            agreementDialog.dismissDialog()
+            agreementDialog.show()
         } else {
             // 不是第一次启动，直接跳转到首页
             NavigationHelper.startActivity(mContext, MainActivity::class.java)
