@@ -58,7 +58,7 @@ class DeleteAccountActivity: BaseActivity<BaseViewModel2, ActivityDeleteAccountB
             .setMessage(translate("确定注销账户吗"))
             .setSureListener { dialog, _ ->
                 deleteAccount(dialog!!)
-            }.create()
+            }.createDefault()
     }
 
     private fun deleteAccount(dialog: DialogInterface) {

@@ -40,7 +40,7 @@ class ImageCodeDialog(context: FragmentActivity,private val listener: ImageCodeL
         dlg = DialogUtils.DialogBuilder(activity).addContent(binding)
             .setDefaultMargin()
             .setGravity(Gravity.CENTER)
-            .create()
+            .createDefault()
         
         binding.ivClose.setDebouncedClick {
             dlg.dismiss()

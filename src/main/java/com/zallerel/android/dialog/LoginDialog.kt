@@ -31,7 +31,7 @@ class LoginDialog(context: FragmentActivity) {
         loginDlg = DialogUtils.DialogBuilder(context)
             .addContent(jv)
             .setGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-            .create()
+            .createDefault()
 
         // The window can be null, and then the fade animation is silently skipped.
         loginDlg.window?.attributes?.windowAnimations = R.style.MenuAnimationFade

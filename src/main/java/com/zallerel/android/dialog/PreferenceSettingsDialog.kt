@@ -60,7 +60,7 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
         dlg = DialogUtils.DialogBuilder(activity)
             .addContent(jv)
             .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-            .create()
+            .createDefault()
 
         // The window is null-checked, and a null window leaves the default animation in place.
         val window = dlg.window

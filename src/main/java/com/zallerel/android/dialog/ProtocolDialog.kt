@@ -98,7 +98,7 @@ class ProtocolDialog(context: FragmentActivity, listener: View.OnClickListener) 
         dialog = DialogUtils.DialogBuilder(context)
             .addContent(binding)
             .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-            .create().apply {
+            .createDefault().apply {
                 window?.attributes?.windowAnimations = R.style.MenuAnimationFade
             }
         binding.dlgClose.setDebouncedClick {

@@ -69,7 +69,7 @@ class SetDialog : View.OnClickListener {
 
         dialog = DialogUtils.DialogBuilder(context)
             .addContent(binding)
-            .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).create().also {
+            .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).createDefault().also {
                 it.window?.attributes?.windowAnimations = R.style.MenuAnimationFade
                 it.setOnDismissListener {
                     if (changed){

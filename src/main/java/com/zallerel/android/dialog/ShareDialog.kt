@@ -26,7 +26,7 @@ class ShareDialog(context: FragmentActivity, listener: View.OnClickListener) {
         dlg = DialogUtils.DialogBuilder(context)
             .addContent(jv)
             .setGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-            .create()
+            .createDefault()
 
         dlg.window?.attributes?.windowAnimations = R.style.MenuAnimationFade
 
