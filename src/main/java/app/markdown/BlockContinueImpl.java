@@ -3,7 +3,7 @@ package app.markdown;
 /**
  * 块继续结果
  */
-public class BlockContinueImpl extends parser.BlockContinue {
+public class BlockContinueImpl extends org.commonmark.parser.block.BlockContinue {
 
     /**
      * -1 in newColumn or newIndex marks that value as unset; parseLine checks newColumn first.

@@ -1,13 +1,13 @@
 package app.markdown;
 
-import node.Node;
-import node.ThematicBreak;
-import parser.AbstractBlockParser;
-import parser.AbstractBlockStartFactory;
-import parser.BlockContinue;
-import app.markdown.BlockStart;
-import parser.MatchedBlockParser;
-import parser.ParserState;
+import org.commonmark.node.Block;
+import org.commonmark.node.ThematicBreak;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.parser.block.ParserState;
 
 /**
  * Leaf parser for a one-line thematic break with no text content.
@@ -17,7 +17,7 @@ public class ThematicBreakParser extends AbstractBlockParser {
     private final ThematicBreak thematicBreak = new ThematicBreak();
 
     @Override
-    public Node getBlock() {
+    public Block getBlock() {
         return thematicBreak;
     }
 
@@ -27,7 +27,7 @@ public class ThematicBreakParser extends AbstractBlockParser {
         return BlockContinue.none();
     }
 
-    public static class ThematicBreakFactory extends AbstractBlockStartFactory {
+    public static class ThematicBreakFactory extends AbstractBlockParserFactory {
         @Override
         public BlockStart tryStart(ParserState parserState, MatchedBlockParser matchedBlockParser) {
             // Four or more columns of indent make the line indented code, not a break.
@@ -35,9 +35,9 @@ public class ThematicBreakParser extends AbstractBlockParser {
                 return BlockStart.none();
             }
 
-            int index = parserState.getNextNonSpace();
+            int index = parserState.getNextNonSpaceIndex();
 
-            CharSequence line = parserState.getLine();
+            CharSequence line = parserState.getLine().getContent();
             if (isThematicBreak(line, index)) {
                 // Consumes the rest of the line, since the break keeps no content.
                 return BlockStart.of(new ThematicBreakParser()).atIndex(line.length());

@@ -1,16 +1,16 @@
 package app.rules;
 
-import delimiter.DelimiterHandler;
-import delimiter.DelimiterRun;
-import node.Emphasis;
-import node.Logger;
-import node.StrongEmphasis;
-import node.TextNode;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.Node;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
+import org.commonmark.parser.delimiter.DelimiterRun;
 
 /**
  * Shared delimiter logic for emphasis runs; subclasses supply only the symbol character.
  */
-public abstract class Rule implements DelimiterHandler {
+public abstract class Rule implements DelimiterProcessor {
 
     private final char symbol;
 
@@ -19,16 +19,15 @@ public abstract class Rule implements DelimiterHandler {
     }
 
     @Override
-    public char getSymbol() {
+    public char getOpeningCharacter() {
         return this.symbol;
     }
 
     @Override
-    public int getStrength() {
+    public int getMinLength() {
         return 1;
     }
 
-    @Override
     public int getSpacing(DelimiterRun a, DelimiterRun b) {
 
         // A pair whose combined original length is a multiple of 3 does not match when either run can both open and close
@@ -43,15 +42,14 @@ public abstract class Rule implements DelimiterHandler {
     }
 
     @Override
-    public char getChar() {
+    public char getClosingCharacter() {
         return this.symbol;
     }
 
-    @Override
-    public void wrapContent(TextNode left, TextNode right, int strength) {
+    public void wrapContent(Text left, Text right, int strength) {
 
-        Logger span;
-        String s = String.valueOf(getChar());
+        Node span;
+        String s = String.valueOf(getClosingCharacter());
 
         if (strength == 1) {
             span = new Emphasis(s);
@@ -59,15 +57,28 @@ public abstract class Rule implements DelimiterHandler {
             span = new StrongEmphasis(s + s);
         }
 
-        Logger loggerNode = left.getNext();
+        Node loggerNode = left.getNext();
         // Next is read before moving each node, so the walk follows the original chain up to
         // right.
         while (loggerNode != null && loggerNode != right) {
-            Logger next = loggerNode.getNext();
+            Node next = loggerNode.getNext();
             span.appendChild(loggerNode);
             loggerNode = next;
         }
 
         left.insertAfter(span);
+    }
+
+    /**
+     * The library's one step: how many delimiters the pair uses, then the wrap between the
+     * innermost opener and closer.
+     */
+    @Override
+    public int process(DelimiterRun openingRun, DelimiterRun closingRun) {
+        int used = getSpacing(openingRun, closingRun);
+        if (used > 0) {
+            wrapContent(openingRun.getOpener(), closingRun.getCloser(), used);
+        }
+        return used;
     }
 }

@@ -19,6 +19,7 @@ public class GroupItemDecoration<Group, Child> extends RecyclerView.ItemDecorati
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mGroupHeight;
     private int mPaddingLeft;
+    private boolean mCenter;
     private final Map<Integer, Group> mGroup = new HashMap<>();
 
     public GroupItemDecoration() {
@@ -30,6 +31,11 @@ public class GroupItemDecoration<Group, Child> extends RecyclerView.ItemDecorati
         mGroupHeight = groupHeight;
         mTextPaint.setTextSize(textSize);
         mPaddingLeft = paddingLeft;
+    }
+
+    /** Draws each group title in the middle of its band. */
+    public void setCenter() {
+        mCenter = true;
     }
 
     /** Finds the adapter position each group starts at. */
@@ -70,7 +76,9 @@ public class GroupItemDecoration<Group, Child> extends RecyclerView.ItemDecorati
             int top = child.getTop() - mGroupHeight;
             c.drawRect(left, top, right, child.getTop(), mBackgroundPaint);
             float baseline = top + (mGroupHeight - metrics.bottom - metrics.top) / 2;
-            c.drawText(mGroup.get(position).toString(), left + mPaddingLeft, baseline, mTextPaint);
+            String title = mGroup.get(position).toString();
+            float x = mCenter ? (left + right - mTextPaint.measureText(title)) / 2 : left + mPaddingLeft;
+            c.drawText(title, x, baseline, mTextPaint);
         }
     }
 }

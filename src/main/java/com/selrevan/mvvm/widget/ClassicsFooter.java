@@ -45,6 +45,7 @@ public class ClassicsFooter extends SimpleComponent implements RefreshFooter {
 
     private final SrlClassicsFooterBinding views;
     private boolean noMoreData;
+    private String pulling = textPulling;
 
     public ClassicsFooter(Context context) {
         this(context, null);
@@ -57,13 +58,22 @@ public class ClassicsFooter extends SimpleComponent implements RefreshFooter {
         views.srlClassicsProgress.setVisibility(View.GONE);
     }
 
+    /** The title shown while pulling up, in place of the shared one. */
+    public ClassicsFooter setTextPulling(String text) {
+        pulling = text;
+        if (!noMoreData) {
+            views.srlClassicsTitle.setText(text);
+        }
+        return this;
+    }
+
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
             views.srlClassicsArrow.setVisibility(noMoreData ? View.GONE : View.VISIBLE);
             views.srlClassicsProgress.setVisibility(View.GONE);
-            views.srlClassicsTitle.setText(noMoreData ? textNothing : textPulling);
+            views.srlClassicsTitle.setText(noMoreData ? textNothing : pulling);
         }
         return true;
     }
@@ -88,7 +98,7 @@ public class ClassicsFooter extends SimpleComponent implements RefreshFooter {
             case PullUpToLoad:
                 views.srlClassicsArrow.setVisibility(View.VISIBLE);
                 views.srlClassicsProgress.setVisibility(View.GONE);
-                views.srlClassicsTitle.setText(textPulling);
+                views.srlClassicsTitle.setText(pulling);
                 break;
             case ReleaseToLoad:
                 views.srlClassicsTitle.setText(textRelease);

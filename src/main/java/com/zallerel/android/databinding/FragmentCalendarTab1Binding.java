@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.newsapp.R;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.group.GroupRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selrevan.mvvm.lang.LangViewModel;
 import com.selrevan.mvvm.widget.ClassicsFooter;
@@ -46,7 +46,7 @@ public abstract class FragmentCalendarTab1Binding extends ViewDataBinding {
   public final TextView jin;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final GroupRecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -62,7 +62,7 @@ public abstract class FragmentCalendarTab1Binding extends ViewDataBinding {
       ClassicsFooter footer,
       ImageView ivSwitch,
       TextView jin,
-      RecyclerView recyclerView,
+      GroupRecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btjt = btjt;

@@ -47,7 +47,7 @@ public class FragmentCalendarTab1BindingImpl extends FragmentCalendarTab1Binding
         , (com.selrevan.mvvm.widget.ClassicsFooter) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (com.haibin.calendarview.group.GroupRecyclerView) bindings[8]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

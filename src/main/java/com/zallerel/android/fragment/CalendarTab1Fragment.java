@@ -69,8 +69,8 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     private String typeName = LangKt.translate("全部");
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void loadData() {
+        super.loadData();
         loaddata();
     }
 
@@ -108,7 +108,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
         viewModel.getDataResult()
                 .observe(this, calendarData -> {
-                    binding.footer.iIlLiL("上拉查看下一天数据");
+                    binding.footer.setTextPulling("上拉查看下一天数据");
 
                     // starList is rebuilt before allList is replaced, so both lists always come
                     // from the same response.
@@ -295,7 +295,7 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
     private void initRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         GroupItemDecoration groupItemDecoration = new GroupItemDecoration();
-        groupItemDecoration.Ll丨1();
+        groupItemDecoration.setCenter();
         binding.recyclerView.addItemDecoration(groupItemDecoration);
         adapter = new ArticleAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);

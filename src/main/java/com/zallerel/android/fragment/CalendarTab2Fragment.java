@@ -46,7 +46,7 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
         // Each response rebuilds both lists, so the switch can flip between them without a new
         // request.
         viewModel.getEventResult().observe(this,data->{
-            binding.footer.iIlLiL("上拉查看下一天数据");
+            binding.footer.setTextPulling("上拉查看下一天数据");
             // Data2 holds only the important articles (three stars or more)
             Data2.clear();
             if (!EmptyChecker.isListEmpty(data.getData())){

@@ -393,8 +393,8 @@ public class ChatFragment
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.dzLikeView.release();
-            binding.axLikeView.release();
+            binding.dzLikeView.cancelAnimations();
+            binding.axLikeView.cancelAnimations();
         }
         exitRooms();
         // Each unregister mirrors a register made only after a successful login. Before login the

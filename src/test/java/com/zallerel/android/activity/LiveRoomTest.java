@@ -1,0 +1,84 @@
+package com.zallerel.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.selrevan.mvvm.utils.PreferenceUtils;
+import com.zallerel.android.AppTestBase;
+import com.zallerel.android.fragment.ChatFragment;
+import com.zallerel.android.fragment.LiveDetailFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** J38: watching a live room and chatting in it; J39: a replay's detail. */
+public class LiveRoomTest extends AppTestBase {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theRoomPlaysItsControlsDriveThePlayerAndAChatMessageShowsInTheList() throws Exception {
+        PreferenceUtils.INSTANCE.putValue("user_token", "tok");
+        // the keys ChatFragment reads (the login stores user_accid / user_yx_token)
+        PreferenceUtils.INSTANCE.putValue("accId", "viewer1");
+        PreferenceUtils.INSTANCE.putValue("yxToken", "yx1");
+        // room 5 is live all day
+        Intent intent = new Intent().putExtra("ID", 5);
+        ActivityController<LiveAndChatActivity> c = Robolectric.buildActivity(LiveAndChatActivity.class, intent).setup();
+        LiveAndChatActivity a = c.get();
+        waitFor(() -> a.player != null);
+        assertEquals("全天陪伴：全球市场直播间", a.v.tvTitle.getText().toString());
+        assertTrue(a.player.isPlaying());
+
+        a.v.playerControlLayout.mediacontrollerPlayPause.performClick();
+        assertFalse(a.player.isPlaying());
+        a.v.playerControlLayout.mediacontrollerPlayPause.performClick();
+        assertTrue(a.player.isPlaying());
+        a.v.playerControlLayout.videoPlayerMute.performClick();
+        assertEquals(com.finance.newsapp.R.drawable.nemediacontroller_mute01,
+                shadowOf(a.v.playerControlLayout.videoPlayerMute.getDrawable()).getCreatedFromResId());
+        a.v.playerControlLayout.videoPlayerScale.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+
+        ChatFragment chat = (ChatFragment) a.getSupportFragmentManager().findFragmentById(com.finance.newsapp.R.id.container);
+        waitFor(() -> chat != null && chat.binding != null);
+        chat.binding.inputEt.setText("   ");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        int before = chat.binding.chatList.getAdapter().getItemCount();
+        chat.binding.inputEt.setText("大家好");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> chat.binding.chatList.getAdapter().getItemCount() > before);
+        assertEquals("", chat.binding.inputEt.getText().toString());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStreamThatIsNotLiveOpensItsDetail() throws Exception {
+        ActivityController<LiveDetailActivity> c = Robolectric.buildActivity(LiveDetailActivity.class,
+                new Intent().putExtra("ID", 3)).setup();
+        LiveDetailFragment f = (LiveDetailFragment) c.get().getSupportFragmentManager().findFragmentById(com.finance.newsapp.R.id.container1);
+        waitFor(() -> f.binding.tvTitle.getText().length() > 0);
+        assertEquals("投资课堂：读懂K线与均线", f.binding.tvTitle.getText().toString());
+        assertEquals("投资学堂", f.binding.title.getText().toString());
+        assertEquals("课程内容仅供学习参考。", f.binding.tvContent.getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.zallerel.android.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.selrevan.mvvm.utils.PreferenceUtils;
+import com.zallerel.android.AppTestBase;
+import com.zallerel.android.activity.LiveRoomTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+/** J36: the calendar tab shows the exchange holidays grouped by day; the next page ends the paging. */
+public class CalendarTab3FragmentTest extends AppTestBase {
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    @Test
+    public void holidaysListInDateOrderAndAnEmptyNextPageStopsLoadMore() throws Exception {
+        PreferenceUtils.INSTANCE.putValue("user_token", "tok");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CalendarFragment calendar = new CalendarFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
+        calendar.loadApi();
+        CalendarTab3Fragment tab = (CalendarTab3Fragment) calendar.getChildFragmentManager().getFragments().get(0);
+        LiveRoomTest.waitFor(() -> tab.binding.recyclerView.getAdapter().getItemCount() > 0);
+
+        RecyclerView rv = tab.binding.recyclerView;
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        int count = adapter.getItemCount();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        // the earliest holiday of the backend's list comes first
+        assertTrue(texts(holder.itemView), texts(holder.itemView).contains("复活节"));
+
+        // load more asks for page 2, which is empty: the list stays and load more is switched off
+        Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(tab.binding.refreshLayout)).onLoadMore(tab.binding.refreshLayout);
+        LiveRoomTest.waitFor(() -> !tab.binding.refreshLayout.isEnableLoadMore());
+        assertEquals(count, adapter.getItemCount());
+        assertFalse(tab.binding.refreshLayout.isEnableLoadMore());
+    }
+}
