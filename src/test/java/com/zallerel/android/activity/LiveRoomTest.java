@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 /** J38: watching a live room and chatting in it; J39: a replay's detail. */
 public class LiveRoomTest extends AppTestBase {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -61,12 +61,14 @@ public class LiveRoomTest extends AppTestBase {
         waitFor(() -> chat != null && chat.binding != null);
         chat.binding.inputEt.setText("   ");
         chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(com.selrevan.mvvm.lang.LangKt.translate("发送内容不能为空"), ShadowToast.getTextOfLatestToast());
 
-        int before = chat.binding.chatList.getAdapter().getItemCount();
+        com.zallerel.android.adapter.ChatAdapter list = (com.zallerel.android.adapter.ChatAdapter) chat.binding.chatList.getAdapter();
+        int before = list.getData().size();
         chat.binding.inputEt.setText("大家好");
         chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> chat.binding.chatList.getAdapter().getItemCount() > before);
+        waitFor(() -> list.getData().size() == before + 1);
+        assertEquals("大家好", list.getData().get(before).getMessage());
         assertEquals("", chat.binding.inputEt.getText().toString());
         c.pause().stop().destroy();
     }

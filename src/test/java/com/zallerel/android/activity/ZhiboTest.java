@@ -35,7 +35,7 @@ public class ZhiboTest extends AppTestBase {
         // live rooms come first; room 5 is live all day
         LiveListBean.DataBean first = adapter.getData().get(0);
         assertEquals(1, first.live_status);
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        com.selrevan.mvvm.chad.BaseViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(0));
         adapter.onBindViewHolder(holder, 0);
         holder.itemView.performClick();
         Intent started = shadowOf(a).getNextStartedActivity();

@@ -31,6 +31,16 @@ public class CalendarTab3FragmentTest extends AppTestBase {
         return sb.toString();
     }
 
+    private static boolean loadMoreOn(Object layout) {
+        try {
+            Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
+            f.setAccessible(true);
+            return f.getBoolean(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void holidaysListInDateOrderAndAnEmptyNextPageStopsLoadMore() throws Exception {
         PreferenceUtils.INSTANCE.putValue("user_token", "tok");
@@ -38,6 +48,7 @@ public class CalendarTab3FragmentTest extends AppTestBase {
         CalendarFragment calendar = new CalendarFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
         calendar.loadApi();
+        LiveRoomTest.waitFor(() -> !calendar.getChildFragmentManager().getFragments().isEmpty());
         CalendarTab3Fragment tab = (CalendarTab3Fragment) calendar.getChildFragmentManager().getFragments().get(0);
         LiveRoomTest.waitFor(() -> tab.binding.recyclerView.getAdapter().getItemCount() > 0);
 
@@ -53,8 +64,8 @@ public class CalendarTab3FragmentTest extends AppTestBase {
         Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         f.setAccessible(true);
         ((OnLoadMoreListener) f.get(tab.binding.refreshLayout)).onLoadMore(tab.binding.refreshLayout);
-        LiveRoomTest.waitFor(() -> !tab.binding.refreshLayout.isEnableLoadMore());
+        LiveRoomTest.waitFor(() -> !loadMoreOn(tab.binding.refreshLayout));
         assertEquals(count, adapter.getItemCount());
-        assertFalse(tab.binding.refreshLayout.isEnableLoadMore());
+        assertFalse(loadMoreOn(tab.binding.refreshLayout));
     }
 }
