@@ -36,8 +36,8 @@ public class Constants {
     public static int redColor = ContextCompat.getColor(App.instance, R.color.red_e3);
     public static int greenColor = ContextCompat.getColor(App.instance, R.color.green_00);
     public static String chatIconKey = "chat_icon";
-    public static String accountIdKey = "accId";
-    public static String yxTokenKey = "yxToken";
+    public static String accountIdKey = "user_accid";
+    public static String yxTokenKey = "user_yx_token";
     public static String homeNotifyRefreshAction = "home_notify_refresh";
     public static String usherAccountIdKey = "usheraccid";
     public static String userIdKey = "user_id";

@@ -36,9 +36,9 @@ public class LiveRoomTest extends AppTestBase {
     @Test
     public void theRoomPlaysItsControlsDriveThePlayerAndAChatMessageShowsInTheList() throws Exception {
         PreferenceUtils.INSTANCE.putValue("user_token", "tok");
-        // the keys ChatFragment reads (the login stores user_accid / user_yx_token)
-        PreferenceUtils.INSTANCE.putValue("accId", "viewer1");
-        PreferenceUtils.INSTANCE.putValue("yxToken", "yx1");
+        // the IM account as the login stores it
+        PreferenceUtils.INSTANCE.putValue("user_accid", "viewer1");
+        PreferenceUtils.INSTANCE.putValue("user_yx_token", "yx1");
         // room 5 is live all day
         Intent intent = new Intent().putExtra("ID", 5);
         ActivityController<LiveAndChatActivity> c = Robolectric.buildActivity(LiveAndChatActivity.class, intent).setup();
