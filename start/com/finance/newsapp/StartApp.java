@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): runs the app in Robolectric as Android would, from the manifest's
- * launcher or from -Dactivity (with -Dextras=key=value,...), follows -Dsteps and, after each step,
+ * launcher or from -Dactivity (with -Dextras=key=value,... or key:int=5 for an int), follows -Dsteps and, after each step,
  * prints the screen's visible texts and saves it as a PNG under target/screens/.
  * A step is click:ID_OR_TEXT, type:ID=TEXT, wait:MILLIS or back; steps are split by ';'.
  * The backend stand-in runs in the same process, on a free port, with the app's news_api set to it.
@@ -73,7 +73,10 @@ public class StartApp {
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+            String key = pair.substring(0, Math.max(eq, 0)).trim(), value = pair.substring(eq + 1);
+            // key:int=5 hands an int extra, key=5 a string
+            if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            else if (eq > 0) intent.putExtra(key, value);
         }
         return intent;
     }
@@ -119,7 +122,10 @@ public class StartApp {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
             case "click":
-                find(arg).performClick();
+                View target = find(arg);
+                // a text in a row clicks the nearest parent that takes clicks
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
                 break;
             case "type": {
                 int eq = arg.indexOf('=');
