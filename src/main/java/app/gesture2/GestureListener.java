@@ -4,7 +4,7 @@ package app.gesture2;
  * Receives ScaleDragDetector's gestures. A drag reports the movement since the last reported
  * point.
  */
-interface GestureListener {
+public interface GestureListener {
     /**
      * @param focusX focusX and focusY point of user scales, e.g. two fingers center point.
      */

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 /**
  * Detector for gesture. e.g. drag, fling and scale.
  */
-class ScaleDragDetector {
+public class ScaleDragDetector {
 
     /**
      * Both thresholds come from ViewConfiguration, scaled for screen density.
@@ -34,7 +34,7 @@ class ScaleDragDetector {
 
     private GestureListener listener;
 
-    ScaleDragDetector(Context context, GestureListener listener) {
+    public ScaleDragDetector(Context context, GestureListener listener) {
         final ViewConfiguration configuration = ViewConfiguration.get(context);
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         touchSlop = configuration.getScaledTouchSlop();

@@ -14,7 +14,7 @@ class FeedbackHisInnerAdapter(context: FragmentActivity, list: ArrayList<String>
         // Every image row loads its URL with the default drawable passed in.
         Glide.with(getActivity())
             .load(item)
-            .I丨iL(R.drawable.drawable_default)
+            .placeholder(R.drawable.drawable_default)
             .into(v.ivItemAddImage)
 
         // Tapping the image opens ImageActivity on that same URL, with the tapped view passed

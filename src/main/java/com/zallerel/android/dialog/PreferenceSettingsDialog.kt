@@ -104,8 +104,8 @@ class PreferenceSettingsDialog(context: FragmentActivity) : View.OnClickListener
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.roundRadius = 5F
-                indicator.lineWidth = AppUtils.getDimensionPx(context, R.dimen.dp_16)
-                indicator.lineHeight = AppUtils.getDimensionPx(context, R.dimen.dp_2)
+                indicator.lineWidth = AppUtils.getDimensionPx(context, R.dimen.dp_16).toFloat()
+                indicator.lineHeight = AppUtils.getDimensionPx(context, R.dimen.dp_2).toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(ContextCompat.getColor(context, R.color.yellow_line))
                 return indicator

@@ -71,7 +71,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
      */
     private fun resetForm() {
         // clear selected tag
-        tagAdapter.selectedPosition = -1
+        tagAdapter.setSelectedPosition(-1)
         tagAdapter.notifyDataSetChanged()
         // clear images
         mAdapter.data.clear()
@@ -90,7 +90,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
             return
         }
         // Tag Check
-        if (tagAdapter.selectedPosition == -1) {
+        if (tagAdapter.getSelectedPosition() == -1) {
             ToastUtils.showShortToast(translate("选择问题类型"))
             return
         }
@@ -116,7 +116,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
         }
         viewModel.submitFeedback(
             feedbackType,
-            tagAdapter.data[tagAdapter.selectedPosition],
+            tagAdapter.data[tagAdapter.getSelectedPosition()],
             binding.etContent.text.toString(),
             binding.etEmail.text.toString(),
             "",
@@ -163,7 +163,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
     private fun initTag() {
         tagAdapter = FeedBackAdapter(contextActivity)
         tagAdapter.setOnItemClickListener { _, position ->
-            tagAdapter.selectedPosition = position
+            tagAdapter.setSelectedPosition(position)
             tagAdapter.notifyDataSetChanged()
         }
         binding.rv.adapter = tagAdapter
@@ -291,6 +291,6 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
         super.onResume()
         // Any open photo dialog is closed on return from the camera, album or settings screen.
         // isViewCreated guards against dlg not yet being set by initData.
-        if (isViewCreated) dlg.dismiss()
+        if (isViewCreated()) dlg.dismiss()
     }
 }
