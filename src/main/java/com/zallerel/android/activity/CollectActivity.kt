@@ -1,6 +1,6 @@
 package com.zallerel.android.activity
 
-import utils.StringUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -45,7 +45,7 @@ class CollectActivity: BaseActivity<BaseViewModel2, ActivityCollectBinding>() {
     private lateinit var collectXWFragment: CollectFragment
 
     override fun initClick() {
-        setDebouncedClick(v.tvBarRight) {
+        v.tvBarRight.setDebouncedClick {
             // Edit mode is read back from the button's text, so this check and isEdit() both
             // depend on the label matching translate() of the same string exactly. Changing either
             // label breaks the mode toggle.
@@ -64,7 +64,7 @@ class CollectActivity: BaseActivity<BaseViewModel2, ActivityCollectBinding>() {
                 else collectXWFragment.setEditMode(2)
             }
         }
-        setDebouncedClick(v.ivBarX) {
+        v.ivBarX.setDebouncedClick {
             // Leave edit mode on both tabs
             v.ivBarX.visibility = View.GONE
             v.ivBarLeft.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class CollectActivity: BaseActivity<BaseViewModel2, ActivityCollectBinding>() {
                 val commonPagerTitleView = ScaleTransitionPagerTitleView(context)
                 // Horizontal padding of 8.5dp each side spaces the titles. Vertical padding stays
                 // 0.
-                val padding = StringUtils.dpToPx(context, 8.5)
+                val padding = UIUtil.dip2px(context, 8.5)
                 commonPagerTitleView.setPadding(padding, 0, padding, 0)
                 commonPagerTitleView.normalColor = ContextCompat.getColor(mContext, R.color.c_82)
                 commonPagerTitleView.selectedColor = ContextCompat.getColor(mContext, R.color.app_blue)
@@ -142,8 +142,8 @@ class CollectActivity: BaseActivity<BaseViewModel2, ActivityCollectBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.roundRadius = 1f
-                indicator.lineWidth = StringUtils.dpToPx(context, 16.0).toFloat()
-                indicator.lineHeight = StringUtils.dpToPx(context, 2.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.mode = 2
                 indicator.setColors(ContextCompat.getColor(context, R.color.c_yellow))
                 return indicator

@@ -39,6 +39,10 @@ public class NewsletterListBean extends HttpResponse {
             public String summary;
             public String publishTime;
             public List<String> thumb_img;
+
+            public String getPublishTime() {
+                return publishTime;
+            }
         }
     }
 }

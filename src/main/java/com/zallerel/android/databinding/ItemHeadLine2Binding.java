@@ -3,7 +3,6 @@ package com.zallerel.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.finance.newsapp.R;
+import com.zallerel.android.view.ScaleLayout;
 import com.selrevan.mvvm.lang.LangViewModel;
 import com.selrevan.mvvm.widget.banner.ConvenientBanner;
 
@@ -23,14 +23,14 @@ public abstract class ItemHeadLine2Binding extends ViewDataBinding {
   public final ConvenientBanner banner;
 
   @NonNull
-  public final LinearLayout bannerLayout;
+  public final ScaleLayout bannerLayout;
 
   @Bindable
   protected LangViewModel mLangModel;
 
   protected ItemHeadLine2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConvenientBanner banner,
-      LinearLayout bannerLayout) {
+      ScaleLayout bannerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.bannerLayout = bannerLayout;

@@ -34,7 +34,7 @@ public class ItemHeadLine2BindingImpl extends ItemHeadLine2Binding {
   private ItemHeadLine2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.selrevan.mvvm.widget.banner.ConvenientBanner) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
+        , (com.zallerel.android.view.ScaleLayout) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

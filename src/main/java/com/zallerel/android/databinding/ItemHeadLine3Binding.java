@@ -3,6 +3,7 @@ package com.zallerel.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,13 +22,17 @@ public abstract class ItemHeadLine3Binding extends ViewDataBinding {
   @NonNull
   public final RecyclerView list;
 
+  @NonNull
+  public final TextView title;
+
   @Bindable
   protected LangViewModel mLangModel;
 
   protected ItemHeadLine3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list) {
+      RecyclerView list, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
+    this.title = title;
   }
 
   public abstract void setLangModel(@Nullable LangViewModel langModel);

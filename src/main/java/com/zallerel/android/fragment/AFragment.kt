@@ -37,14 +37,14 @@ class AFragment : BaseFragment<BaseViewModel, FragmentABinding>() {
     private fun loadData2() {
         val name = "SH000001"
         // Page size is fixed at 10; pageNo decides which slice the server returns.
-        val params = mapOf(
+        val params = mutableMapOf(
             "pageNo" to pageNo.toString(),
             "pageSize" to "10",
         )
         // The request path is built as "memberStock/" followed by the result of dealUrl for the
         // stock news path of this symbol.
-        val finalPath = "memberStock/" + mViewModel.dealUrl("encypt/news/stock-news-list/$name")
-        mViewModel.json<StockZXBean>(finalPath, params, stockLiveData)
+        val finalPath = "memberStock/" + viewModel.dealUrl("encypt/news/stock-news-list/$name")
+        viewModel.json<StockZXBean>(finalPath, params, stockLiveData)
     }
 
     override fun loadData() {
@@ -119,7 +119,7 @@ class AFragment : BaseFragment<BaseViewModel, FragmentABinding>() {
      * Both callbacks are empty, so picking an item in the wheel dialog has no effect here.
      */
     class DictSelectListener : WheelViewDialog.OnWheelSelectListener {
-        override fun onSelect(bean: GetCoinDictBean.DataDTO) {
+        override fun onSelect(bean: GetCoinDictBean.DataDTO?) {
         }
 
         override fun onDismiss() {

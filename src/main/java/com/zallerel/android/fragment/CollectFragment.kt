@@ -97,7 +97,7 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
     fun reloadOnResume() {
         // Only runs once the view exists, and only for type "1"; other types are not reloaded
         // here.
-        if (isViewCreated && type == "1") {
+        if (isViewCreated() && type == "1") {
             page = 1
             loadData3()
         }

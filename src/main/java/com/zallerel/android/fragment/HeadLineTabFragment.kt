@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.StringUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Headline tab host: builds one HeadlineFragment per news category and binds the tab indicator to
@@ -42,7 +42,7 @@ class HeadLineTabFragment : BaseFragment<HeadlineVM, FragmentHeadlineTabBinding>
 
     override fun initVM() {
         binding.titleLayout.leftTitle.text = translate("新闻资讯")
-        viewModel.categoryLiveData.observe(this) {
+        viewModel.getCategoryLiveData().observe(this) {
             binding.iError.llError.visibility = View.GONE
             // A response without category data leaves the existing tabs untouched, though the
             // error view is still hidden.
@@ -131,7 +131,7 @@ class HeadLineTabFragment : BaseFragment<HeadlineVM, FragmentHeadlineTabBinding>
 
                 val commonPagerTitleView = ScaleTransitionPagerTitleView(context)
                 // Horizontal padding only, so title width follows the text.
-                val padding = StringUtils.dip2px(context, 8.5)
+                val padding = UIUtil.dip2px(context, 8.5)
                 commonPagerTitleView.setPadding(padding, 0, padding, 0)
                 commonPagerTitleView.normalColor= ContextCompat.getColor(contextActivity, R.color.c_82)
                 commonPagerTitleView.selectedColor=ContextCompat.getColor(contextActivity, R.color.app_blue)
@@ -149,8 +149,8 @@ class HeadLineTabFragment : BaseFragment<HeadlineVM, FragmentHeadlineTabBinding>
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                  indicator.roundRadius = 1f
-                 indicator.lineWidth = StringUtils.dip2px(context, 16.0).toFloat()
-                 indicator.lineHeight = StringUtils.dip2px(context, 2.0).toFloat()
+                 indicator.lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
+                 indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                  indicator.mode = 2
                  indicator.setColors(ContextCompat.getColor(context, R.color.c_yellow))
                 return indicator
