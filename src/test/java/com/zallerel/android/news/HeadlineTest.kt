@@ -1,6 +1,10 @@
 package com.zallerel.android.news
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import com.finance.newsapp.R
 import com.selrevan.mvvm.lang.translate
 import com.zallerel.android.AppTestBase
 import com.zallerel.android.activity.NewsDetailActivity
@@ -20,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J21 headlines by category with the carousel and the headline groups; J22 an article's actions. */
@@ -79,6 +84,16 @@ class HeadlineTest : AppTestBase() {
         detail.v.rating.onRatingBarChangeListener.onRatingChanged(detail.v.rating, 2f, true)
         assertEquals(translate("您已为文章打分过了"), ShadowToast.getTextOfLatestToast())
         assertEquals(4f, detail.v.rating.rating)
+
+        // sharing: WeChat is not installed, so the share says so; the link is copied
+        detail.v.ivJump.performClick()
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share.isShowing)
+        share.findViewById<View>(R.id.shareWxLayout).performClick()
+        assertEquals("微信客户端未安装", ShadowToast.getTextOfLatestToast())
+        share.findViewById<View>(R.id.copyLayout).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(backendUrl.trimEnd('/') + "/page/share", clip.getItemAt(0).text.toString())
 
         // opened again, the article shows the like, subscription and rating it keeps
         val again = Robolectric.buildActivity(NewsDetailActivity::class.java,
