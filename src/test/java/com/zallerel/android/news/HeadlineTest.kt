@@ -10,6 +10,7 @@ import com.zallerel.android.AppTestBase
 import com.zallerel.android.activity.NewsDetailActivity
 import com.zallerel.android.activity.NewsHotActivity
 import com.zallerel.android.adapter.CollectAdapter
+import com.zallerel.android.adapter.HeadLineAdapter
 import com.zallerel.android.fragment.HeadLineTabFragment
 import com.zallerel.android.fragment.HeadlineFragment
 import com.zallerel.android.news.NewsTestSupport.host
@@ -51,6 +52,12 @@ class HeadlineTest : AppTestBase() {
         val rows = first.binding.newsList.adapter!!
         assertEquals(2 + 1 + 8, rows.itemCount)
         assertEquals(listOf(1, 1, 2, 3), (0..3).map { rows.getItemViewType(it) })
+        waitFor("the rows") { first.binding.newsList.findViewHolderForAdapterPosition(2) != null }
+        val group = (first.binding.newsList.findViewHolderForAdapterPosition(0) as HeadLineAdapter.FirstViewHolder).view
+        assertEquals("今日头条", group.title.text.toString().trim())
+        assertEquals(3, group.list.adapter!!.itemCount)
+        val carousel = (first.binding.newsList.findViewHolderForAdapterPosition(2) as HeadLineAdapter.SecViewHolder).view
+        assertEquals(View.VISIBLE, carousel.bannerLayout.visibility)
         // another tab, once shown: its own articles, no groups or carousel
         tabs.binding.viewpager.currentItem = 1
         val macro = pages.first { it.arguments!!.getLong("type") == 2L }
