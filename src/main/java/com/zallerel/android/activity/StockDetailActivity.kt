@@ -28,7 +28,7 @@ import com.selrevan.mvvm.utils.LogUtils2
 import com.selrevan.mvvm.utils.NumberFormatUtils
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.finance.newsapp.R
-import com.github.priterel.stockchart.iIu4e28LLL1_2
+import com.github.priterel.stockchart.ChartDefaults
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.zallerel.android.adapter.StockBSNewAdapter
@@ -52,8 +52,7 @@ import error.model.ErrorInfo
 import stock.OptionalChangedEvent
 import events.StockChangeEvent
 import events.ConnectedEvent
-import kline.KLineEntity
-import kline.KLineItem
+import market.Candle
 import kotlinx.coroutines.launch
 import app.event.EventMessage
 import app.event.EventType
@@ -126,10 +125,10 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         decimals = 2
 
         // Chart settings are set before the helper is created; the last is off only for type 5.
-        iIu4e28LLL1_2.apply {
-            I丨L(2)
-            l丨Li1LL(decimals)
-            Ilil(fromType != 5)
+        ChartDefaults.apply {
+            indexDecimals = 2
+            priceDecimals = decimals
+            showPreClose = fromType != 5
         }
 
         dataListener =
@@ -422,7 +421,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
             zxTab -> {
                 if (zxFragment == null) {
                     if (supportFragmentManager.findFragmentByTag("firstFragment") == null) {
-                        zxFragment = StockZXFragment.start(bundleOf("KEY_CODE" to code))
+                        zxFragment = StockZXFragment.newInstance(bundleOf("KEY_CODE" to code))
                         beginTransaction.add(v.frameLayout.id, zxFragment!!, "firstFragment")
                     } else {
                         zxFragment =
@@ -523,7 +522,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                 requested = false
                 cancelTimer()
 
-                period = stockUtil.getPeriod()
+                period = stockUtil.resetPeriod()
 
                 refreshData()
             }
@@ -647,12 +646,12 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
                 // The candle update needs at least one entry, since it reads the entry at count -
                 // 1.
-                if (stockUtil.chart.I丨L().L11丨丨丨1() > 0) {
-                    val entities = stockUtil.chart.I丨L().丨丨丨1丨()
-                    val lastEntity = entities[stockUtil.chart.I丨L().L11丨丨丨1() - 1]
+                if (stockUtil.chartUtil.getChartConfig().kEntities.size > 0) {
+                    val entities = stockUtil.chartUtil.getChartConfig().kEntities
+                    val lastEntity = entities[stockUtil.chartUtil.getChartConfig().kEntities.size - 1]
                     var wstimestamp = price.timestamp
                     // Defaults to the last candle updated with the latest price
-                    var newTopData = KLineEntity(
+                    var newTopData = Candle(
                         lastEntity.high,
                         lastEntity.low,
                         lastEntity.open,
@@ -670,7 +669,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             val kline = mStockWSBean.m1Kline
                             if (kline != null) {
                                 wstimestamp = kline.timestamp
-                                newTopData = KLineEntity(
+                                newTopData = Candle(
                                     kline.getHigh(),
                                     kline.getLow(),
                                     kline.getOpen(),
@@ -680,7 +679,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                                 )
                                 loHave = true
                             } else if (fromType == 5 || fromType == 4) {
-                                newTopData = KLineEntity(
+                                newTopData = Candle(
                                     price.getHigh(),
                                     price.getLow(),
                                     price.getOpen(),
@@ -695,7 +694,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             val kline = mStockWSBean.m5Kline
                             if (kline != null) {
                                 wstimestamp = kline.timestamp
-                                newTopData = KLineEntity(
+                                newTopData = Candle(
                                     kline.getHigh(),
                                     kline.getLow(),
                                     kline.getOpen(),
@@ -710,7 +709,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             val kline = mStockWSBean.m15Kline
                             if (kline != null) {
                                 wstimestamp = kline.timestamp
-                                newTopData = KLineEntity(
+                                newTopData = Candle(
                                     kline.getHigh(),
                                     kline.getLow(),
                                     kline.getOpen(),
@@ -725,7 +724,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             val kline = mStockWSBean.m30Kline
                             if (kline != null) {
                                 wstimestamp = kline.timestamp
-                                newTopData = KLineEntity(
+                                newTopData = Candle(
                                     kline.getHigh(),
                                     kline.getLow(),
                                     kline.getOpen(),
@@ -740,7 +739,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             val kline = mStockWSBean.m60Kline
                             if (kline != null) {
                                 wstimestamp = kline.timestamp
-                                newTopData = KLineEntity(
+                                newTopData = Candle(
                                     kline.getHigh(),
                                     kline.getLow(),
                                     kline.getOpen(),
@@ -768,25 +767,25 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             // last candle, keeping its time, instead of appending one.
                             if (wstimestamp - lTime < 60 * 1000) {
                                 newTopData.time = lTime
-                                stockUtil.chart.I丨L().LI丨l(stockUtil.chart.I丨L().L11丨丨丨1() - 1, newTopData)
+                                stockUtil.chartUtil.getChartConfig().modifyKEntity(stockUtil.chartUtil.getChartConfig().kEntities.size - 1, newTopData)
                                 LogUtils2.logErrorTagged("csjjj", "$period-> modifyKEntity")
-                                stockUtil.refresh()
+                                stockUtil.refreshHighlight()
                                 shouldUpdateChart = true
-                            } else if (wstimestamp - stockUtil.chart.I丨L().丨丨丨1丨()[0].time > 23 * 3600 * 1000 && fromType != 5 && fromType != 4) { //1分钟应该只有一天数据
-                                stockUtil.chart.I丨L().LiL1(ArrayList<KLineItem>().apply { add(newTopData) })
+                            } else if (wstimestamp - stockUtil.chartUtil.getChartConfig().kEntities[0].time > 23 * 3600 * 1000 && fromType != 5 && fromType != 4) { //1分钟应该只有一天数据
+                                stockUtil.chartUtil.getChartConfig().setKEntities(ArrayList<Candle>().apply { add(newTopData) })
                                 LogUtils2.logErrorTagged("csjjj", "$period->setKEntitiesWithEmpty")
                                 shouldUpdateChart = true
                             } else if (loHave && wstimestamp > lTime) {
                                 if (fromType != 5 && fromType != 4) {
-                                    stockUtil.chart.I丨L().i1(newTopData)
+                                    stockUtil.chartUtil.getChartConfig().insertNewKEntity(newTopData)
                                 } else {
                                     // For type 5 and 4 the candle goes in at the index returned by
                                     // lI丨II() while the chart holds more than that many entries;
                                     // otherwise it is appended.
-                                    if (stockUtil.chart.I丨L().L11丨丨丨1() > stockUtil.chart.I丨L().lI丨II()) {
-                                        stockUtil.chart.I丨L().ili丨11(newTopData, stockUtil.chart.I丨L().lI丨II())
+                                    if (stockUtil.chartUtil.getChartConfig().kEntities.size > stockUtil.chartUtil.getChartConfig().maxDisplayCount) {
+                                        stockUtil.chartUtil.getChartConfig().insertNewKEntity(newTopData, stockUtil.chartUtil.getChartConfig().maxDisplayCount)
                                     } else {
-                                        stockUtil.chart.I丨L().i1(newTopData)
+                                        stockUtil.chartUtil.getChartConfig().insertNewKEntity(newTopData)
                                     }
                                 }
 
@@ -795,8 +794,8 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             }
 
                             if (fromType != 5 && fromType != 4) {
-                                stockUtil.chart.I丨L().ILI1Ll(false)
-                                stockUtil.chart.I丨L().LII(false)
+                                stockUtil.chartUtil.getChartConfig().scaleEnable = false
+                                stockUtil.chartUtil.getChartConfig().scrollEnable = false
                             }
                         } else if (loHave) {
                             // For 5/15/30/60-minute periods, a tick in the same minute as the last
@@ -808,14 +807,14 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                                 )
                             ) {
                                 newTopData.time = lTime
-                                stockUtil.chart.I丨L().LI丨l(stockUtil.chart.I丨L().L11丨丨丨1() - 1, newTopData)
+                                stockUtil.chartUtil.getChartConfig().modifyKEntity(stockUtil.chartUtil.getChartConfig().kEntities.size - 1, newTopData)
                                 LogUtils2.logErrorTagged("csjjj", "$period->modifyKEntity")
-                                stockUtil.refresh()
+                                stockUtil.refreshHighlight()
                                 shouldUpdateChart = true
                             } else if (wstimestamp > lTime) {
                                 LogUtils2.logErrorTagged("csjjj", "$period->insertNewKEntity")
 
-                                stockUtil.chart.I丨L().ili丨11(newTopData, stockUtil.insertIndex())
+                                stockUtil.chartUtil.getChartConfig().insertNewKEntity(newTopData, stockUtil.insertIndex())
                                 shouldUpdateChart = true
                             }
                         }
@@ -841,7 +840,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             } else {
                                 diffL
                             }
-                            val newEntity = KLineEntity(
+                            val newEntity = Candle(
                                 wsPriceHigh,
                                 wsPriceLow,
                                 0F,
@@ -850,9 +849,9 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                                 lastEntity.time,
                             )
 
-                            stockUtil.chart.I丨L().LI丨l(stockUtil.chart.I丨L().L11丨丨丨1() - 1, newEntity)
+                            stockUtil.chartUtil.getChartConfig().modifyKEntity(stockUtil.chartUtil.getChartConfig().kEntities.size - 1, newEntity)
                             LogUtils2.logErrorTagged("csjjj", "${period}> modifyKEntity")
-                            stockUtil.refresh()
+                            stockUtil.refreshHighlight()
                             shouldUpdateChart = true
                         }
                     }
@@ -893,10 +892,10 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         }
 
         if (data?.f60 != null) {
-            stockUtil.setPrevClose(data.f60)
+            stockUtil.setTrendPrevClose(data.f60)
         }
 
-        trendsAdapter.maxValue = NumberFormatUtils.getTrendColor(data?.f46, data?.f60)
+        trendsAdapter.firstValueColor = NumberFormatUtils.getTrendColor(data?.f46, data?.f60)
 
         trendsList.clear()
 
@@ -1122,7 +1121,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
         }
 
         if (data.f60 != null) {
-            stockUtil.setPrevClose(data.f60)
+            stockUtil.setTrendPrevClose(data.f60)
         }
 
         // These types use only the two rows of open, high, prior close and low, rebuilt from each

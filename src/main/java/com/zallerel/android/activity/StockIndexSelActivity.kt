@@ -19,8 +19,8 @@ class StockIndexSelActivity : BaseBindActivity<ActivityStockIndexSelBinding>() {
     private var items: List<StockIndexSelBean> = mutableListOf()
     var pos = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_stock_index_sel
+    override fun getLayoutId(): Int =
+        R.layout.activity_stock_index_sel
 
     override fun initClick() {
         v.cancel.setDebouncedClick { finish() }

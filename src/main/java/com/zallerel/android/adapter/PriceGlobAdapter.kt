@@ -19,7 +19,7 @@ class PriceGlobAdapter(context: FragmentActivity) :
      * Holds one expanded flag per row, looked up by position, so it must be at least as long as
      * the data list.
      */
-    fun setExpanded(bools: MutableList<Boolean>) {
+    fun setExpanded(bools: List<Boolean>) {
         this.bools = bools
         this.notifyDataSetChanged()
     }
@@ -28,7 +28,7 @@ class PriceGlobAdapter(context: FragmentActivity) :
     /**
      * This one list is handed to every row's inner grid, so all rows show the same entries.
      */
-    fun setItems(strings2: MutableList<String>) {
+    fun setItems(strings2: List<String>) {
         this.strings2 = strings2
         this.notifyDataSetChanged()
     }

@@ -18,7 +18,7 @@ class PriceWhBottomAdapter(context: FragmentActivity) :
     /**
      * Needs one flag per row, indexed by position, and must be set before the first bind.
      */
-    fun setExpanded(bools: MutableList<Boolean>) {
+    fun setExpanded(bools: List<Boolean>) {
         this.bools = bools
         this.notifyDataSetChanged()
     }
@@ -28,7 +28,7 @@ class PriceWhBottomAdapter(context: FragmentActivity) :
      * The same list goes into every row's inner list; it must be set before binding, or the
      * lateinit read throws.
      */
-    fun setItems(strings2: MutableList<String>) {
+    fun setItems(strings2: List<String>) {
         this.strings2 = strings2
         this.notifyDataSetChanged()
     }

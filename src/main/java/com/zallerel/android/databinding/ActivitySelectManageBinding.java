@@ -20,7 +20,7 @@ import com.selrevan.mvvm.lang.LangViewModel;
  */
 public abstract class ActivitySelectManageBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final com.selrevan.mvvm.bg.SwipeRecyclerView recyclerView;
 
   @NonNull
   public final TopBarLayoutBinding titlerLayout;
@@ -29,7 +29,7 @@ public abstract class ActivitySelectManageBinding extends ViewDataBinding {
   protected LangViewModel mLangModel;
 
   protected ActivitySelectManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView,
+      com.selrevan.mvvm.bg.SwipeRecyclerView recyclerView,
       TopBarLayoutBinding titlerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -36,7 +36,7 @@ public class ActivitySelectManageBindingImpl extends ActivitySelectManageBinding
 
   private ActivitySelectManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.selrevan.mvvm.bg.SwipeRecyclerView) bindings[1]
         , (com.selrevan.mvvm.databinding.TopBarLayoutBinding) bindings[2]
         );
     setContainedBinding(this.titlerLayout);

@@ -39,7 +39,7 @@ public abstract class FragmentPriceOtherBinding extends ViewDataBinding {
   public final ImageView ivUp;
 
   @NonNull
-  public final View jgqTurningPoint1;
+  public final android.widget.LinearLayout jgqTurningPoint1;
 
   @NonNull
   public final View lineDown;
@@ -89,7 +89,7 @@ public abstract class FragmentPriceOtherBinding extends ViewDataBinding {
       MagicIndicator indicatorTwo,
       ImageView ivDown,
       ImageView ivUp,
-      View jgqTurningPoint1,
+      android.widget.LinearLayout jgqTurningPoint1,
       View lineDown,
       View lineFlat,
       View lineUp,

@@ -55,7 +55,7 @@ public class FragmentPriceOtherBindingImpl extends FragmentPriceOtherBinding {
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.widget.LinearLayout) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]

@@ -109,7 +109,7 @@ class StockJKFragment : BaseFragment<BaseViewModel, FragmentStockJkBinding>() {
         // Set before the call so a repeat loadData during the request does not start another one;
         // it is never reset, so a failed request is not retried by loadData.
         requested = true
-        var params = mapOf<String, Any?>(
+        var params = mutableMapOf<String, String>(
             "productType" to productType,
         )
         // Posts the encrypted params and delivers the parsed result to companyLiveData

@@ -9,7 +9,7 @@ import error.model.ErrorInfo
 import org.json.JSONObject
 
 class PriceZSVM : JYSVM() {
-    val indexData = MutableLiveData<List<GlobalDownData.ViewVoListDTO?>?>()
+    val indexData = MutableLiveData<List<GlobalDownData.ViewVoListDTO>>()
     private val indexList = ArrayList<GlobalDownData.ViewVoListDTO>()
 
     fun loadIndexData() {

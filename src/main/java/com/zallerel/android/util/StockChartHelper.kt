@@ -165,7 +165,7 @@ class StockChartHelper {
         // Indicator selection button
         binding.indexSel2.setDebouncedClick {
             // Opens the selector with the stored sub indicator, or "KDJ" when none is stored.
-            StockIndexSelActivity.start(
+            StockIndexSelActivity.actionStart(
                 content, PreferenceUtils.getString("Stock_Index", DEFAULT_INDEX))
         }
 
@@ -308,6 +308,11 @@ class StockChartHelper {
             setChartEnabled(false)
         }
     }
+
+    /**
+     * Where the candle of a new live tick goes: after the last one.
+     */
+    fun insertIndex(): Int = chartUtil.getChartConfig().kEntities.size
 
     fun setChartEnabled(showAnimation: Boolean) {
         if (showAnimation) {

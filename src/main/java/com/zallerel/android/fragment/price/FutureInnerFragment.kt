@@ -20,7 +20,7 @@ import com.zallerel.android.bean.ThreeNavData
 import com.zallerel.android.databinding.FragmentFuturesInnerBinding
 import com.zallerel.android.model.FuturesVM
 import com.zallerel.android.util.DensityUtils
-import display.StringUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -154,11 +154,11 @@ class FutureInnerFragment : BaseFragment<FuturesVM, FragmentFuturesInnerBinding>
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
-                val offset = StringUtils.dip2px(context, 1.0).toFloat()
+                val offset = UIUtil.dip2px(context, 1.0).toFloat()
                 // A 28 dp pill shrunk by 1 dp at the top and bottom, then lifted by 1 dp, so it
                 // sits inside the title row.
                 linePagerIndicator.lineHeight = DensityUtils.dpToPx(28) - 2 * offset
-                linePagerIndicator.roundRadius = DensityUtils.dpToPx(15)
+                linePagerIndicator.roundRadius = DensityUtils.dpToPx(15).toFloat()
                 linePagerIndicator.yOffset = offset
                 linePagerIndicator.setColors(
                     ContextCompat.getColor(

@@ -201,7 +201,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
         val topActivity = com.selrevan.mvvm.utils.ActivityStack.getInstance().getTopActivity()
         if (topActivity is MainActivity) {
             if (MainActivity.tabIndex == 3) {
-                if (com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab() == tab) {
+                if (com.zallerel.android.fragment.price.PriceSubFragment.selectedTab == tab) {
                     if (userVisibleHint) {
                         subscribeIfTopicSet()
                     }
@@ -213,7 +213,7 @@ class FutureZSFragment : BaseFragment<FuturesVM, FragmentFutureZsBinding>() {
     override fun onResume() {
         super.onResume()
         val userVisibleHint = getUserVisibleHint()
-        val curTab = com.zallerel.android.fragment.price.PriceSubFragment.getSelectedTab()
+        val curTab = com.zallerel.android.fragment.price.PriceSubFragment.selectedTab
         LogUtils2.logDebug("QHZS onResume $userVisibleHint SubPriceOneFragment.curTab=$curTab tab=$tab")
         if (MainActivity.tabIndex == 3) {
             if (curTab == tab) {

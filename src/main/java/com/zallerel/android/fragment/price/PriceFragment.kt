@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import util.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -70,7 +70,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
                     // is never set here, so this branch depends on more pages being added along
                     // with the calendar fragment.
                     if (position == 1) {
-                        calendarFragment!!.loadApi()
+                        calendarFragment!!.loadData()
                     }
                 }
 
@@ -87,7 +87,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
                     index: Int
                 ): IPagerTitleView {
                     val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
-                    val padding = DensityUtils.dp2px(context, 8.5)
+                    val padding = UIUtil.dip2px(context, 8.5)
                     simplePagerTitleView.setPadding(padding, 0, padding, 0)
                     simplePagerTitleView.normalColor = ContextCompat.getColor(contextActivity,com.finance.newsapp.R.color.black60)
                     simplePagerTitleView.selectedColor = ContextCompat.getColor(contextActivity,com.finance.newsapp.R.color.app_blue)
@@ -142,7 +142,7 @@ class PriceFragment : BaseFragment<BaseViewModel, FragmentPriceBinding>() {
         } else {
             // When shown again, the sub-fragment is told so it can restart its own updates; this
             // is null-safe if initData has not run yet.
-            subFragment?.onParentShown()
+            subFragment?.sendTabEvent()
         }
     }
 

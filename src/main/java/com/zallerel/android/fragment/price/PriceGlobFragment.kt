@@ -49,7 +49,7 @@ class PriceGlobFragment : BaseFragment<BaseViewModel, FragmentGlobBinding>() {
         priceZxAdapter2.setExpanded(selection)
         priceZxAdapter2.setItems(titles)
         priceZxAdapter2.replaceData(titles)
-        priceZxAdapter2.setEventListener(object : PriceGlobAdapter.OnItemClickListener {
+        priceZxAdapter2.setEventListener(object : PriceGlobAdapter.ClickListener {
             override fun click(i: Int) {
                 // Flip only the tapped index and keep the rest; a new list is built rather than
                 // changed in place, and an index outside the list leaves every flag as it was.

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import events.LoopEvent;
 import events.ConnectedEvent;
 
-import display.DisplayUnits;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -391,7 +391,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float height = DensityUtils.dpToPx(40);
-                float padding = DisplayUnits.dipToPx(context, 1.0);
+                float padding = UIUtil.dip2px(context, 1.0);
                 indicator.setLineHeight(height - 2 * padding);
                 indicator.setRoundRadius(DensityUtils.dpToPx(5));
                 indicator.setYOffset(padding); // 的是垂直线和底边的距离;

@@ -1,6 +1,6 @@
 package com.zallerel.android.fragment.price
 
-import utils.StringUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import events.LoopEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui.view.setDebouncedClick
@@ -187,8 +187,8 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setRoundRadius(1f)
-                indicator.setLineWidth(StringUtils.dp2px(context, 16.0))
-                indicator.setLineHeight(StringUtils.dp2px(context, 2.0))
+                indicator.setLineWidth(UIUtil.dip2px(context, 16.0).toFloat())
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0).toFloat())
                 indicator.setMode(2)
                 indicator.setColors(ContextCompat.getColor(context, R.color.c_yellow))
                 return indicator
@@ -196,7 +196,7 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
-                val px = StringUtils.dp2px(context, 8.5)
+                val px = UIUtil.dip2px(context, 8.5)
                 simplePagerTitleView.setPadding(px, 0, px, 0)
                 simplePagerTitleView.normalColor = ContextCompat.getColor(this@PriceSubFragment.contextActivity, R.color.c_82)
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(this@PriceSubFragment.contextActivity, R.color.app_blue)
@@ -222,7 +222,7 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
         // The dialog must exist before any observer callback or event uses it, since it is
         // lateinit.
         setDialog = SetDialog(this@PriceSubFragment.contextActivity, 3)
-        viewModel.getCategoryData().observe(this@PriceSubFragment) {
+        viewModel.categoryData.observe(this@PriceSubFragment) {
             // Any delivered result hides the error view, even an empty one.
             binding.iError.llError.visibility = View.GONE
             // An empty category list leaves the current tabs as they are.

@@ -61,7 +61,7 @@ class PriceWaiHuiFragment : BaseFragment<BaseViewModel, FragmentWhBinding>() {
         priceZxAdapter2.setExpanded(selection)
         priceZxAdapter2.setItems(titles)
         priceZxAdapter2.replaceData(titles)
-        priceZxAdapter2.setEventListener(object : PriceWhBottomAdapter.OnItemClickListener {
+        priceZxAdapter2.setEventListener(object : PriceWhBottomAdapter.ClickListener {
             override fun click(i: Int) {
                 // Toggle just the tapped row's flag and keep the others; an index outside the list
                 // changes nothing.

@@ -226,7 +226,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
             binding.refreshLayout.finishRefresh()
             // Reads the view model's indexList rather than the emitted value, which feeds the
             // adapter.
-            bindQuotes(viewModel.indexList)
+            bindQuotes(viewModel.getIndexList())
             priceAdapter.replaceData(it)
             if (!EmptyChecker.isListEmpty(it)) {
                 // subscribe only once, using the codes of the first non-empty list
@@ -322,7 +322,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
         if (result.msg != null && result.code != null) {
             // Non-positive prices never reach the list rows, but the header switch below still
             // runs for them.
-            if (result.msg.price > 0.0) {
+            if (result.msg.getPrice() > 0.0) {
                 for (i in 0 until priceAdapter.data.size) {
                     if (priceAdapter.data[i].code != null) {
                         if (priceAdapter.data[i].code == result.code) {
@@ -332,7 +332,7 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
                             }else{
                                 priceAdapter.data[i].curTime = System.currentTimeMillis()
                             }
-                            priceAdapter.data[i].price = result.msg.price
+                            priceAdapter.data[i].price = result.msg.getPrice()
                             // A non-positive preClose in the message is ignored so the row keeps
                             // its last known close.
                             if (result.msg.getPreClose() > 0.0) {
@@ -402,14 +402,14 @@ class PriceZSFragment : BaseFragment<PriceZSVM, FragmentZsBinding>() {
             // digits rather than the exact binary expansion of the double.
             result.msg.preClose = preCloseMap["${result.code}"]?.let { BigDecimal(it.toString()) }
         }
-        priceView.text = formatPrice(result.msg.price)
-        percentView.text = DecimalUtils.formatPercent(result.msg.price - result.msg.getPreClose(), result.msg.getPreClose(), 100.0, 2)
+        priceView.text = formatPrice(result.msg.getPrice())
+        percentView.text = DecimalUtils.formatPercent(result.msg.getPrice() - result.msg.getPreClose(), result.msg.getPreClose(), 100.0, 2)
         if (result.msg.getPreClose() == 0.0) {
             priceView.setTextColor(ContextCompat.getColor(contextActivity, R.color.gray_6))
             percentView.setTextColor(ContextCompat.getColor(contextActivity, R.color.gray_6))
         } else {
-            priceView.setTextColor(if (result.msg.price - result.msg.getPreClose() >= 0.0) riseColor else fallColor)
-            percentView.setTextColor(if (result.msg.price - result.msg.getPreClose() >= 0.0) riseColor else fallColor)
+            priceView.setTextColor(if (result.msg.getPrice() - result.msg.getPreClose() >= 0.0) riseColor else fallColor)
+            percentView.setTextColor(if (result.msg.getPrice() - result.msg.getPreClose() >= 0.0) riseColor else fallColor)
         }
     }
 

@@ -309,7 +309,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
             val wsg = Gson().fromJson(wsMsg, PriceWSBean::class.java)
             if (wsg.msg != null) {
                 // Pushes without a code or with a non-positive price are ignored.
-                if (wsg.code != null && wsg.msg!!.price > 0) {
+                if (wsg.code != null && wsg.msg!!.getPrice() > 0) {
 
                     if (binding.noDataLayout.visibility == View.VISIBLE) {
                         val list = recommAdapter.data
@@ -318,12 +318,12 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
                                 // A push that arrives less than 1000 ms after a row's last update
                                 // returns from the whole callback, so that message is dropped and
                                 // nothing is refreshed.
-                                if (System.currentTimeMillis() - list[i].curTime < 1000) return@subscribeTopic
+                                if (System.currentTimeMillis() - list[i].curTime < 1000) return@subscribe
                                 list[i].curTime = System.currentTimeMillis()
                                 list[i].price = wsg.msg!!.price
                                 // The previous close is only overwritten by a positive value, so a
                                 // push without one keeps the old close.
-                                if (wsg.msg!!.preClose > 0) list[i].preClose = wsg.msg!!.preClose
+                                if (wsg.msg!!.getPreClose() > 0) list[i].preClose = wsg.msg!!.preClose
                                 recommAdapter.notifyItemChanged(i)
                                 break
                             }
@@ -332,10 +332,10 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
                         val list = selectedAdapter.data
                         for (i in list.indices) {
                             if (list[i].code == wsg.code) {
-                                if (System.currentTimeMillis() - list[i].curTime < 1000) return@subscribeTopic
+                                if (System.currentTimeMillis() - list[i].curTime < 1000) return@subscribe
                                 list[i].curTime = System.currentTimeMillis()
                                 list[i].price = wsg.msg!!.price
-                                if (wsg.msg!!.preClose > 0) list[i].preClose = wsg.msg!!.preClose
+                                if (wsg.msg!!.getPreClose() > 0) list[i].preClose = wsg.msg!!.preClose
                                 selectedAdapter.notifyItemChanged(i)
                                 break
                             }
