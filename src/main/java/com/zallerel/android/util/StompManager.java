@@ -18,7 +18,7 @@ import com.zallerel.android.model.JYSVM;
 
 import crypto.CryptoUtils;
 
-import events.WsEvent;
+import events.ConnectedEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -137,7 +137,7 @@ public class StompManager {
                 connected = true;
                 currentTopic = "";
                 subscribedTopics.clear();
-                EventBus.getDefault().post(new WsEvent());
+                EventBus.getDefault().post(new ConnectedEvent());
                 break;
             case ERROR:
                 log("连接出错");
