@@ -1,6 +1,8 @@
 package com.zallerel.android.market
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.util.StompManager
@@ -46,6 +48,18 @@ object MarketTests {
             opened.seen
         }
         EventBus.getDefault().unregister(opened)
+    }
+
+    /** Lays a list out at 1000 x 3000 px (Robolectric's window is small), so its rows can be clicked. */
+    fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        return list
+    }
+
+    fun row(list: RecyclerView, position: Int): View {
+        layOut(list).scrollToPosition(position)
+        return layOut(list).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Idles the main looper until [done] holds (network answers arrive on other threads). */
