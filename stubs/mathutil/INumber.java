@@ -1,0 +1,6 @@
+// Stand-in for the number type that mathutil.Defaults names (its source is not in the tree; nothing
+// else defines or calls it): the type of Defaults.DEFAULT_IMPL, no members called.
+package mathutil;
+
+public interface INumber {
+}
