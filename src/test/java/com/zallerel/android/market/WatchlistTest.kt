@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28 search and add/remove, J29 the watchlist's order, J31 recently viewed, against the backend stand-in. */
+/** J28 search and add/remove, J29 the watchlist's order, J31 recently viewed with live prices, against the backend stand-in. */
 class WatchlistTest : AppTestBase() {
 
     class Posted {
@@ -97,12 +97,15 @@ class WatchlistTest : AppTestBase() {
             val i = MarketTests.backend().market.find(code)!!
             user.viewed.add(Sel(200L + user.viewed.size, i.key, i.code, i.name, 0))
         }
+        MarketTests.connectPrices()
         val a = open(RecentViewActivity::class.java)
         @Suppress("UNCHECKED_CAST")
         val adapter = a.v.rv2.adapter as BaseAdapter<*, PriceBean>
         waitFor("the visits with prices") {
             adapter.data.map { it.code } == listOf("TSLA", "GC") && adapter.data.all { it.price != null && it.price.signum() > 0 }
         }
+        // then the rows follow /topic/price/<codes> (a row's time is stamped only by a pushed price)
+        waitFor("pushed prices") { adapter.data.all { it.curTime > 0 } }
         row(a.v.rv2, 1).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(StockDetailActivity::class.java.name, next.component!!.className)
