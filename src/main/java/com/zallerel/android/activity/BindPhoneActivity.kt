@@ -48,7 +48,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneVM, ActivityBindPhoneBinding>() 
             // apiIndex tells the two success results apart: 1 is the SMS send, which starts the
             // resend countdown, and any other value is the bind, which saves the number and
             // closes.
-            if (vm.apiIndex == 1) {
+            if (response.apiIndex == 1) {
                 CountDownHelper.startCountDown(v.sendCode)
             } else {
                 // The number is read from the field when the bind succeeds, so an edit made while

@@ -31,7 +31,7 @@ suspend fun <T : HttpResponse?> launchRequest2(
         // Request and parsing run on Dispatchers.IO; LiveData and error updates below run back on
         // the caller's context.
         val response = withContext(Dispatchers.IO) {
-            HttpResponseFetcher2(model, block)
+            HttpResponseFetcher2(model, block).fetch(this)
         }
         response.let {
             if (it.code == 0) {
