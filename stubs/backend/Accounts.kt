@@ -196,7 +196,7 @@ class Accounts(private val srv: BackendServer) {
         r.on("user/index") { c ->
             val u = c.me()
             mapOf("id" to u.id.toString(), "mobile" to (if (u.mobile.length == 11) u.mobile.take(3) + "****" + u.mobile.takeLast(4) else u.mobile),
-                "nickname" to u.nickname, "avatar" to srv.abs(u.avatar), "status" to 1, "is_binded" to (if (u.mobile.isEmpty()) 0 else 1),
+                "nickname" to u.nickname, "avatar" to srv.abs(u.avatar), "status" to 1, "is_binded" to (if (u.inviterId == null) 0 else 1),
                 "invite_code" to u.inviteCode, "fans" to active().count { u.id in it.friends }, "inviter_nickname" to (u.inviterId?.let { users[it]?.nickname } ?: ""),
                 "history" to u.history.size, "collect" to u.collects.size, "subscribed" to 0, "published" to 0, "commented" to 0,
                 "create_group" to 1, "add_friend" to 1)

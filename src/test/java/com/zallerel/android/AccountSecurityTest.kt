@@ -32,11 +32,11 @@ class AccountSecurityTest : AppTestBase() {
         PreferenceUtils.putValue("user_token", "")
         val before = latestCaptcha()
         val a = Robolectric.buildActivity(ForgotPwdActivity::class.java).setup().get()
-        waitUntil("the image code") { latestCaptcha() != before }
+        waitUntil("the image code") { latestCaptcha() != before && a.findViewById<android.widget.ImageView>(R.id.ivCode).drawable != null }
         text(a, R.id.etPhone, mobile)
         text(a, R.id.etImgCode, latestCaptcha()!!)
         click(a.findViewById(R.id.sendCode))
-        waitUntil("the SMS") { smsCode("4", mobile) != null }
+        AccountSupport.smsSent("4", mobile, a.findViewById(R.id.sendCode))
 
         text(a, R.id.etPwd, "newpass1"); text(a, R.id.etPwdRe, "newpass2")
         text(a, R.id.etCode, smsCode("4", mobile)!!)
@@ -83,7 +83,7 @@ class AccountSecurityTest : AppTestBase() {
         val before = latestCaptcha()
         click(a.findViewById(R.id.sendCode))
         AccountSupport.answerImageCode(before)
-        waitUntil("the SMS") { smsCode("3", mobile) != null }
+        AccountSupport.smsSent("3", mobile, a.findViewById(R.id.sendCode))
         text(a, R.id.etCode, smsCode("3", mobile)!!)
         click(a.findViewById(R.id.tvBtn))
         waitUntil("the binding") { a.isFinishing }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import backend.BackendServer
 import com.finance.newsapp.R
 import com.zallerel.android.model.RegistersVM
@@ -59,6 +60,12 @@ object AccountSupport {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
+    /** Waits for the SMS and for the screen to have its answer (the send button then counts down, disabled). */
+    fun smsSent(type: String, mobile: String, sendButton: View): String {
+        waitUntil("the SMS") { smsCode(type, mobile) != null && !sendButton.isEnabled }
+        return smsCode(type, mobile)!!
+    }
+
     /** A user's tap: the app's debounce (one tap per view in 500 ms) is not a tester's concern. */
     fun click(v: View) {
         app.ui.view.ClickState.INSTANCE.clickIndex = 0
@@ -68,8 +75,9 @@ object AccountSupport {
 
     /** Types the image code into the open ImageCodeDialog once its picture has come, and submits it. */
     fun answerImageCode(before: String?) {
-        waitUntil("the image code") { latestCaptcha() != null && latestCaptcha() != before }
         val dlg: Dialog = ShadowDialog.getLatestDialog()
+        // the picture on the dialog: the app has the new code's id by then
+        waitUntil("the image code") { latestCaptcha() != before && dlg.findViewById<ImageView>(R.id.ivCode).drawable != null }
         dlg.findViewById<EditText>(R.id.etCode).setText(latestCaptcha())
         click(dlg.findViewById(R.id.tvBtn))
     }
