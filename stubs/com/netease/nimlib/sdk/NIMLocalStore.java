@@ -42,7 +42,8 @@ public final class NIMLocalStore {
     private static String account;
     private static V2NIMLoginStatus loginStatus = V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT;
     private static final Map<String, User> users = new LinkedHashMap<>();
-    private static final Map<String, User> friends = new LinkedHashMap<>();
+    /** Friendships as the IM server has them from the app server (account -> its friends' accounts). */
+    private static final Map<String, Set<String>> friends = new LinkedHashMap<>();
     private static final Set<String> blockList = new LinkedHashSet<>();
     private static final Map<String, V2NIMTeam> teams = new LinkedHashMap<>();
     private static final Map<String, List<V2NIMMessage>> messages = new LinkedHashMap<>();
@@ -171,8 +172,29 @@ public final class NIMLocalStore {
         }
     }
 
+    /** The logged-in account's friend with this account, or null. */
     public static synchronized User friend(String accountId) {
-        return friends.get(accountId);
+        Set<String> mine = friends.get(account);
+        return mine != null && mine.contains(accountId) ? user(accountId) : null;
+    }
+
+    /**
+     * The app server's friend list reaching the IM server (backend chat/addFriend, chat/delFriend):
+     * both sides are (or stop being) friends.
+     */
+    public static synchronized void friendship(String a, String b, boolean add) {
+        for (String[] pair : new String[][]{{a, b}, {b, a}}) {
+            Set<String> set = friends.get(pair[0]);
+            if (set == null) {
+                set = new LinkedHashSet<>();
+                friends.put(pair[0], set);
+            }
+            if (add) {
+                set.add(pair[1]);
+            } else {
+                set.remove(pair[1]);
+            }
+        }
     }
 
 
