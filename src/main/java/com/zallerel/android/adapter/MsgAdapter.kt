@@ -19,7 +19,7 @@ class MsgAdapter(context: FragmentActivity) :
             if (item.datas == null || item.datas.avatar == null) View.GONE else View.VISIBLE
         // The load is skipped when datas is null, so reading datas.avatar cannot fail here.
         if (item.datas != null) {
-            Glide.with(getActivity()).load(item.datas.avatar).I丨iL(R.drawable.drawable_default)
+            Glide.with(getActivity()).load(item.datas.avatar).placeholder(R.drawable.drawable_default)
                 .into(v.avatar)
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.selrevan.mvvm.bg.SwipeRecyclerView;
 
 import com.finance.newsapp.R;
 import com.selrevan.mvvm.lang.LangViewModel;
@@ -19,13 +19,13 @@ import com.selrevan.mvvm.lang.LangViewModel;
  */
 public abstract class FragmentTestBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @Bindable
   protected LangViewModel mLangModel;
 
   protected FragmentTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      SwipeRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }

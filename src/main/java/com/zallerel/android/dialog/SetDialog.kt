@@ -76,8 +76,8 @@ class SetDialog : View.OnClickListener {
                         // On dismiss after a change, weights are rewritten from the current order
                         // so the first item gets the highest weight; with 5 items, positions 0..4
                         // get 5,4,3,2,1.
-                        for (i in 0 until myAdapter.data.size){
-                            myAdapter.data[i].weight = myAdapter.data.size-i
+                        for (i in 0 until myAdapter.dataList.size){
+                            myAdapter.dataList[i].weight = myAdapter.dataList.size-i
                         }
                         App.postEvent(EventMessage(EventType.TAB_REFRESH, tabType = tabType))
                     }
@@ -139,14 +139,14 @@ class SetDialog : View.OnClickListener {
                 // matches what notifyItemMoved shows; moving 1 to 4 swaps (1,2),(2,3),(3,4).
                 if (fromPosition < toPosition) {
                     for (i in fromPosition until toPosition) {
-                        Collections.swap(myAdapter.data, i, i + 1)
+                        Collections.swap(myAdapter.dataList, i, i + 1)
                     }
                 } else {
                     // Moving down, swaps run from fromPosition back to toPosition+1; when both are
                     // equal no swap is made.
                     if (toPosition + 1 <= fromPosition) {
                         for (i in fromPosition downTo toPosition + 1) {
-                            Collections.swap(myAdapter.data, i, i - 1)
+                            Collections.swap(myAdapter.dataList, i, i - 1)
                         }
                     }
                 }

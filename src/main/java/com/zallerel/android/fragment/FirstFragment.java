@@ -188,7 +188,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
         binding.rv.setLayoutManager(new GridLayoutManager(contextActivity, 3));
         bottomAdapter = new HomeBottomAdapter(contextActivity);
         binding.rv.setAdapter(bottomAdapter);
-        bottomAdapter.setOnItemClick(this::onBottomItemClick);
+        bottomAdapter.setOnItemClickListener(this::onBottomItemClick);
         hqAdapter = new HQAdapter(recommendList);
     }
 

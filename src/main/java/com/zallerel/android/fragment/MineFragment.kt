@@ -41,6 +41,10 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
 
     private var versionViewModel: VersionViewModel? = null
 
+    fun setVersionViewModel(versionViewModel: VersionViewModel) {
+        this.versionViewModel = versionViewModel
+    }
+
     private var hidden = true
     override fun initData() {
         setupAdapters()

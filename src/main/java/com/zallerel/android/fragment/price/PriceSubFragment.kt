@@ -49,10 +49,10 @@ class PriceSubFragment : BaseFragment<PriceSubVM, FragmentPriceSubBinding>() {
             val bean = ProductCategoryBean()
             // The dialog's current item order is saved and used for the tabs, so the next fresh
             // load keeps the same order.
-            bean.data = setDialog.myAdapter.items
+            bean.data = setDialog.myAdapter.dataList
             LogUtils2.logError(" bean.data=" + bean.data.size)
             BeanCache.saveMarketTab(bean)
-            initTabLayout(false, setDialog.myAdapter.items)
+            initTabLayout(false, setDialog.myAdapter.dataList)
         } else if (msg.type == EventType.LOGIN_SUCCESS) {
             viewModel.fetchCategories(false)
         }
