@@ -5,19 +5,20 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Taps and long presses on the rows of a drag list, reported with the row's view holder; the
- * screens start their drags from onItemLongClick.
+ * Turns taps and long presses on a RecyclerView's rows into onItemClick / onItemLongClick with the
+ * row's view holder (the drag lists start their drag from the long press).
  */
 public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
-    private final GestureDetector gestureDetector;
+    private final GestureDetectorCompat gestureDetector;
     private final RecyclerView recyclerView;
 
     public OnRecyclerItemClickListener(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        gestureDetector = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 View child = OnRecyclerItemClickListener.this.recyclerView.findChildViewUnder(e.getX(), e.getY());

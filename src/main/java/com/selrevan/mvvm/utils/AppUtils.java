@@ -363,8 +363,8 @@ public class AppUtils {
             e.printStackTrace();
         }
     }
-    public static float getDimensionPx(Context context, @DimenRes int dimenRes){
-        return context.getResources().getDimension(dimenRes);
+    public static int getDimensionPx(Context context, @DimenRes int dimenRes){
+        return (int) context.getResources().getDimension(dimenRes);
     }
 
     public static String toRoundedString(double value) {

@@ -283,8 +283,8 @@ class SetDialog : View.OnClickListener {
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.setRoundRadius(5f)              //圆角度
-            indicator.lineWidth = AppUtils.getDimensionPx(context, R.dimen.dp_16)
-            indicator.lineHeight = AppUtils.getDimensionPx(context, R.dimen.dp_2)
+            indicator.lineWidth = AppUtils.getDimensionPx(context, R.dimen.dp_16).toFloat()
+            indicator.lineHeight = AppUtils.getDimensionPx(context, R.dimen.dp_2).toFloat()
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             indicator.setColors(ContextCompat.getColor(context, R.color.yellow_line))
             return indicator
