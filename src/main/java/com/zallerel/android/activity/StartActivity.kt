@@ -92,6 +92,7 @@ class StartActivity : BaseActivity<StartVM, ActivityStartBinding>() {
                 // This counts as one of the two results retryOrNavigate waits for, alongside the
                 // time result or a status 1 error.
                 retryCount++
+                retryOrNavigate()
                 v.iError.llError.visibility = View.GONE
             } else {
                 v.iError.llError.visibility = View.VISIBLE
