@@ -41,10 +41,6 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
 
     private var versionViewModel: VersionViewModel? = null
 
-    fun setVersionViewModel(versionViewModel: VersionViewModel) {
-        this.versionViewModel = versionViewModel
-    }
-
     private var hidden = true
     override fun initData() {
         setupAdapters()
@@ -74,7 +70,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         binding.rv1.layoutManager = LinearLayoutManager(contextActivity, RecyclerView.VERTICAL, false)
         adapter1 = MineAdapter(
             contextActivity,
-            listOf(
+            arrayListOf(
                 translate("个人中心"),
                 translate("黑名单"),
                 translate("设置"),
@@ -136,7 +132,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>() {
         binding.rv2.layoutManager = LinearLayoutManager(contextActivity, RecyclerView.VERTICAL, false)
         adapter2 = MineAdapter(
             contextActivity,
-            listOf(
+            arrayListOf(
                 translate("支持我们，给我们鼓励"),
                 translate("分享APP给好友"),
                 translate("关于")
