@@ -1,6 +1,8 @@
 package com.zallerel.android
 
 import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +15,7 @@ import com.selrevan.mvvm.version.AppDownloadManager
 import com.zallerel.android.activity.AboutActivity
 import com.zallerel.android.activity.MainActivity
 import com.zallerel.android.activity.StartActivity
+import com.zallerel.android.activity.WebViewActivity
 import com.zallerel.android.fragment.CalendarFragment
 import com.zallerel.android.fragment.FirstFragment
 import com.zallerel.android.fragment.HeadLineTabFragment
@@ -27,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J2, J3, J52: MainActivity as the start opens it: the server's tab bar, basic/full mode, the update check. */
+/** J2, J3, J52, J53, J54: MainActivity as the start opens it: the server's tab bar, basic/full mode, the update check, Mine's share and customer service. */
 class MainFlowTest : AppTestBase() {
 
     private fun <T> waitFor(millis: Long = 10000, what: () -> T?): T? {
@@ -145,5 +148,34 @@ class MainFlowTest : AppTestBase() {
         val same = VersionBean.DataBean().apply { app_ver = AppDownloadManager.getVersionName(); enforce = 0 }
         AppDownloadManager(main).checkUpdate(same, true)
         assertEquals(translate("暂无最新版本，无需更新"), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J53: Mine's "share the app" dialog copies common/init's share link; WeChat is not installed here, so the SDK says so. */
+    @Test
+    fun shareTheAppCopiesTheLinkAndWithoutWeChatSaysSo() {
+        val main = startMain(fullMode = true)
+        tapTab(main, "我的")
+        val rows = shown(main).requireView().findViewById<RecyclerView>(R.id.rv2)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1600)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val share = showing(R.id.copyLayout)!!
+        share.findViewById<View>(R.id.copyLayout).performClick()
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(backendUrl + "page/share", clip.getItemAt(0).text.toString())
+        share.findViewById<View>(R.id.shareWxLayout).performClick()
+        settle()
+        assertEquals("微信客户端未安装", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J54: Mine's customer-service icon opens common/init's service page in the app's web view. */
+    @Test
+    fun customerServiceOpensTheServicePage() {
+        val main = startMain(fullMode = true)
+        tapTab(main, "我的")
+        shown(main).requireView().findViewById<View>(R.id.iv_kefu).performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(backendUrl + "page/service", web.getStringExtra("url"))
     }
 }
