@@ -140,7 +140,7 @@ class MarketPagesTest : AppTestBase() {
     }
 
     @Test
-    fun j34FuturesInternationalAndDomesticByExchange() {
+    fun j34FuturesInternationalDomesticByExchangeAndIndexes() {
         val sub = marketTab("13800000034")
         val inter = page(sub, titles(sub).indexOf("国际期货"))
         assertEquals(listOf("GC", "SI", "CL"), rows(inter, R.id.rv).map { (it as MarketStockSSEBean.DataDTO).code })
@@ -149,5 +149,8 @@ class MarketPagesTest : AppTestBase() {
         waitFor("the exchanges") { pager(inner).adapter?.count == 3 }
         val shfe = page(inner, 0)
         assertEquals(listOf("AU0", "RB0"), rows(shfe, R.id.rv).map { (it as MarketStockSSEBean.DataDTO).code })
+
+        val indexes = page(sub, titles(sub).indexOf("期货指数"))
+        assertEquals(listOf("NHCI"), rows(indexes, R.id.rv).map { (it as GlobalDownData.ViewVoListDTO).code })
     }
 }
