@@ -118,6 +118,9 @@ class HomeSheetTest : AppTestBase() {
         val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.pdszLayout).visibility)
         assertEquals(server, channels(rv))
+        // the first two are fixed: a long press on one does not lift it
+        drag(rv, 1, 3)
+        assertEquals(server, channels(rv))
         drag(rv, 3, 2)
         val mine = listOf("全部", "要闻", "股市", "宏观", "商品", "外汇")
         assertEquals(mine, channels(rv))
