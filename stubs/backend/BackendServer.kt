@@ -207,7 +207,8 @@ class BackendServer(private val dataFile: File) {
         @JvmStatic @Synchronized fun start(port: Int): String {
             running?.let { return it.base }
             val file = File(System.getProperty("backend.data") ?: "stubs/backend/data.json")
-            return BackendServer(file).also { running = it }.listen(port)
+            val server = BackendServer(file)
+            return server.listen(port).also { running = server }
         }
 
         @JvmStatic @Synchronized fun stop() { running?.shutdown(); running = null }

@@ -104,7 +104,13 @@ class StartFlowTest : AppTestBase() {
             assertNotNull(waitFor { error.takeIf { it.visibility == View.VISIBLE } })
             assertEquals(null, ShadowDialog.getLatestDialog())
         } finally {
-            assertEquals(backendUrl, BackendServer.start(port))
+            // the app's connection attempts while the server was down may hold the port a moment
+            var url: String? = null
+            for (i in 1..50) {
+                url = try { BackendServer.start(port) } catch (e: java.net.BindException) { Thread.sleep(200); null }
+                if (url != null) break
+            }
+            assertEquals(backendUrl, url)
         }
         start.findViewById<View>(R.id.refresh).performClick()
         assertNotNull(agreement())
