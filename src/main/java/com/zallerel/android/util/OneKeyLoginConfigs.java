@@ -15,7 +15,7 @@ import com.selrevan.mvvm.lang.LangKt;
 import com.selrevan.mvvm.utils.Constants;
 import com.finance.newsapp.R;
 
-import com.chuanglan.shanyan_sdk.utils.AbScreenUtils;
+import display.BitmapDownloader;
 
 /**
  * Builds the one-key login screen settings for full-screen and dialog modes.
@@ -45,7 +45,7 @@ public class OneKeyLoginConfigs {
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         // This margin is converted to pixels here, unlike the builder offsets, which are passed as
         // raw numbers.
-        tvOtherLoginLp.setMargins(0, AbScreenUtils.dp2px(context, 370), 0, 0);
+        tvOtherLoginLp.setMargins(0, BitmapDownloader.dpToPx(context, 370), 0, 0);
         tvOtherLoginLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         tvOtherLogin.setLayoutParams(tvOtherLoginLp);
 
@@ -57,7 +57,7 @@ public class OneKeyLoginConfigs {
         RelativeLayout.LayoutParams relativeLayoutLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        relativeLayoutLp.setMargins(0, 0, 0, AbScreenUtils.dp2px(context, 20));
+        relativeLayoutLp.setMargins(0, 0, 0, BitmapDownloader.dpToPx(context, 20));
         relativeLayoutLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         relativeLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         relativeLayout.setLayoutParams(relativeLayoutLp);
@@ -81,7 +81,7 @@ public class OneKeyLoginConfigs {
                 .setSloganTextSize(13)
 
                 .setLogBtnOffsetY(280)
-                .setLogBtnWidth(AbScreenUtils.getScreenWidth(context, true) - 36)
+                .setLogBtnWidth(BitmapDownloader.getScreenWidth(context, true) - 36)
                 .setLogBtnText(LangKt.translate("手机号一键登录"))
                 .setLogBtnTextSize(14)
                 .setLogBtnImgPath(logBtnImg)
@@ -137,7 +137,7 @@ public class OneKeyLoginConfigs {
         RelativeLayout.LayoutParams tvOtherLoginLp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Uses DensityUtils here while the full-screen layout uses AbScreenUtils for the same
+        // Uses DensityUtils here while the full-screen layout uses BitmapDownloader for the same
         // conversion.
         tvOtherLoginLp.setMargins(0, 0, 0, DensityUtils.dpToPx(15));
         tvOtherLoginLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -146,7 +146,7 @@ public class OneKeyLoginConfigs {
 
         // 弹窗模式Activity布局
         return new ShanYanUIConfig.Builder()
-                .setDialogTheme(true, AbScreenUtils.getScreenWidth(context, true), 320, 0, 0, true)
+                .setDialogTheme(true, BitmapDownloader.getScreenWidth(context, true), 320, 0, 0, true)
                 .setAuthBGImgPath(authBGImg)
 
                 .setNavText("")
@@ -165,7 +165,7 @@ public class OneKeyLoginConfigs {
                 .setSloganTextSize(13)
 
                 .setLogBtnOffsetY(155)
-                .setLogBtnWidth(AbScreenUtils.getScreenWidth(context, true) - 36)
+                .setLogBtnWidth(BitmapDownloader.getScreenWidth(context, true) - 36)
                 .setLogBtnText(LangKt.translate("手机号一键登录"))
                 .setLogBtnTextSize(14)
                 .setLogBtnImgPath(logBtnImg)

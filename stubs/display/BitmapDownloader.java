@@ -1,3 +1,5 @@
+// Stand-in for the one-key login SDK's screen helper that util/OneKeyLoginConfigs calls (SDK not
+// served): the two screen measures of its auth pages.
 package display;
 
 import android.content.Context;
