@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrevan.mvvm.App;
 import com.selrevan.mvvm.bean.HttpResponse;
 import com.selrevan.mvvm.bean.PriceBean;
-import com.selrevan.mvvm.bg.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.selrevan.mvvm.bg.OnRecyclerItemClickListener;
 import com.selrevan.mvvm.bg.SelectManageAdapter;
 import com.selrevan.mvvm.bg.SwipeRecyclerView;
