@@ -23,7 +23,7 @@ public class LayoutOtherLoginBindingImpl extends LayoutOtherLoginBinding {
   }
 
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.RelativeLayout mboundView0;
 
   public LayoutOtherLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -32,7 +32,7 @@ public class LayoutOtherLoginBindingImpl extends LayoutOtherLoginBinding {
   private LayoutOtherLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
