@@ -4,23 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.event.EventMessage
+import app.event.EventType
 import com.finance.newsapp.R
+import com.selrevan.mvvm.App
 import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.AccountSupport.click
 import com.zallerel.android.AccountSupport.toast
 import com.zallerel.android.AccountSupport.user
 import com.zallerel.android.AccountSupport.waitUntil
 import com.zallerel.android.activity.AccountActivity
+import com.zallerel.android.activity.BindPhoneActivity
 import com.zallerel.android.activity.DeleteAccountActivity
+import com.zallerel.android.activity.LoginActivity
 import com.zallerel.android.activity.MineActivity
 import com.zallerel.android.bean.InitBean
 import com.zallerel.android.fragment.MineFragment
 import com.zallerel.android.model.LoginVM
 import com.zallerel.android.util.BeanCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -28,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
-/** J17 the Mine tab's profile, J16 an inviter's code, J15 the avatar from the album, J10 log out, J11 delete the account. */
+/** J17 the Mine tab's profile, J16 an inviter's code, J13 bind a phone, J15 the avatar from the album, J10 log out, J11 delete the account. */
 class MineTest : AppTestBase() {
 
     @Before
@@ -55,7 +63,9 @@ class MineTest : AppTestBase() {
         waitUntil("my profile") { BeanCache.getMineBean() != null && BeanCache.getMineBean().invite_code == user(mobile)!!.inviteCode }
         assertEquals(user(mobile)!!.nickname, host.findViewById<TextView>(R.id.nickname).text.toString())
         assertEquals("ID:" + user(mobile)!!.id, host.findViewById<TextView>(R.id.userId).text.toString())
-        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.llHead).visibility)
+        assertTrue(host.findViewById<View>(R.id.nickname).isShown)
+        assertFalse(host.findViewById<View>(R.id.tvLogin).isShown)
+        assertFalse(host.findViewById<View>(R.id.tvRegister).isShown)
 
         val a = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         assertEquals(user(mobile)!!.inviteCode, a.findViewById<TextView>(R.id.tvYQM).text.toString())
@@ -71,6 +81,40 @@ class MineTest : AppTestBase() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn))
         waitUntil("the inviter") { a.findViewById<TextView>(R.id.tvBindYQR).text.toString() == user(inviter)!!.nickname }
         assertEquals(user(inviter)!!.id, user(mobile)!!.inviterId)
+    }
+
+    @Test
+    fun aWeChatUserWithNoPhoneBindsOneFromTheProfile() {
+        PreferenceUtils.putValue("user_token", "")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        click(login.findViewById(R.id.ivWechat))
+        // what WXEntryActivity posts when WeChat answers: account/wechat makes a user with no phone
+        val code = "wx-code-" + System.nanoTime()
+        App.postEvent(EventMessage(EventType.WECHAT_LOGIN, content = code))
+        waitUntil("the WeChat login") { login.isFinishing }
+        assertEquals("", PreferenceUtils.getString("user_mobile", ""))
+
+        val profile = Robolectric.buildActivity(MineActivity::class.java).setup()
+        val a = profile.get()
+        assertTrue(a.findViewById<View>(R.id.llPhone).isShown)
+        click(a.findViewById(R.id.llPhone))
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(BindPhoneActivity::class.java.name, next.component!!.className)
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, next).setup().get()
+        val mobile = AccountSupport.newMobile()
+        bind.findViewById<EditText>(R.id.etPhone).setText(mobile)
+        val before = AccountSupport.latestCaptcha()
+        click(bind.findViewById(R.id.sendCode))
+        AccountSupport.answerImageCode(before)
+        bind.findViewById<EditText>(R.id.etCode).setText(AccountSupport.smsSent("3", mobile, bind.findViewById(R.id.sendCode)))
+        click(bind.findViewById(R.id.tvBtn))
+        waitUntil("the binding") { bind.isFinishing }
+        assertEquals(code, user(mobile)!!.wechat)
+
+        profile.pause().resume()
+        assertEquals(mobile, a.findViewById<TextView>(R.id.tvPhone).text.toString())
+        assertEquals(View.GONE, a.findViewById<View>(R.id.ivPhone).visibility)
     }
 
     @Test
@@ -100,7 +144,10 @@ class MineTest : AppTestBase() {
         PreferenceUtils.putValue("user_token", token)
         val (host, _) = mineTab()
         waitUntil("the login prompt") { PreferenceUtils.getUserToken() == "" }
-        waitUntil("the logged-out view") { host.findViewById<View>(R.id.llLogin).visibility == View.VISIBLE }
+        waitUntil("the logged-out view") { host.findViewById<View>(R.id.tvLogin).isShown }
+        assertTrue(host.findViewById<View>(R.id.tvRegister).isShown)
+        assertFalse(host.findViewById<View>(R.id.nickname).isShown)
+        assertFalse(host.findViewById<View>(R.id.userId).isShown)
     }
 
     @Test

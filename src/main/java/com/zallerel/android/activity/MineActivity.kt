@@ -259,11 +259,9 @@ class MineActivity : BaseActivity<EditInfoVM, ActivityMineBinding>() {
     override fun onResume() {
         super.onResume()
         if (!EmptyChecker.isEmpty(PreferenceUtils.getString("user_mobile", ""))) {
-            v.llPhone.visibility = View.VISIBLE
             v.ivPhone.visibility = View.GONE
             v.tvPhone.text = PreferenceUtils.getString("user_mobile", "")
         } else {
-            v.llPhone.visibility = View.GONE
             v.ivPhone.visibility = View.VISIBLE
             v.tvPhone.text = ""
         }
