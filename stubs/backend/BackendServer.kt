@@ -95,6 +95,7 @@ class BackendServer(private val dataFile: File) {
         base = "http://127.0.0.1:${server.port}/"
         data = expand(JSONObject(dataFile.readText())) as JSONObject
         market = Market(data, startMs)
+        updateApk()
         accounts.register(routes)
         Content(this).register(routes)
         MarketApi(market, data).register(routes)
@@ -104,6 +105,19 @@ class BackendServer(private val dataFile: File) {
         ticker.scheduleAtFixedRate({ while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit; stomp.tick() }, 1, 1, TimeUnit.SECONDS)
         log("listening on $base (data ${dataFile.path})")
         return base
+    }
+
+    /** The update that common/version names under /files/: an archive of the stand-in's own, made at the start. */
+    private fun updateApk() {
+        val v = data.getJSONObject("version")
+        val name = v.getString("app_address").substringAfter("/files/", "").ifEmpty { return }
+        val bytes = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(bytes).use { z ->
+            z.putNextEntry(java.util.zip.ZipEntry("assets/version.txt"))
+            z.write(("versionName=" + v.getString("app_ver") + "\n").toByteArray())
+            z.closeEntry()
+        }
+        files[name] = Upload(name, "application/vnd.android.package-archive", bytes.toByteArray())
     }
 
     fun shutdown() { ticker.shutdownNow(); server.shutdown() }
@@ -182,7 +196,7 @@ class BackendServer(private val dataFile: File) {
         }
     }
 
-    /** GET: pictures (/img/<name>.png), uploaded files (/files/<id>), web pages (/page/<name>). */
+    /** GET: pictures (/img/<name>.png), uploaded files and the update APK (/files/<name>), web pages (/page/<name>). */
     private fun static(segs: List<String>): MockResponse {
         val name = segs.getOrNull(1) ?: ""
         return when (segs.firstOrNull()) {

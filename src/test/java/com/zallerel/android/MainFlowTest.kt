@@ -3,8 +3,11 @@ package com.zallerel.android
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.finance.newsapp.R
@@ -20,6 +23,7 @@ import com.zallerel.android.fragment.CalendarFragment
 import com.zallerel.android.fragment.FirstFragment
 import com.zallerel.android.fragment.HeadLineTabFragment
 import com.zallerel.android.fragment.MineFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 /** J2, J3, J52, J53, J54: MainActivity as the start opens it: the server's tab bar, basic/full mode, the update check, Mine's share and customer service. */
 class MainFlowTest : AppTestBase() {
@@ -134,15 +140,26 @@ class MainFlowTest : AppTestBase() {
     }
 
     @Test
-    fun theUpdateCheckOffersTheNewerVersionAndTheSameVersionIsUpToDate() {
+    fun theUpdateDownloadsTheNewerVersionForTheInstallerAndTheSameVersionIsUpToDate() {
         val main = startMain(fullMode = true)
         // common/version answers 1.0.5; the app is 1.0: the download dialog with its notes
         val dialog = waitFor { showing(R.id.pb_dialog) }!!
         assertEquals("1.0.5", dialog.findViewById<TextView>(R.id.title_text).text.toString())
         assertTrue(dialog.findViewById<TextView>(R.id.content_text).text.contains("行情页面优化"))
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.no).visibility)
-        dialog.findViewById<View>(R.id.no).performClick()
-        assertFalse(dialog.isShowing)
+
+        // 立即更新: the APK that common/version names comes down with its progress and goes to the
+        // installer (the user has let the app install updates)
+        shadowOf(main.packageManager).setCanRequestPackageInstalls(true)
+        dialog.findViewById<View>(R.id.yes).performClick()
+        val bar = dialog.findViewById<ProgressBar>(R.id.pb_dialog)
+        assertEquals(View.VISIBLE, bar.visibility)
+        val install = waitFor { shadowOf(main.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }!!
+        assertEquals(100, bar.progress)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.finance.newsapp.FileProvider", install.data!!.authority)
+        val apk = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.data!!.lastPathSegment!!)
+        assertArrayEquals(URL(backendUrl + "files/app-1.0.5.apk").readBytes(), apk.readBytes())
 
         // Mine's manual check with the app's own version says it is up to date
         val same = VersionBean.DataBean().apply { app_ver = AppDownloadManager.getVersionName(); enforce = 0 }
