@@ -155,6 +155,8 @@ public class NumberLockLayout extends LinearLayout {
         digitOne.setGravity(17);
         digitOne.setBackgroundResource(R.drawable.bg_f4f7fa_r6);
         digitOne.setInputType(InputType.TYPE_CLASS_NUMBER);
+        digitOne.setId(R.id.digitOne);
+        digitOne.setHint("0");
 
         digitTwo.setLayoutParams(params1);
         digitTwo.setTextSize(32);
@@ -162,6 +164,8 @@ public class NumberLockLayout extends LinearLayout {
         digitTwo.setGravity(17);
         digitTwo.setBackgroundResource(R.drawable.bg_f4f7fa_r6);
         digitTwo.setInputType(InputType.TYPE_CLASS_NUMBER);
+        digitTwo.setId(R.id.digitTwo);
+        digitTwo.setHint("0");
 
         digitThree.setLayoutParams(params1);
         digitThree.setTextSize(32);
@@ -169,6 +173,8 @@ public class NumberLockLayout extends LinearLayout {
         digitThree.setGravity(17);
         digitThree.setBackgroundResource(R.drawable.bg_f4f7fa_r6);
         digitThree.setInputType(InputType.TYPE_CLASS_NUMBER);
+        digitThree.setId(R.id.digitThree);
+        digitThree.setHint("0");
 
         digitFour.setLayoutParams(params1);
         digitFour.setTextSize(32);
@@ -176,6 +182,8 @@ public class NumberLockLayout extends LinearLayout {
         digitFour.setGravity(17);
         digitFour.setBackgroundResource(R.drawable.bg_f4f7fa_r6);
         digitFour.setInputType(InputType.TYPE_CLASS_NUMBER);
+        digitFour.setId(R.id.digitFour);
+        digitFour.setHint("0");
 
         addView(digitOne);
         addView(digitTwo);
