@@ -43,6 +43,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>
         viewHolder.adapter = this;
     }
 
+    /**
+     * As in 2.x, the rows are refreshed also when data is the list the adapter already holds (a
+     * screen that adds to its list and hands it back); 3.x would ignore that call.
+     */
+    @Override
+    public void setNewData(@Nullable List<T> data) {
+        if (data != null && data == getData()) {
+            notifyDataSetChanged();
+        } else {
+            super.setNewData(data);
+        }
+    }
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
     }
