@@ -75,7 +75,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 falls inside the 0x7 mask, so the first pass always sets the text, even to
+                // 0x4 falls inside the 0x7 mask, so the first pass always sets the hint, even to
                 // null.
                 mDirtyFlags = 0x4L;
         }
@@ -167,7 +167,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
                 }
 
 
-                // With no map or no key the value stays null and setText clears the input's text.
+                // With no map or no key the value stays null and the input has no hint.
                 if (langModelLangDataGetValue != null) {
                     // read langModel.langData.getValue().get("说点什么吧")
                     stringValueOfChat = langModelLangDataGetValue.get("说点什么吧");
@@ -175,9 +175,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // This sets the EditText's text, not its hint, so each rebind overwrites what the user
-            // typed.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEt, stringValueOfChat);
+            this.inputEt.setHint(stringValueOfChat);
         }
     }
     /**

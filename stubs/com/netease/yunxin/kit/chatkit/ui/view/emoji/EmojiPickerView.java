@@ -1,4 +1,5 @@
-// Stand-in for the XKit chat kit emoji picker: a row of Unicode emoji, a delete key and a send key.
+// Stand-in for the XKit chat kit emoji picker: a row of Unicode emoji, a delete key and a send key
+// that shows once show() has given the picker a listener.
 package com.netease.yunxin.kit.chatkit.ui.view.emoji;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 public class EmojiPickerView extends LinearLayout {
     private IEmojiSelectedListener listener;
+    private final TextView sendKey;
 
     public EmojiPickerView(Context context) {
         this(context, null);
@@ -21,10 +23,11 @@ public class EmojiPickerView extends LinearLayout {
             addKey(emoji, () -> listener.onEmojiSelected(emoji));
         }
         addKey("⌫", () -> listener.onEmojiSelected("/DEL"));
-        addKey("➤", () -> listener.onEmojiSendClick());
+        sendKey = addKey("➤", () -> listener.onEmojiSendClick());
+        sendKey.setVisibility(GONE);
     }
 
-    private void addKey(String text, Runnable action) {
+    private TextView addKey(String text, Runnable action) {
         TextView key = new TextView(getContext());
         key.setText(text);
         key.setTextSize(22);
@@ -35,10 +38,12 @@ public class EmojiPickerView extends LinearLayout {
             }
         });
         addView(key, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        return key;
     }
 
     public void show(IEmojiSelectedListener listener) {
         this.listener = listener;
+        sendKey.setVisibility(listener == null ? GONE : VISIBLE);
         setVisibility(VISIBLE);
     }
 }
