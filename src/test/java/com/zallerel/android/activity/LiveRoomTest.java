@@ -17,6 +17,7 @@ import com.zallerel.android.fragment.LiveDetailFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -34,6 +35,7 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void theRoomPlaysItsControlsDriveThePlayerAndAChatMessageShowsInTheList() throws Exception {
         PreferenceUtils.INSTANCE.putValue("user_token", "tok");
         // the IM account as the login stores it
@@ -59,17 +61,24 @@ public class LiveRoomTest extends AppTestBase {
 
         ChatFragment chat = (ChatFragment) a.getSupportFragmentManager().findFragmentById(com.finance.newsapp.R.id.container);
         waitFor(() -> chat != null && chat.binding != null);
-        chat.binding.inputEt.setText("   ");
-        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        // the keyboard's action key on the chat input: what its imeOptions set
+        android.widget.EditText input = chat.binding.inputEt;
+        int key = input.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        input.setText("   ");
+        input.onEditorAction(key);
         assertEquals(com.selrevan.mvvm.lang.LangKt.translate("发送内容不能为空"), ShadowToast.getTextOfLatestToast());
 
         com.zallerel.android.adapter.ChatAdapter list = (com.zallerel.android.adapter.ChatAdapter) chat.binding.chatList.getAdapter();
         int before = list.getData().size();
-        chat.binding.inputEt.setText("大家好");
-        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> list.getData().size() == before + 1);
-        assertEquals("大家好", list.getData().get(before).getMessage());
-        assertEquals("", chat.binding.inputEt.getText().toString());
+        input.setText("大家好");
+        input.onEditorAction(key);
+        input.setText("开盘了");
+        input.onEditorAction(key);
+        // both sent messages come on screen as rows of the list
+        waitFor(() -> chat.binding.chatList.getChildCount() == before + 2);
+        android.widget.TextView last = chat.binding.chatList.getChildAt(before + 1).findViewById(com.finance.newsapp.R.id.sendMsg);
+        assertEquals("开盘了", last.getText().toString());
+        assertEquals("", input.getText().toString());
         c.pause().stop().destroy();
     }
 
