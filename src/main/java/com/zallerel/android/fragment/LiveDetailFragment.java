@@ -74,7 +74,7 @@ public class LiveDetailFragment extends BaseFragment<ZhiBoVM, FragmentLiveDetail
             binding.movieLayout.setVisibility(View.VISIBLE);
             binding.videoController.setUp(data.getRtmp_pull_url(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, data.getTitle());
         } else {
-            binding.time.setText(LangKt.translate("未开始"));
+            binding.time.setText(LangKt.translate("待开播"));
             binding.thumb.setVisibility(View.VISIBLE);
             binding.movieLayout.setVisibility(View.GONE);
         }
