@@ -80,6 +80,7 @@ class BackendServer(private val dataFile: File) {
     val files = ConcurrentHashMap<String, Upload>()
     private val routes = Routes { market }
     val stomp = Stomp(this)
+    private lateinit var imCloud: ImCloud
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "backend-ticker").apply { isDaemon = true } }
     /** -Dbackend.seal=true: answers to the Retrofit callers are sealed with encryptSate too (the converter opens them). */
     private val sealAll = System.getProperty("backend.seal") == "true"
@@ -98,7 +99,9 @@ class BackendServer(private val dataFile: File) {
         accounts.register(routes)
         Content(this).register(routes)
         MarketApi(market, data).register(routes)
-        Im(this).register(routes)
+        val im = Im(this)
+        im.register(routes)
+        imCloud = ImCloud(this, im)
         routes.on("getRandomKey") { accounts.newKey() }
         // MockWebServer keeps every request it saw: drop them, and push STOMP ticks
         ticker.scheduleAtFixedRate({ while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit; stomp.tick() }, 1, 1, TimeUnit.SECONDS)
@@ -129,6 +132,7 @@ class BackendServer(private val dataFile: File) {
             if (url.pathSegments.first() != Protocol.socketHmac()) return MockResponse().setResponseCode(404)
             return MockResponse().withWebSocketUpgrade(stomp.listener(req.headers))
         }
+        if (url.pathSegments.firstOrNull() == "nim") return imCloud.handle(url.pathSegments.getOrElse(1) { "" }, req.body.clone().readUtf8())
         if (req.method == "GET") return static(url.pathSegments)
         val t = url.queryParameter("t") ?: return notFound(path)
         var found: Triple<String, Boolean, (Call) -> Any?>? = null

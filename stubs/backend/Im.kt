@@ -15,7 +15,7 @@ class Group(val id: Int, val leader: Int, var nickname: String) {
 
 class Im(private val srv: BackendServer) {
     private val acc get() = srv.accounts
-    private val groups = LinkedHashMap<Int, Group>()
+    val groups = LinkedHashMap<Int, Group>()
     private val retracted = HashSet<String>()
 
     private fun who(s: String): User? = s.trim().let { k -> acc.active().firstOrNull { it.id.toString() == k || it.accid == k } }
@@ -65,11 +65,10 @@ class Im(private val srv: BackendServer) {
             if (o == u) c.fail("不能添加自己", "That is you")
             if (u.id in o.blocked) c.fail("对方拒绝添加", "Refused")
             u.friends.getOrPut(o.id) { FriendInfo() }; o.friends.getOrPut(u.id) { FriendInfo() }
-            com.netease.nimlib.sdk.NIMLocalStore.friendship(u.accid, o.accid, true)   // the IM server hears of it
             Reply(person(o, "is_friend" to "1"), c.t("已添加好友", "Friend added"))
         }
         r.on("chat/delFriend") { c -> val u = c.me(); val o = c.other("friend_id"); u.friends.remove(o.id); o.friends.remove(u.id)
-            com.netease.nimlib.sdk.NIMLocalStore.friendship(u.accid, o.accid, false); Reply(null, c.t("已删除好友", "Friend removed")) }
+            Reply(null, c.t("已删除好友", "Friend removed")) }
         r.on("chat/getFriendInfo") { c -> friendInfo(c.me(), c.other("friend_id")) }
         r.on("chat/setFriendInfo") { c ->
             val u = c.me(); val o = c.other("friend_id")

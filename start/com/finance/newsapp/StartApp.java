@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
  * launcher or from -Dactivity (with -Dextras=key=value,... or key:int=5 for an int), follows -Dsteps and, after each step,
  * prints the screen's visible texts and saves it as a PNG under target/screens/.
  * A step is click:ID_OR_TEXT, type:ID=TEXT, wait:MILLIS or back; steps are split by ';'.
- * The backend stand-in runs in the same process, on a free port, with the app's news_api set to it.
+ * The backend stand-in runs in the same process, on a free port, with the app's news_api set to it;
+ * -Dbackend=URL uses one that is already running instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +43,12 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        // the app runs against the backend stand-in: started here on a free port, news_api set to it
-        String backendUrl = BackendServer.start(0);
+        // the app runs against the backend stand-in: started here on a free port, or another run's
+        // (-Dbackend=URL, so that two runs are two devices of one IM); news_api set to it
+        String backendUrl = System.getProperty("backend", "");
+        boolean own = backendUrl.isEmpty();
+        if (own) backendUrl = BackendServer.start(0);
+        System.out.println("== backend " + backendUrl);
         PreferenceUtils.INSTANCE.putValue("news_api", backendUrl);
         Intent intent = launchIntent();
         launch(intent);
@@ -58,7 +63,7 @@ public class StartApp {
             settle(Long.getLong("settle", 1500));
             show(step);
         }
-        BackendServer.stop();
+        if (own) BackendServer.stop();
     }
 
     private Intent launchIntent() throws ClassNotFoundException {

@@ -1,7 +1,13 @@
-// Stand-in for the IM SDK's local state, shared by every service stand-in: this device only, no cloud.
-// It keeps the logged-in account, users, friends, the block list, teams, messages, conversations
-// with unread counts, chat rooms and the listeners, and fires the listeners as things change.
+// Stand-in for the IM SDK's device side, shared by every service stand-in. The login, the listeners,
+// chat rooms and settings are this device's; the IM cloud (conversations with their messages and
+// unread counts, users, friends, the block list, teams) is the backend stand-in's nim/ part
+// (stubs/backend/ImCloud.kt), reached at the app server's address (pref news_api). While an account
+// is signed in, a sync thread fetches what other accounts sent it and fires the listeners on the main
+// thread, so two app runs against one backend are two devices.
 package com.netease.nimlib.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
@@ -17,10 +23,22 @@ import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamAgreeMode;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamChatBannedMode;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamInviteMode;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamJoinMode;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamUpdateExtensionMode;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamUpdateInfoMode;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 import com.netease.nimlib.sdk.v2.user.V2NIMUser;
 import com.netease.nimlib.sdk.v2.user.V2NIMUserListener;
-import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
+import com.selrevan.mvvm.utils.PreferenceUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,8 +47,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class NIMLocalStore {
     private NIMLocalStore() {
@@ -38,16 +62,14 @@ public final class NIMLocalStore {
 
     /** Error code the services report for what needs the cloud (e.g. a download). */
     public static final int NO_CLOUD = 191002;
+    /** Error code for a cloud that can't be reached. */
+    public static final int UNREACHABLE = 415;
 
     private static String account;
+    private static String token;
+    private static long synced;
+    private static Thread syncThread;
     private static V2NIMLoginStatus loginStatus = V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT;
-    private static final Map<String, User> users = new LinkedHashMap<>();
-    /** Friendships as the IM server has them from the app server (account -> its friends' accounts). */
-    private static final Map<String, Set<String>> friends = new LinkedHashMap<>();
-    private static final Set<String> blockList = new LinkedHashSet<>();
-    private static final Map<String, V2NIMTeam> teams = new LinkedHashMap<>();
-    private static final Map<String, List<V2NIMMessage>> messages = new LinkedHashMap<>();
-    private static final Map<String, V2NIMConversation> conversations = new LinkedHashMap<>();
     private static final Map<String, List<ChatRoomMessage>> roomMessages = new LinkedHashMap<>();
     private static final Set<String> enteredRooms = new LinkedHashSet<>();
     /** Flags and modes the setting / push services keep (key -> value). */
@@ -78,6 +100,68 @@ public final class NIMLocalStore {
         }
     }
 
+    // ---- the cloud ----
+
+    /** A refusal of the IM cloud (or none to reach), with the SDK's code. */
+    public static final class CloudError extends RuntimeException {
+        public final int code;
+
+        CloudError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+
+        public V2NIMError error() {
+            return new V2NIMError(code, getMessage());
+        }
+    }
+
+    private static final OkHttpClient http = new OkHttpClient.Builder()
+            .connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
+
+    private static Object call(String op, String acc, String tok, JSONObject body) {
+        String base = String.valueOf(PreferenceUtils.INSTANCE.getValue("news_api", ""));
+        try {
+            body.put("account", acc).put("token", tok);
+            Request request = new Request.Builder().url(base + (base.endsWith("/") ? "" : "/") + "nim/" + op)
+                    .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+            try (Response response = http.newCall(request).execute()) {
+                JSONObject answer = new JSONObject(response.body().string());
+                if (answer.optInt("code") != 200) {
+                    throw new CloudError(answer.optInt("code"), answer.optString("msg"));
+                }
+                return answer.get("data");
+            }
+        } catch (Exception e) {
+            if (e instanceof CloudError) {
+                throw (CloudError) e;
+            }
+            throw new CloudError(UNREACHABLE, "IM cloud unreachable at " + base + ": " + e);
+        }
+    }
+
+    /** An operation of the signed-in account on the cloud; {@code kv} are the body's keys and values. */
+    private static Object call(String op, Object... kv) {
+        String acc;
+        String tok;
+        synchronized (NIMLocalStore.class) {
+            acc = account;
+            tok = token;
+        }
+        if (acc == null) {
+            throw new CloudError(191004, "not logged in");
+        }
+        JSONObject body = new JSONObject();
+        try {
+            for (int i = 0; i < kv.length; i += 2) {
+                body.put((String) kv[i], kv[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return call(op, acc, tok, body);
+    }
+
     // ---- login ----
 
     public static synchronized String account() {
@@ -88,15 +172,27 @@ public final class NIMLocalStore {
         return loginStatus;
     }
 
-    /** Login succeeds for any non-empty account and token; the login listeners hear of it. */
-    public static V2NIMError login(String accountId, String token) {
-        if (accountId == null || accountId.isEmpty() || token == null || token.isEmpty()) {
+    /** The cloud checks the account and its token; the login listeners hear of it. */
+    public static V2NIMError login(String accountId, String accountToken) {
+        if (accountId == null || accountId.isEmpty() || accountToken == null || accountToken.isEmpty()) {
             return new V2NIMError(302, "account or token is empty");
+        }
+        JSONObject answer;
+        try {
+            answer = (JSONObject) call("login", accountId, accountToken, new JSONObject());
+        } catch (CloudError e) {
+            return e.error();
         }
         synchronized (NIMLocalStore.class) {
             account = accountId;
-            user(accountId);
+            token = accountToken;
+            synced = answer.optLong("seq");
             loginStatus = V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED;
+            if (syncThread == null) {
+                syncThread = new Thread(NIMLocalStore::syncLoop, "nim-sync");
+                syncThread.setDaemon(true);
+                syncThread.start();
+            }
         }
         for (V2NIMLoginListener l : loginListeners) {
             l.onLoginStatus(V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED);
@@ -114,6 +210,7 @@ public final class NIMLocalStore {
     public static void logout() {
         synchronized (NIMLocalStore.class) {
             account = null;
+            token = null;
             loginStatus = V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT;
             enteredRooms.clear();
         }
@@ -125,94 +222,128 @@ public final class NIMLocalStore {
         }
     }
 
+    /** Fetches, twice a second, what other accounts sent the signed-in one, and delivers it on the main thread. */
+    private static void syncLoop() {
+        Handler main = new Handler(Looper.getMainLooper());
+        while (true) {
+            try {
+                String acc;
+                String tok;
+                long since;
+                synchronized (NIMLocalStore.class) {
+                    acc = account;
+                    tok = token;
+                    since = synced;
+                }
+                if (acc != null) {
+                    JSONArray events = ((JSONObject) call("sync", acc, tok,
+                            new JSONObject().put("since", since))).getJSONArray("events");
+                    if (events.length() > 0) {
+                        synchronized (NIMLocalStore.class) {
+                            if (!acc.equals(account)) {
+                                continue;
+                            }
+                            synced = events.getJSONObject(events.length() - 1).getLong("seq");
+                        }
+                        main.post(() -> deliver(acc, events));
+                    }
+                }
+                Thread.sleep(500);
+            } catch (Throwable e) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException stop) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private static void deliver(String acc, JSONArray events) {
+        if (!acc.equals(account())) {
+            return;
+        }
+        try {
+            for (int i = 0; i < events.length(); i++) {
+                JSONObject e = events.getJSONObject(i);
+                List<V2NIMMessage> batch = Collections.singletonList(message(e.getJSONObject("message")));
+                for (V2NIMMessageListener l : messageListeners) {
+                    l.onReceiveMessages(batch);
+                }
+                conversationChanged(conversation(e.getJSONObject("conversation")), e.getInt("total"));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- users, friends, block list ----
 
-    /** The user with this account, created (named after the account) on first use. */
-    public static synchronized User user(String accountId) {
-        User u = users.get(accountId);
-        if (u == null) {
-            u = new User(accountId);
-            users.put(accountId, u);
-        }
-        return u;
+    /** The user with this account as the cloud has it, or null if the cloud has no such user. */
+    public static User knownUser(String accountId) {
+        List<V2NIMUser> list = users(Collections.singletonList(accountId));
+        return list.isEmpty() ? null : (User) list.get(0);
     }
 
-    /** The user if this device has met it (logged in as it, or talked to it), else null. */
-    public static synchronized User knownUser(String accountId) {
-        return users.get(accountId);
-    }
-
-    public static synchronized List<V2NIMUser> users(List<String> accountIds) {
+    public static List<V2NIMUser> users(List<String> accountIds) {
         List<V2NIMUser> list = new ArrayList<>();
+        JSONArray ids = new JSONArray();
         if (accountIds != null) {
             for (String id : accountIds) {
                 if (id != null) {
-                    list.add(user(id));
+                    ids.put(id);
                 }
             }
+        }
+        if (ids.length() == 0 || account() == null) {
+            return list;
+        }
+        try {
+            JSONArray found = (JSONArray) call("users", "ids", ids);
+            for (int i = 0; i < found.length(); i++) {
+                JSONObject u = found.getJSONObject(i);
+                list.add(new User(u.getString("id"), u.optString("name"), u.optString("avatar")));
+            }
+        } catch (CloudError | JSONException e) {
+            // no users to give
         }
         return list;
     }
 
-    public static void updateUser(String accountId, String name, String avatar) {
-        User u;
-        synchronized (NIMLocalStore.class) {
-            u = user(accountId);
-            if (name != null) {
-                u.name = name;
-            }
-            if (avatar != null) {
-                u.avatar = avatar;
-            }
-            u.updateTime = System.currentTimeMillis();
-        }
-        List<V2NIMUser> changed = Collections.singletonList(u);
+    public static void updateUser(String name, String avatar) {
+        JSONObject u = (JSONObject) call("profile", "name", name == null ? "" : name, "avatar", avatar == null ? "" : avatar);
+        List<V2NIMUser> changed = Collections.singletonList(
+                new User(u.optString("id"), u.optString("name"), u.optString("avatar")));
         for (V2NIMUserListener l : userListeners) {
             l.onUserProfileChanged(changed);
         }
     }
 
-    /** The logged-in account's friend with this account, or null. */
-    public static synchronized User friend(String accountId) {
-        Set<String> mine = friends.get(account);
-        return mine != null && mine.contains(accountId) ? user(accountId) : null;
-    }
-
-    /**
-     * The app server's friend list reaching the IM server (backend chat/addFriend, chat/delFriend):
-     * both sides are (or stop being) friends.
-     */
-    public static synchronized void friendship(String a, String b, boolean add) {
-        for (String[] pair : new String[][]{{a, b}, {b, a}}) {
-            Set<String> set = friends.get(pair[0]);
-            if (set == null) {
-                set = new LinkedHashSet<>();
-                friends.put(pair[0], set);
-            }
-            if (add) {
-                set.add(pair[1]);
-            } else {
-                set.remove(pair[1]);
-            }
+    /** The signed-in account's friend with this account (the app server's friend list), or null. */
+    public static User friend(String accountId) {
+        try {
+            return ((JSONObject) call("friend", "other", accountId)).optBoolean("friend") ? knownUser(accountId) : null;
+        } catch (CloudError e) {
+            return null;
         }
     }
 
-
-    public static synchronized List<String> blockList() {
-        return new ArrayList<>(blockList);
+    public static List<String> blockList() {
+        JSONArray list = (JSONArray) call("blocks");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.length(); i++) {
+            ids.add(list.optString(i));
+        }
+        return ids;
     }
 
     public static void block(String accountId, boolean add) {
-        boolean changed;
-        synchronized (NIMLocalStore.class) {
-            changed = add ? blockList.add(accountId) : blockList.remove(accountId);
-        }
-        if (!changed) {
+        if (!((JSONObject) call("block", "other", accountId, "add", add)).optBoolean("changed")) {
             return;
         }
         for (V2NIMUserListener l : userListeners) {
             if (add) {
-                l.onBlockListAdded(user(accountId));
+                l.onBlockListAdded(knownUser(accountId));
             } else {
                 l.onBlockListRemoved(accountId);
             }
@@ -221,141 +352,137 @@ public final class NIMLocalStore {
 
     // ---- teams ----
 
-    public static synchronized V2NIMTeam team(String teamId) {
-        return teams.get(teamId);
+    /** The team with this id (an app server group), or null. */
+    public static V2NIMTeam team(String teamId) {
+        try {
+            return new Team((JSONObject) call("team", "tid", teamId));
+        } catch (CloudError e) {
+            return null;
+        }
     }
-
 
     // ---- messages and conversations ----
 
     /**
-     * Keeps a message sent (or inserted) in a conversation and updates that conversation. A message
-     * from another sender, or one sent to oneself, counts as unread; when deliver is set the message
-     * listeners hear of it (sent, and received for the unread ones).
+     * Sends a message (deliver) to the conversation's other account or team members, or keeps one
+     * inserted in this account's conversation only; the message gets its id, sender and time. A sent
+     * message reaches the send listeners; the conversation listeners hear of the conversation.
      */
     public static V2NIMMessage send(V2NIMMessage message, String conversationId, String senderId,
                                     long time, boolean deliver) {
-        V2NIMConversationType type = V2NIMConversationIdUtil.conversationType(conversationId);
-        String target = V2NIMConversationIdUtil.conversationTargetId(conversationId);
-        String self = account();
-        String sender = senderId == null ? self : senderId;
-        String receiver = type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P
-                && sender != null && !sender.equals(self) ? self : target;
-        message.setSent(UUID.randomUUID().toString(), conversationId, type, sender, receiver,
-                time > 0 ? time : System.currentTimeMillis());
-        boolean received = sender == null || !sender.equals(self) || target.equals(self);
-        V2NIMConversation conversation;
-        synchronized (NIMLocalStore.class) {
-            List<V2NIMMessage> list = messages.get(conversationId);
-            if (list == null) {
-                list = new ArrayList<>();
-                messages.put(conversationId, list);
+        JSONObject answer = (JSONObject) call("send", "conv", conversationId, "type", message.getMessageType().name(),
+                "text", message.getText() == null ? JSONObject.NULL : message.getText(),
+                "sender", senderId == null ? "" : senderId, "time", time, "insert", !deliver);
+        try {
+            JSONObject m = answer.getJSONObject("message");
+            message.setSent(m.getString("id"), m.getString("conv"), type(m), m.getString("sender"),
+                    m.getString("receiver"), m.getLong("time"));
+            if (deliver) {
+                for (V2NIMMessageListener l : messageListeners) {
+                    l.onSendMessage(message);
+                }
             }
-            list.add(message);
-            conversation = conversation(conversationId, type, target);
-            conversation.setLastMessage(message);
-            if (received) {
-                conversation.setUnreadCount(conversation.getUnreadCount() + 1);
-            }
+            conversationChanged(conversation(answer.getJSONObject("conversation")), answer.getInt("total"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-        if (deliver && sender != null && sender.equals(self)) {
-            for (V2NIMMessageListener l : messageListeners) {
-                l.onSendMessage(message);
-            }
-        }
-        if (deliver && received) {
-            List<V2NIMMessage> batch = Collections.singletonList(message);
-            for (V2NIMMessageListener l : messageListeners) {
-                l.onReceiveMessages(batch);
-            }
-        }
-        conversationChanged(conversation);
         return message;
     }
 
-    private static V2NIMConversation conversation(String id, V2NIMConversationType type, String target) {
-        V2NIMConversation c = conversations.get(id);
-        if (c == null) {
-            c = new V2NIMConversation(id, type, target);
-            if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM) {
-                V2NIMTeam t = teams.get(target);
-                c.setProfile(t == null ? target : t.getName(), t == null ? null : t.getAvatar());
-            } else {
-                User u = user(target);
-                c.setProfile(u.name, u.avatar);
-            }
-            conversations.put(id, c);
-        }
-        return c;
+    private static V2NIMConversationType type(JSONObject o) {
+        return o.optBoolean("team") ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM
+                : V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P;
     }
 
-    public static synchronized List<V2NIMMessage> messages(String conversationId) {
-        List<V2NIMMessage> list = messages.get(conversationId);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    private static V2NIMMessage message(JSONObject m) throws JSONException {
+        V2NIMMessage message = new V2NIMMessage(V2NIMMessageType.valueOf(m.getString("type")),
+                m.isNull("text") ? null : m.getString("text"), null);
+        message.setSent(m.getString("id"), m.getString("conv"), type(m), m.getString("sender"),
+                m.getString("receiver"), m.getLong("time"));
+        return message;
     }
 
-    public static synchronized List<V2NIMMessage> messagesByIds(List<String> ids) {
-        List<V2NIMMessage> found = new ArrayList<>();
-        for (List<V2NIMMessage> list : messages.values()) {
-            for (V2NIMMessage m : list) {
-                if (ids != null && ids.contains(m.getMessageClientId())) {
-                    found.add(m);
-                }
+    private static List<V2NIMMessage> messageList(Object list) {
+        List<V2NIMMessage> messages = new ArrayList<>();
+        try {
+            JSONArray array = (JSONArray) list;
+            for (int i = 0; i < array.length(); i++) {
+                messages.add(message(array.getJSONObject(i)));
             }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-        return found;
+        return messages;
+    }
+
+    private static V2NIMConversation conversation(JSONObject c) throws JSONException {
+        V2NIMConversation conversation = new V2NIMConversation(c.getString("id"), type(c), c.getString("target"));
+        conversation.setProfile(c.optString("name"), c.optString("avatar"));
+        conversation.setUnreadCount(c.optInt("unread"));
+        if (!c.isNull("last")) {
+            conversation.setLastMessage(message(c.getJSONObject("last")));
+        }
+        return conversation;
+    }
+
+    public static List<V2NIMMessage> messages(String conversationId) {
+        return messageList(call("messages", "conv", conversationId));
+    }
+
+    public static List<V2NIMMessage> messagesByIds(List<String> ids) {
+        return messageList(call("byIds", "ids", new JSONArray(ids == null ? new ArrayList<>() : ids)));
     }
 
     public static void deleteMessages(List<V2NIMMessage> deleted) {
-        synchronized (NIMLocalStore.class) {
-            for (List<V2NIMMessage> list : messages.values()) {
-                list.removeAll(deleted);
-            }
+        JSONArray ids = new JSONArray();
+        for (V2NIMMessage m : deleted) {
+            ids.put(m.getMessageClientId());
         }
+        call("delete", "ids", ids);
     }
 
     public static void clearHistory(String conversationId) {
-        synchronized (NIMLocalStore.class) {
-            messages.remove(conversationId);
-        }
+        call("clear", "conv", conversationId);
     }
 
     /** Conversations, the latest first. */
-    public static synchronized List<V2NIMConversation> conversations() {
-        List<V2NIMConversation> list = new ArrayList<>(conversations.values());
-        Collections.sort(list, (a, b) -> Long.compare(b.getUpdateTime(), a.getUpdateTime()));
+    public static List<V2NIMConversation> conversations() {
+        List<V2NIMConversation> list = new ArrayList<>();
+        try {
+            JSONArray array = (JSONArray) call("conversations");
+            for (int i = 0; i < array.length(); i++) {
+                list.add(conversation(array.getJSONObject(i)));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         return list;
     }
 
     public static void clearUnread(List<String> conversationIds) {
-        List<V2NIMConversation> changed = new ArrayList<>();
-        synchronized (NIMLocalStore.class) {
-            if (conversationIds != null) {
-                for (String id : conversationIds) {
-                    V2NIMConversation c = conversations.get(id);
-                    if (c != null && c.getUnreadCount() != 0) {
-                        c.setUnreadCount(0);
-                        changed.add(c);
-                    }
-                }
+        JSONObject answer = (JSONObject) call("clearUnread", "ids",
+                new JSONArray(conversationIds == null ? new ArrayList<>() : conversationIds));
+        try {
+            JSONArray changed = answer.getJSONArray("changed");
+            for (int i = 0; i < changed.length(); i++) {
+                conversationChanged(conversation(changed.getJSONObject(i)), answer.getInt("total"));
             }
-        }
-        for (V2NIMConversation c : changed) {
-            conversationChanged(c);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    public static synchronized int totalUnread() {
-        int total = 0;
-        for (V2NIMConversation c : conversations.values()) {
-            total += c.getUnreadCount();
+    /** The signed-in account's unread count over all conversations (0 when none is signed in). */
+    public static int totalUnread() {
+        try {
+            return ((JSONObject) call("unread")).optInt("total");
+        } catch (CloudError e) {
+            return 0;
         }
-        return total;
     }
 
-    private static void conversationChanged(V2NIMConversation conversation) {
+    private static void conversationChanged(V2NIMConversation conversation, int total) {
         List<V2NIMConversation> changed = Collections.singletonList(conversation);
-        int total = totalUnread();
         for (V2NIMConversationListener l : conversationListeners) {
             l.onConversationChanged(changed);
             l.onTotalUnreadCountChanged(total);
@@ -396,31 +523,60 @@ public final class NIMLocalStore {
 
     // ---- models ----
 
-    /** A user of this device: the V2 profile, the v1 user info and, for a friend, the v1 friend in one. */
+    /** A user of the cloud: the V2 profile, the v1 user info and, for a friend, the v1 friend in one. */
     public static final class User implements V2NIMUser, UserInfo, Friend {
         final String accountId;
-        String name;
-        String avatar;
-        final long createTime = System.currentTimeMillis();
-        long updateTime = createTime;
+        final String name;
+        final String avatar;
 
-        User(String accountId) {
+        User(String accountId, String name, String avatar) {
             this.accountId = accountId;
-            this.name = accountId;
+            this.name = name;
+            this.avatar = avatar;
         }
 
         @Override public String getAccountId() { return accountId; }
         @Override public String getAccount() { return accountId; }
         @Override public String getAvatar() { return avatar; }
         @Override public String getBirthday() { return null; }
-        @Override public long getCreateTime() { return createTime; }
+        @Override public long getCreateTime() { return 0; }
         @Override public String getEmail() { return null; }
         @Override public int getGender() { return 0; }
         @Override public String getMobile() { return null; }
         @Override public String getName() { return name; }
         @Override public String getServerExtension() { return null; }
         @Override public String getSign() { return null; }
-        @Override public long getUpdateTime() { return updateTime; }
+        @Override public long getUpdateTime() { return 0; }
+    }
+
+    /** A team of the cloud: an app server group under its tid. */
+    static final class Team implements V2NIMTeam {
+        final JSONObject t;
+
+        Team(JSONObject t) {
+            this.t = t;
+        }
+
+        @Override public String getTeamId() { return t.optString("id"); }
+        @Override public V2NIMTeamType getTeamType() { return V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL; }
+        @Override public String getName() { return t.optString("name"); }
+        @Override public String getOwnerAccountId() { return t.optString("owner"); }
+        @Override public int getMemberLimit() { return 500; }
+        @Override public int getMemberCount() { return t.optInt("count"); }
+        @Override public long getCreateTime() { return 0; }
+        @Override public long getUpdateTime() { return 0; }
+        @Override public String getIntro() { return t.optString("intro"); }
+        @Override public String getAnnouncement() { return t.optString("notice"); }
+        @Override public String getAvatar() { return t.optString("avatar"); }
+        @Override public String getServerExtension() { return null; }
+        @Override public String getCustomerExtension() { return null; }
+        @Override public V2NIMTeamJoinMode getJoinMode() { return null; }
+        @Override public V2NIMTeamAgreeMode getAgreeMode() { return null; }
+        @Override public V2NIMTeamInviteMode getInviteMode() { return null; }
+        @Override public V2NIMTeamUpdateInfoMode getUpdateInfoMode() { return null; }
+        @Override public V2NIMTeamUpdateExtensionMode getUpdateExtensionMode() { return null; }
+        @Override public V2NIMTeamChatBannedMode getChatBannedMode() { return null; }
+        @Override public boolean isValidTeam() { return true; }
     }
 
 

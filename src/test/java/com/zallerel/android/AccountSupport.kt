@@ -82,6 +82,9 @@ object AccountSupport {
         click(dlg.findViewById(R.id.tvBtn))
     }
 
+    /** The user (with its token) that each account of registered() signed up as. */
+    val signedUp = HashMap<String, com.zallerel.android.bean.User>()
+
     /**
      * An account made through the registration view model (the path RegisterActivity takes),
      * saved as the app's logged-in user; returns its number.
@@ -97,6 +100,7 @@ object AccountSupport {
         vm.register(mobile, password, smsCode("1", mobile)!!)
         waitUntil("register") { vm.registerData.value != null }
         BaseApp.saveUserInfo(vm.registerData.value!!.data)
+        signedUp[mobile] = vm.registerData.value!!.data
         return mobile
     }
 }

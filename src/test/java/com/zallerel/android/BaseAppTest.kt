@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.finance.newsapp.R
-import com.netease.nimlib.sdk.NIMLocalStore
-import com.netease.nimlib.sdk.v2.message.V2NIMMessage
-import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
-import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatActivity
+import com.netease.yunxin.kit.contactkit.ui.normal.addfriend.AddFriendActivity
 import com.netease.yunxin.kit.conversationkit.ui.normal.page.ConversationFragment
 import com.netease.yunxin.nertc.ui.CallKitUI
 import com.netease.yunxin.nertc.ui.p2p.P2PCallActivity
@@ -33,7 +34,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J40: the IM side of the app starts in BaseApp: the kit with the app key, then the login with the saved user. */
+/** J40: the IM side of the app starts in BaseApp: the kit with the app key, then the login with the saved user; the community tab. */
 class BaseAppTest : AppTestBase() {
 
     @Test
@@ -43,18 +44,17 @@ class BaseAppTest : AppTestBase() {
         app.initUIKit("app-key")
         assertSame(app, XKitUtils.getApplicationContext())
 
-        BaseApp.saveUserInfo(User().apply {
-            id = "10001"; token = "tok"; accid = "acc1"; yx_token = "yx"; add_friend = 1; create_group = 0; is_underage = 0
-        })
-        assertEquals("tok", PreferenceUtils.getUserToken())
+        val mobile = AccountSupport.registered()
         assertEquals("1", PreferenceUtils.getValue("add_friend", ""))
         BaseApp.loginIm()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("acc1", IMKitClient.account())
+        assertEquals(AccountSupport.user(mobile)!!.accid, IMKitClient.account())
 
-        // after the login the app's own screens answer the kit's routes
+        // after the login the app's own screens answer their routes, and the kits' pages theirs
         XKitRouter.withKey(Constants.groupListPath).withContext(app).navigate()
         assertEquals(GroupActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        XKitRouter.withKey("imkit://contact/addFriend.page").withContext(app).navigate()
+        assertEquals(AddFriendActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -72,12 +72,23 @@ class BaseAppTest : AppTestBase() {
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else if (v is TextView) listOf(v.text.toString()) else emptyList()
 
-    /** J40: the community tab lists the conversations; a message from another account raises the badge and the banner; a call reaches the calling screen. */
+    /**
+     * J40: a message another account sent while this one was away is in the community tab with its
+     * unread count; one sent while it is signed in comes live with the badge and the banner; the row
+     * opens the chat, which clears the count and takes the reply; a call from the profile reaches the
+     * calling screen.
+     */
     @Test
-    fun theCommunityTabFollowsAnIncomingMessageWithTheBadgeAndBannerAndACallReachesTheCallingScreen() {
-        BaseApp.saveUserInfo(User().apply {
-            id = "10001"; token = "tok"; accid = "acc1"; yx_token = "yx"; add_friend = 1; create_group = 0; is_underage = 0
-        })
+    fun anotherAccountsMessagesShowInTheCommunityTabWithBadgeAndBannerAndAreAnsweredInTheirChat() {
+        val sender = AccountSupport.registered()
+        val me = AccountSupport.registered()
+        val senderAcc = AccountSupport.user(sender)!!.accid
+        val myAcc = AccountSupport.user(me)!!.accid
+        BaseApp.app.initUIKit("")
+        ImSupport.signIn(sender)
+        ImSupport.send(ImSupport.chat(myAcc), "hello there")
+
+        ImSupport.signIn(me)
         PreferenceUtils.putValue("is_first", false)
         PreferenceUtils.putValue("full_mode", true)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
@@ -85,8 +96,8 @@ class BaseAppTest : AppTestBase() {
         AccountSupport.waitUntil("MainActivity") { intent = shadowOf(start).nextStartedActivity; intent != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AccountSupport.idle()
-        assertEquals("acc1", IMKitClient.account())   // MainActivity logged the saved user in
-        assertTrue(CallKitUI.init)                     // and set up the call kit on its first resume
+        assertEquals(myAcc, IMKitClient.account())   // MainActivity logged the saved user in
+        assertTrue(CallKitUI.init)                   // and set up the call kit on its first resume
 
         val rv = main.findViewById<RecyclerView>(R.id.tabRV)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY))
@@ -100,37 +111,46 @@ class BaseAppTest : AppTestBase() {
         val fragment = main.supportFragmentManager.fragments.single { !it.isHidden } as ConversationFragment
         val badge = main.findViewById<TextView>(R.id.unReadCount)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversationView)
-        val rowsBefore = list.adapter!!.itemCount
-        val unreadBefore = NIMLocalStore.totalUnread()   // what earlier tests in this JVM left
-        assertEquals(if (unreadBefore > 0) View.VISIBLE else View.GONE, badge.visibility)
+        fun row(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return texts(list.getChildAt(0))
+        }
+        val name = AccountSupport.user(sender)!!.nickname
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(row().toString(), name in row() && "hello there" in row() && "1" in row())
+        assertEquals("1", badge.text.toString())
 
-        // another account's text message arrives through the IM stand-in
-        NIMLocalStore.send(V2NIMMessage(V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT, "hello there", null),
-            V2NIMConversationIdUtil.p2pConversationId("j40-sender"), "j40-sender", 0, true)
-        AccountSupport.idle()
-
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(rowsBefore + 1, list.adapter!!.itemCount)
-        val row = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(row.toString(), "j40-sender" in row && "hello there" in row)
-        assertEquals(View.VISIBLE, badge.visibility)
-        assertEquals((unreadBefore + 1).let { if (it > 99) "99+" else "$it" }, badge.text.toString())
-
+        // the sender's other device sends again while this one is signed in
+        ImSupport.sendFromOtherDevice(sender, myAcc, "are you there")
+        AccountSupport.waitUntil("the live message") { badge.text.toString() == "2" }
+        assertTrue(row().toString(), "are you there" in row())
         val decor = main.window.decorView as ViewGroup
-        val banner = decor.getChildAt(decor.childCount - 1)
-        assertEquals(listOf("j40-sender", "hello there"), texts(banner))
+        assertEquals(listOf(name, "are you there"), texts(decor.getChildAt(decor.childCount - 1)))
+
+        // the row opens the chat: both messages, the count cleared, the reply sent
+        list.getChildAt(0).performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(listOf("hello there", "are you there"), ImSupport.shown(chat))
+        AccountSupport.idle()
+        assertEquals(View.GONE, badge.visibility)
+        ImSupport.send(chat, "yes, here")
+        assertEquals(listOf("hello there", "are you there", "yes, here"), ImSupport.shown(chat))
+        ImSupport.signIn(sender)
+        var last: V2NIMConversation? = null
+        NIMClient.getService(V2NIMConversationService::class.java).getConversationList(0, 10, { last = it.single() }, null)
+        assertEquals("yes, here" to 1, last!!.lastMessage.text to last!!.unreadCount)
 
         // the call: from the sender's profile, as the app places it
         val profile = Robolectric.buildActivity(UserInfoActivity::class.java,
-            Intent().putExtra(Constants.userIdExtra, "j40-sender")).setup().get()
+            Intent().putExtra(Constants.userIdExtra, myAcc)).setup().get()
         AccountSupport.click(profile.findViewById(R.id.fypLayout))
         val call = shadowOf(profile).nextStartedActivity
         assertEquals(P2PCallActivity::class.java.name, call.component!!.className)
-        assertEquals("j40-sender", call.getStringExtra(P2PCallActivity.EXTRA_CALLED_ACC_ID))
+        assertEquals(myAcc, call.getStringExtra(P2PCallActivity.EXTRA_CALLED_ACC_ID))
         val screen = Robolectric.buildActivity(P2PCallActivity::class.java, call).setup().get()
         AccountSupport.idle()
         val shown = texts(screen.window.decorView)
-        assertTrue(shown.toString(), "j40-sender" in shown && "…" in shown)   // the callee, and the call placed in its channel
+        assertTrue(shown.toString(), AccountSupport.user(me)!!.nickname in shown && "…" in shown)   // the callee, and the call placed in its channel
     }
 }

@@ -3,7 +3,10 @@ package com.zallerel.android
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import com.finance.newsapp.R
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
 import com.selrevan.mvvm.model.ChatVM
 import com.zallerel.android.AccountSupport.click
 import com.zallerel.android.AccountSupport.user
@@ -16,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J44: my blacklist from the Mine tab: pick a friend to block, see them listed, unblock them. */
+/** J44: my blacklist from the Mine tab: pick a friend to block, see them listed (their messages no longer reach me), unblock them. */
 class BlackListTest : AppTestBase() {
 
     private fun rows(rv: RecyclerView): Int {
@@ -47,6 +50,16 @@ class BlackListTest : AppTestBase() {
         click(srv.getChildAt(0))
         waitUntil("the block") { select.isFinishing }
         assertEquals(setOf(friendId), user(me)!!.blocked)
+
+        // the IM side: the blocked friend's message does not reach me
+        BaseApp.app.initUIKit("")
+        ImSupport.signIn(friend)
+        val chat = ImSupport.chat(user(me)!!.accid)
+        ImSupport.send(chat, "hello?")
+        assertEquals(emptyList<String>(), ImSupport.shown(chat))
+        assertEquals("hello?", chat.findViewById<EditText>(R.id.chat_message_input_et).text.toString())
+        ImSupport.signIn(me)
+        assertEquals(0, NIMClient.getService(V2NIMConversationService::class.java).totalUnreadCount)
 
         waitUntil("the listed friend") { rows(rv) == 1 }
         assertEquals(user(friend)!!.nickname, rv.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())

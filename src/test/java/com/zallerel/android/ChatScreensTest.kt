@@ -1,6 +1,5 @@
 package com.zallerel.android
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -9,8 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.finance.newsapp.R
-import com.netease.yunxin.kit.corekit.route.XKitRouter
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatActivity
+import com.netease.yunxin.kit.contactkit.ui.normal.selector.ContactSelectorActivity
 import com.selrevan.mvvm.model.ChatVM
+import com.selrevan.mvvm.utils.Constants
 import com.zallerel.android.AccountSupport.user
 import com.zallerel.android.AccountSupport.waitUntil
 import com.zallerel.android.chat.GroupActivity
@@ -20,18 +21,35 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J42 a user's contact card with copy, J43 my groups filtered by the search box, opening a team chat. */
+/**
+ * J42 a user's contact card, opened from their message in the chat, with copy; J43 groups made on
+ * the contact selector, my groups filtered by the search box, and the team chat both members see.
+ */
 class ChatScreensTest : AppTestBase() {
 
+    private fun rows(rv: RecyclerView): Int {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.childCount
+    }
+
     @Test
-    fun aContactCardShowsItsTextForCopyingOrSaysItHasExpired() {
+    fun aContactCardOpensFromItsOwnersMessageForCopyingOrSaysItHasExpired() {
         val owner = AccountSupport.registered()
         val card = "WeChat: card-" + System.nanoTime()
         ChatVM().setCard(card)
         waitUntil("the card") { user(owner)!!.cards["card"] == card }
         val viewer = AccountSupport.registered()
+        BaseApp.app.initUIKit("")
+        ImSupport.signIn(owner)
+        ImSupport.send(ImSupport.chat(user(viewer)!!.accid), "my card")
 
-        val a = Robolectric.buildActivity(UserInfoShowActivity::class.java, Intent().putExtra("key_im_id", user(owner)!!.accid)).setup().get()
+        ImSupport.signIn(viewer)
+        val chat = ImSupport.chat(user(owner)!!.accid)
+        val list = chat.findViewById<RecyclerView>(R.id.messageView)
+        assertEquals(1, rows(list))
+        AccountSupport.click(list.getChildAt(0).findViewById(R.id.customLayout))
+        val a = Robolectric.buildActivity(UserInfoShowActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         waitUntil("the card text") { a.findViewById<TextView>(R.id.msgDetail).text.toString() == card }
         AccountSupport.click(a.findViewById(R.id.copyBtn))
         val clip = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -42,26 +60,33 @@ class ChatScreensTest : AppTestBase() {
         assertEquals(View.GONE, none.findViewById<View>(R.id.copyBtn).visibility)
     }
 
-    private fun rows(rv: RecyclerView): Int {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.childCount
+    /** Makes a group with [friend] on the contact selector, as the "+" menu's create-group opens it. */
+    private fun createGroup(friend: String) {
+        val selector = Robolectric.buildActivity(ContactSelectorActivity::class.java, Intent()
+            .putExtra("groupId", "").putExtra("type", "member").putExtra("action", "1")).setup().get()
+        val list = selector.findViewById<RecyclerView>(R.id.contactList)
+        waitUntil("my friends") { rows(list) == 2 }
+        val row = (0 until 2).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_name).text.toString() == user(friend)!!.nickname }
+        AccountSupport.click(row)
+        AccountSupport.click(selector.findViewById(R.id.addTxt))
+        waitUntil("the group") { selector.isFinishing }
     }
 
     @Test
-    fun myGroupsAreFilteredByTheSearchBoxAndOpenTheirTeamChat() {
+    fun groupsMadeOnTheSelectorAreMyGroupsFilteredByTheSearchBoxWithATeamChatBothMembersSee() {
         val first = AccountSupport.registered()
         val second = AccountSupport.registered()
         val me = AccountSupport.registered()
-        for (member in listOf(first, second)) {
+        for (friend in listOf(first, second)) {
             val vm = ChatVM()
-            vm.createGroup(user(member)!!.id.toString())
-            waitUntil("the group") { vm.createGroupLiveData.value != null }
+            vm.addFriend(user(friend)!!.id.toString())
+            waitUntil("the friendship") { user(friend)!!.id in user(me)!!.friends }
         }
-
-        // the chat kit's team page, which answers the route on a device
-        class TeamChat : Activity()
-        XKitRouter.registerRouter("imkit://chat/teamChat.page", TeamChat::class.java)
+        BaseApp.app.initUIKit("")
+        ImSupport.signIn(me)
+        createGroup(first)
+        createGroup(second)
 
         val a = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
         val rv = a.findViewById<RecyclerView>(R.id.contactList)
@@ -70,8 +95,17 @@ class ChatScreensTest : AppTestBase() {
         assertEquals(1, rows(rv))
 
         rv.getChildAt(0).performClick()
-        val chat = shadowOf(a).nextStartedActivity
-        assertEquals(TeamChat::class.java.name, chat.component!!.className)
-        assertEquals(user(me)!!.nickname + "、" + user(second)!!.nickname, chat.getStringExtra(com.selrevan.mvvm.utils.Constants.placeholderText))
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(ChatActivity.Team::class.java.name, next.component!!.className)
+        assertEquals(user(me)!!.nickname + "、" + user(second)!!.nickname, next.getStringExtra(Constants.placeholderText))
+        val team = Robolectric.buildActivity(ChatActivity.Team::class.java, next).setup().get()
+        ImSupport.send(team, "welcome")
+        assertEquals(listOf("welcome"), ImSupport.shown(team))
+
+        ImSupport.signIn(second)
+        val theirs = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
+        waitUntil("their groups") { theirs.findViewById<RecyclerView>(R.id.contactList).adapter!!.itemCount == 1 }
+        val chat = ImSupport.chat(next.getStringExtra("chat_account_id")!!, team = true)
+        assertEquals(listOf(user(me)!!.nickname + ": welcome"), ImSupport.shown(chat))
     }
 }

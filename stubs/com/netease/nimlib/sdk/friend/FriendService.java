@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's v1 FriendService over the local store.
+// Stand-in for the IM SDK's v1 FriendService over the IM cloud stand-in (the app server's friend lists).
 package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.NIMLocalStore;

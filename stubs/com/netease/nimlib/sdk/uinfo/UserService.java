@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's v1 UserService: users this device knows (null for others, as the SDK's local cache).
+// Stand-in for the IM SDK's v1 UserService: the IM cloud stand-in's users (null for an account it does not have).
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.NIMLocalStore;

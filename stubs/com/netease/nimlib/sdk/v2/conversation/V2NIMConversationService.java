@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's V2 conversation service over the local store's conversation list.
+// Stand-in for the IM SDK's V2 conversation service over the IM cloud stand-in's conversation list.
 package com.netease.nimlib.sdk.v2.conversation;
 
 import com.netease.nimlib.sdk.NIMLocalStore;
@@ -11,15 +11,32 @@ import java.util.List;
 public class V2NIMConversationService {
     public void getConversationList(long offset, int limit, V2NIMSuccessCallback<List<V2NIMConversation>> success,
                                     V2NIMFailureCallback failure) {
-        List<V2NIMConversation> all = NIMLocalStore.conversations();
+        List<V2NIMConversation> all;
+        try {
+            all = NIMLocalStore.conversations();
+        } catch (NIMLocalStore.CloudError e) {
+            if (failure != null) {
+                failure.onFailure(e.error());
+            }
+            return;
+        }
         int from = (int) Math.min(offset, all.size());
         success.onSuccess(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
     public void clearUnreadCountByIds(List<String> conversationIds, V2NIMSuccessCallback<Void> success,
                                       V2NIMFailureCallback failure) {
-        NIMLocalStore.clearUnread(conversationIds);
-        success.onSuccess(null);
+        try {
+            NIMLocalStore.clearUnread(conversationIds);
+        } catch (NIMLocalStore.CloudError e) {
+            if (failure != null) {
+                failure.onFailure(e.error());
+            }
+            return;
+        }
+        if (success != null) {
+            success.onSuccess(null);
+        }
     }
 
     public int getTotalUnreadCount() {

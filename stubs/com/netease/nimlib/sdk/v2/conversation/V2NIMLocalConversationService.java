@@ -1,7 +1,7 @@
-// Stand-in for the IM SDK's V2 local conversation service: the same local conversation list.
+// Stand-in for the IM SDK's V2 local conversation service: the same conversation list.
 package com.netease.nimlib.sdk.v2.conversation;
 
-import com.netease.nimlib.sdk.NIMLocalStore;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 
@@ -10,7 +10,6 @@ import java.util.List;
 public class V2NIMLocalConversationService {
     public void clearUnreadCountByIds(List<String> conversationIds, V2NIMSuccessCallback<Void> success,
                                       V2NIMFailureCallback failure) {
-        NIMLocalStore.clearUnread(conversationIds);
-        success.onSuccess(null);
+        NIMClient.getService(V2NIMConversationService.class).clearUnreadCountByIds(conversationIds, success, failure);
     }
 }

@@ -10,6 +10,10 @@ public final class V2NIMMessageCreator {
     private V2NIMMessageCreator() {
     }
 
+    public static V2NIMMessage createTextMessage(String text) {
+        return new V2NIMMessage(V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT, text, null);
+    }
+
     /** A call record message (type: audio/video, status: the call outcome). */
     public static V2NIMMessage createCallMessage(int type, String channelId, int status,
                                                  List<V2NIMMessageCallDuration> durations, String text) {

@@ -1,6 +1,6 @@
-// Stand-in for the IM SDK's V2 message service over the local store: sent messages are kept on this
-// device and reach the message and conversation listeners; what needs the cloud (AI, speech to text)
-// fails, and receipts, pins, comments and collections are accepted and come back empty.
+// Stand-in for the IM SDK's V2 message service over NIMLocalStore: sent messages go through the IM
+// cloud stand-in to the other account or team and reach the message and conversation listeners; AI and
+// speech to text fail, and receipts, pins, comments and collections are accepted and come back empty.
 package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.NIMLocalStore;
@@ -33,6 +33,17 @@ public class V2NIMMessageService {
         return new V2NIMError(NIMLocalStore.NO_CLOUD, "not available on this device");
     }
 
+    /** Runs a cloud operation and reports it to the callbacks. */
+    private static void run(Runnable op, V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
+        try {
+            op.run();
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
+            return;
+        }
+        success.onSuccess(null);
+    }
+
     public void addMessageListener(V2NIMMessageListener listener) {
         NIMLocalStore.observe(NIMLocalStore.messageListeners, listener, true);
     }
@@ -44,11 +55,12 @@ public class V2NIMMessageService {
     public void sendMessage(V2NIMMessage message, String conversationId, V2NIMSendMessageParams params,
                             V2NIMSuccessCallback<V2NIMSendMessageResult> success, V2NIMFailureCallback failure,
                             V2NIMProgressCallback progress) {
-        if (NIMLocalStore.account() == null) {
-            failure.onFailure(new V2NIMError(191004, "not logged in"));
+        try {
+            NIMLocalStore.send(message, conversationId, null, 0, true);
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
             return;
         }
-        NIMLocalStore.send(message, conversationId, null, 0, true);
         if (progress != null) {
             progress.onProgress(100);
         }
@@ -64,43 +76,49 @@ public class V2NIMMessageService {
     public void insertMessageToLocal(V2NIMMessage message, String senderAccountId, String conversationId,
                                      long createTime, V2NIMSuccessCallback<V2NIMMessage> success,
                                      V2NIMFailureCallback failure) {
-        success.onSuccess(NIMLocalStore.send(message, conversationId, senderAccountId, createTime, false));
+        try {
+            success.onSuccess(NIMLocalStore.send(message, conversationId, senderAccountId, createTime, false));
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
+        }
     }
 
     public void revokeMessage(V2NIMMessage message, V2NIMMessageRevokeParams params,
                               V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
-        NIMLocalStore.deleteMessages(Collections.singletonList(message));
-        success.onSuccess(null);
+        run(() -> NIMLocalStore.deleteMessages(Collections.singletonList(message)), success, failure);
     }
 
     public void deleteMessage(V2NIMMessage message, String serverExtension, boolean onlyDeleteLocal,
                               V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
-        NIMLocalStore.deleteMessages(Collections.singletonList(message));
-        success.onSuccess(null);
+        run(() -> NIMLocalStore.deleteMessages(Collections.singletonList(message)), success, failure);
     }
 
     public void deleteMessages(List<V2NIMMessage> messages, String serverExtension, boolean onlyDeleteLocal,
                                V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
-        if (messages != null) {
-            NIMLocalStore.deleteMessages(messages);
-        }
-        success.onSuccess(null);
+        run(() -> NIMLocalStore.deleteMessages(messages == null ? new ArrayList<>() : messages), success, failure);
     }
 
     public void clearHistoryMessage(V2NIMClearHistoryMessageOption option, V2NIMSuccessCallback<Void> success,
                                     V2NIMFailureCallback failure) {
-        NIMLocalStore.clearHistory(option.getConversationId());
-        success.onSuccess(null);
+        run(() -> NIMLocalStore.clearHistory(option.getConversationId()), success, failure);
     }
 
     public void getMessageList(V2NIMMessageListOption option, V2NIMSuccessCallback<List<V2NIMMessage>> success,
                                V2NIMFailureCallback failure) {
-        success.onSuccess(NIMLocalStore.messages(option == null ? null : option.getConversationId()));
+        try {
+            success.onSuccess(NIMLocalStore.messages(option == null ? null : option.getConversationId()));
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
+        }
     }
 
     public void getMessageListByIds(List<String> messageClientIds, V2NIMSuccessCallback<List<V2NIMMessage>> success,
                                     V2NIMFailureCallback failure) {
-        success.onSuccess(NIMLocalStore.messagesByIds(messageClientIds));
+        try {
+            success.onSuccess(NIMLocalStore.messagesByIds(messageClientIds));
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
+        }
     }
 
     public void getMessageListByRefers(List<V2NIMMessageRefer> refers, V2NIMSuccessCallback<List<V2NIMMessage>> success,

@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's V2 team service over the local store's teams.
+// Stand-in for the IM SDK's V2 team service over the IM cloud stand-in's teams (the app server's groups).
 package com.netease.nimlib.sdk.v2.team;
 
 import com.netease.nimlib.sdk.NIMLocalStore;

@@ -1,8 +1,7 @@
-// Stand-in for the IM SDK's V2 user service over the local store (the "cloud" is this device).
+// Stand-in for the IM SDK's V2 user service over the IM cloud stand-in (users, the block list, the own profile).
 package com.netease.nimlib.sdk.v2.user;
 
 import com.netease.nimlib.sdk.NIMLocalStore;
-import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.sdk.v2.user.params.V2NIMUserUpdateParams;
@@ -29,29 +28,41 @@ public class V2NIMUserService {
     }
 
     public void addUserToBlockList(String accountId, V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
-        NIMLocalStore.block(accountId, true);
-        success.onSuccess(null);
+        block(accountId, true, success, failure);
     }
 
     public void removeUserFromBlockList(String accountId, V2NIMSuccessCallback<Void> success,
                                         V2NIMFailureCallback failure) {
-        NIMLocalStore.block(accountId, false);
+        block(accountId, false, success, failure);
+    }
+
+    private static void block(String accountId, boolean add, V2NIMSuccessCallback<Void> success,
+                              V2NIMFailureCallback failure) {
+        try {
+            NIMLocalStore.block(accountId, add);
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
+            return;
+        }
         success.onSuccess(null);
     }
 
     public void getBlockList(V2NIMSuccessCallback<List<String>> success, V2NIMFailureCallback failure) {
-        success.onSuccess(NIMLocalStore.blockList());
+        try {
+            success.onSuccess(NIMLocalStore.blockList());
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
+        }
     }
 
     public void updateSelfUserProfile(V2NIMUserUpdateParams params, V2NIMSuccessCallback<Void> success,
                                       V2NIMFailureCallback failure) {
-        String self = NIMLocalStore.account();
-        if (self == null) {
-            failure.onFailure(new V2NIMError(191004, "not logged in"));
+        try {
+            NIMLocalStore.updateUser(params == null ? null : params.getName(), params == null ? null : params.getAvatar());
+        } catch (NIMLocalStore.CloudError e) {
+            failure.onFailure(e.error());
             return;
         }
-        NIMLocalStore.updateUser(self, params == null ? null : params.getName(),
-                params == null ? null : params.getAvatar());
         success.onSuccess(null);
     }
 }

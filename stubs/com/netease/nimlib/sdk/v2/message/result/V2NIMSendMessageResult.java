@@ -10,6 +10,10 @@ public class V2NIMSendMessageResult {
         this.message = message;
     }
 
+    public V2NIMMessage getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "V2NIMSendMessageResult{message=" + message + "}";

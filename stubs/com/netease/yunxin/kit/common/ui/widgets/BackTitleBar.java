@@ -1,10 +1,11 @@
-// Stand-in for the XKit common-ui title bar: a back button (finishes the activity), a title and an action
-// icon on the right.
+// Stand-in for the XKit common-ui title bar: a back button (finishes the activity), a title (android:text
+// in a layout, or setTitle) and an action icon on the right.
 package com.netease.yunxin.kit.common.ui.widgets;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -25,7 +26,8 @@ public class BackTitleBar extends FrameLayout {
         super(context, attrs);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         backView = new ImageView(context);
-        backView.setImageResource(android.R.drawable.ic_menu_revert);
+        backView.setImageResource(com.finance.newsapp.R.drawable.ic_back);
+        backView.setScaleType(ImageView.ScaleType.CENTER);
         backView.setOnClickListener(v -> {
             Activity activity = activity(getContext());
             if (activity != null) {
@@ -35,7 +37,15 @@ public class BackTitleBar extends FrameLayout {
         addView(backView, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
         titleView = new TextView(context);
         titleView.setTextSize(17);
-        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            titleView.setText(a.getText(0));
+            a.recycle();
+        }
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.START | Gravity.CENTER_VERTICAL);
+        titleParams.leftMargin = size;
+        addView(titleView, titleParams);
         actionView = new ImageView(context);
         actionView.setVisibility(GONE);
         addView(actionView, new LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
