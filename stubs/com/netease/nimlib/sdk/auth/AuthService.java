@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's v1 AuthService: login succeeds on this device for any account with a token.
+// Stand-in for the IM SDK's v1 AuthService: the login of NIMLocalStore (the IM cloud stand-in checks the account and token).
 package com.netease.nimlib.sdk.auth;
 
 import com.netease.nimlib.sdk.AbortableFuture;

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
-import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.zallerel.android.AppTestBase;
 import com.zallerel.android.fragment.ChatFragment;
 import com.zallerel.android.fragment.LiveDetailFragment;
@@ -35,10 +34,8 @@ public class LiveRoomTest extends AppTestBase {
 
     @Test
     public void theRoomPlaysItsControlsDriveThePlayerAndAChatMessageShowsInTheList() throws Exception {
-        PreferenceUtils.INSTANCE.putValue("user_token", "tok");
-        // the IM account as the login stores it
-        PreferenceUtils.INSTANCE.putValue("user_accid", "viewer1");
-        PreferenceUtils.INSTANCE.putValue("user_yx_token", "yx1");
+        // a signed-in user: its IM account as the login stores it, which the IM cloud knows
+        com.zallerel.android.AccountSupport.INSTANCE.registered("secret1");
         // room 5 is live all day
         Intent intent = new Intent().putExtra("ID", 5);
         ActivityController<LiveAndChatActivity> c = Robolectric.buildActivity(LiveAndChatActivity.class, intent).setup();

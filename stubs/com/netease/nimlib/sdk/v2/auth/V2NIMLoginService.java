@@ -1,5 +1,5 @@
-// Stand-in for the IM SDK's V2 login service: login with account + token succeeds on this device;
-// as with the SDK, the login's own callbacks come afterwards on the main thread.
+// Stand-in for the IM SDK's V2 login service: the login of NIMLocalStore (the IM cloud stand-in checks
+// the account and token); as with the SDK, the login's own callbacks come afterwards on the main thread.
 package com.netease.nimlib.sdk.v2.auth;
 
 import android.os.Handler;

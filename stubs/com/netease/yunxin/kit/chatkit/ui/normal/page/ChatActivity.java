@@ -104,6 +104,11 @@ public class ChatActivity extends AppCompatActivity {
             NIMClient.getService(V2NIMTeamService.class).getTeamInfo(target, V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL,
                     t -> chat.binding.chatViewTitle.setTitle(t.getName()), null);
         } else {
+            NIMClient.getService(V2NIMUserService.class).getUserList(Collections.singletonList(target), users -> {
+                for (V2NIMUser u : users) {
+                    chat.binding.chatViewTitle.setTitle(u.getName());
+                }
+            }, null);
             chat.binding.chatViewTitle.addAction("语音通话", v -> CallKitUI.startSingleCall(this, target, NECallType.AUDIO));
             chat.binding.chatViewTitle.addAction("视频通话", v -> CallKitUI.startSingleCall(this, target, NECallType.VIDEO));
             chat.binding.chatViewTitle.setActionImg(R.mipmap.ic_title_bar_more).setActionListener(v ->

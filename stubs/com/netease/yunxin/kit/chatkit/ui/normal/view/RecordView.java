@@ -1,4 +1,4 @@
-// Stand-in for the XKit chat kit view RecordView: a plain FrameLayout (the chat page itself is not on this device).
+// Stand-in for the XKit chat kit view RecordView: a plain FrameLayout (the plain chat page records no voice).
 package com.netease.yunxin.kit.chatkit.ui.normal.view;
 
 import android.content.Context;
