@@ -1,7 +1,7 @@
 package com.zallerel.android.market
 
-import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import app.indicator.MacdIndicator
 import com.github.priterel.stockchart.childchart.base.IndexChart
@@ -10,6 +10,7 @@ import com.selrevan.mvvm.utils.PreferenceUtils
 import com.zallerel.android.AppTestBase
 import com.zallerel.android.activity.StockDetailActivity
 import com.zallerel.android.activity.StockIndexSelActivity
+import com.zallerel.android.fragment.StockJKFragment
 import com.zallerel.android.market.MarketTests.signIn
 import com.zallerel.android.market.MarketTests.waitFor
 import org.junit.Assert.assertEquals
@@ -18,8 +19,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J30: an instrument's detail page against the backend stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StockDetailTest : AppTestBase() {
 
     private fun open(code: String, fromType: Int): StockDetailActivity {
@@ -29,8 +32,28 @@ class StockDetailTest : AppTestBase() {
         return Robolectric.buildActivity(StockDetailActivity::class.java, intent).setup().get()
     }
 
+    /** Opens the indicator picker from the chart, turns its wheel one item down to [next], then taps [button]; the detail page gets the answer. */
+    private fun pick(a: StockDetailActivity, current: String, title: String, next: String, button: String) {
+        a.v.stock.indexSel2.performClick()
+        val started = shadowOf(a).nextStartedActivityForResult
+        assertEquals(StockIndexSelActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(current, started.intent.getStringExtra("code"))
+        val picker = Robolectric.buildActivity(StockIndexSelActivity::class.java, started.intent).setup().get()
+        waitFor("the indicator list") { picker.v.rl.visibility == View.VISIBLE }
+        assertEquals(title, picker.v.keys.text.toString())
+        val wheel = picker.v.wheel
+        // the wheel is as high as its nine rows
+        val step = wheel.height / 9f
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 3 * step, MotionEvent.ACTION_MOVE to 2 * step, MotionEvent.ACTION_UP to 2 * step))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        assertEquals("wheel ${wheel.height}", next, picker.v.keys.text.toString())
+        (if (button == "sure") picker.v.sure else picker.v.cancel).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(a).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
     @Test
-    fun quoteTimeShareBookTradesThenDayKWithTheChosenIndicatorAndTheWatchlistStar() {
+    fun quoteTimeShareBookTradesThenDayKWithTheChosenIndicatorTheWatchlistStarAndTheCompany() {
         val user = signIn("13800000030")
         MarketTests.connectPrices()
         val a = open("SH600519", 1)
@@ -52,14 +75,14 @@ class StockDetailTest : AppTestBase() {
         tabs.layout(0, 0, 1000, 100)
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("day candles") { chart.config.kEntities.size == 100 }
-        a.v.stock.indexSel2.performClick()
-        val picker = shadowOf(a).nextStartedActivityForResult
-        assertEquals(StockIndexSelActivity::class.java.name, picker.intent.component!!.className)
-        assertEquals("KDJ", picker.intent.getStringExtra("code"))
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("code", "MACD"))
+        // the picker's wheel, from the app's asset: one step down from KDJ is MACD; confirm
+        pick(a, "KDJ", "KDJ 随机指标", "MACD 平滑异同移动平均线", "sure")
         waitFor("MACD chart") {
             (0 until chart.childCount).map { chart.getChildAt(it) }.any { (it as? IndexChart<*>)?.chartConfig?.index?.name == "MACD" }
         }
+        // cancel leaves it
+        pick(a, "MACD", "MACD 平滑异同移动平均线", "RSI 相对强弱指标", "cancel")
+        assertEquals("MACD", PreferenceUtils.getString("Stock_Index", ""))
         val macd = (0 until chart.childCount).map { chart.getChildAt(it) }.filterIsInstance<IndexChart<*>>()
             .single { it.chartConfig.index?.name in listOf("MACD", "KDJ") }
         assertEquals(MacdIndicator.calculate("12,26,9", chart.config.kEntities), macd.chartConfig.index!!.calculate(chart.config.kEntities))
@@ -67,5 +90,11 @@ class StockDetailTest : AppTestBase() {
         // the star adds the instrument to the watchlist
         a.v.llZIX.performClick()
         waitFor("watchlist add") { user.watch.any { it.code == "SH600519" } }
+
+        // the company tab lists the company's profile
+        a.v.llJK.performClick()
+        waitFor("company profile") {
+            (a.supportFragmentManager.findFragmentByTag("thirdFragment") as StockJKFragment?)?.adapter?.data?.isNotEmpty() == true
+        }
     }
 }
