@@ -19,12 +19,11 @@ public class ActivityStockDetailBindingImpl extends ActivityStockDetailBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(47);
-    sIncludes.setIncludes(0, 
+    sIncludes.setIncludes(1, 
         new String[] {"include_stock_chart"},
         new int[] {36},
         new int[] {R.layout.include_stock_chart});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.appBarLayout, 1);
     sViewsWithIds.put(R.id.chevron, 2);
     sViewsWithIds.put(R.id.code, 3);
     sViewsWithIds.put(R.id.currency, 4);
@@ -127,6 +126,7 @@ public class ActivityStockDetailBindingImpl extends ActivityStockDetailBinding {
         , (android.view.View) bindings[45]
         , (android.widget.TextView) bindings[46]
         );
+    this.appBarLayout.setTag(null);
     setContainedBinding(this.stock);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
