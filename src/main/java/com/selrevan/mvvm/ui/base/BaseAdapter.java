@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import binding.BR;
+import com.selrevan.mvvm.lang.LangViewModel;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,8 @@ public abstract class BaseAdapter<VB extends ViewDataBinding, T> extends Recycle
             Class<VB> bindingClass = (Class<VB>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             VB binding = (VB) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, LayoutInflater.from(context), parent, false);
+            // Rows that bind translated labels read them from the same model as their screen.
+            binding.setVariable(BR.langModel, LangViewModel.Companion.getInstance());
             return new BindingHolder<>(binding);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot inflate the row binding of " + getClass().getName(), e);
