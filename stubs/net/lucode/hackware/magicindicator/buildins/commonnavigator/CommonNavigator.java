@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-// (library not served): a horizontally scrolling row of the adapter's titles with its indicator drawn over
+// (library not served): a horizontally scrolling row of the adapter's titles with its indicator drawn under
 // them; it marks the selected title and follows the pager's scrolling.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -80,8 +80,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mTitleContainer = new LinearLayout(getContext());
         mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
         mIndicatorContainer = new LinearLayout(getContext());
-        content.addView(mTitleContainer, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         content.addView(mIndicatorContainer, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(mTitleContainer, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mScrollView.addView(content, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
