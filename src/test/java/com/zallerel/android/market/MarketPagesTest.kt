@@ -35,9 +35,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The market tab as MainActivity shows it (PriceFragment → PriceSubFragment and its pages) against the
@@ -46,6 +48,13 @@ import org.robolectric.Shadows.shadowOf
 class MarketPagesTest : AppTestBase() {
 
     private lateinit var main: MainActivity
+    private var screen: ActivityController<MainActivity>? = null
+
+    /** Closes the screen, so its pages drop their live prices before the next test starts. */
+    @After
+    fun close() {
+        screen?.pause()?.stop()?.destroy()
+    }
 
     /** A later launch in full mode, signed in, with the market tab tapped; returns its tab pager. */
     private fun marketTab(mobile: String): PriceSubFragment {
@@ -54,7 +63,8 @@ class MarketPagesTest : AppTestBase() {
         signIn(mobile)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         waitFor("MainActivity") { shadowOf(start).peekNextStartedActivity() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup()
+        main = screen!!.get()
         repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val tabs = main.findViewById<RecyclerView>(R.id.tabRV)
         MarketTests.layOut(tabs)
