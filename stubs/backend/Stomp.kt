@@ -91,7 +91,7 @@ class Stomp(private val srv: BackendServer) {
                 val price = mapOf("code" to i.code, "open" to m.dec(m.open(i), i.scale), "high" to m.dec(hi, i.scale), "low" to m.dec(lo, i.scale),
                     "close" to m.dec(m.price(i), i.scale), "preClose" to m.dec(m.preClose(i), i.scale),
                     "volume" to m.dec(m.volumeAt(i, m.now(), m.now() - Market.dayStart(m.now())), 0), "timestamp" to m.now())
-                val msg = mutableMapOf<String, Any?>("price" to price, "bs" to m.book(i), "rmList" to m.trades(i, 5))
+                val msg = mutableMapOf<String, Any?>("price" to price, "bs" to m.book(i), "rmList" to m.trades(i, 5), "info" to m.trendsInfo(i))
                 for (p in listOf("1min", "5min", "15min", "30min", "60min")) msg["m${p.removeSuffix("min")}Kline"] = m.candles(i, p, 1, null).last()
                 JSONObject().put("type", 1).put("code", i.code).put("msg", json(msg))
             }
