@@ -1,6 +1,7 @@
 package com.zallerel.android
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.net.Uri
 import android.widget.CheckBox
@@ -38,7 +39,10 @@ class AccountLoginTest : AppTestBase() {
 
     private fun text(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
     private fun loggedOut() = PreferenceUtils.putValue("user_token", "")
-    private fun startedMain(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className == MainActivity::class.java.name
+    /** Back to the main screen that is there: MainActivity is single in its task, so no second one stacks up. */
+    private fun startedMain(a: Activity) = shadowOf(a).nextStartedActivity?.component?.let {
+        it.className == MainActivity::class.java.name && a.packageManager.getActivityInfo(it, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+    } == true
 
     @Test
     fun registeringTakesTheAgreementTheImageCodeAndTheSmsCode() {

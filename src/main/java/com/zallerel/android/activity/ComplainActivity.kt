@@ -185,7 +185,7 @@ class ComplainActivity : BaseActivity<FeedbackVM, ActivityComplainBinding>() {
             // Only a result carrying data adds a thumbnail and refreshes the count label.
             if (it.data != null) {
                 mAdapter.addData(it.data)
-                v.picCount.text = String.format(translate("单张不超过5M，最多3张(%s/3)"),mAdapter.itemCount)
+                v.picCount.text = String.format(translate("单张不超过5M，最多3张(%s/3)"),mAdapter.data.size)
             }
         }
 

@@ -43,9 +43,9 @@ public class CalendarTab3Fragment extends BaseFragment<CalendarVM, FragmentCalen
     @Override
     public void initVM() {
         binding.refreshLayout.setEnableLoadMore(true);
-        // Captured once; entries before this moment count as past when picking the scroll
-        // position.
-        timestamp=System.currentTimeMillis();
+        // Captured once, in seconds as the entries' timestamps are; entries before this moment
+        // count as past when picking the scroll position.
+        timestamp=System.currentTimeMillis()/1000;
         binding.refreshLayout.setOnLoadMoreListener(v->{
             page++;
             logPage();

@@ -257,7 +257,7 @@ class FeedBackSubmitFragment : BaseFragment<FeedbackVM, FragmentFeedbackSubmitBi
                 mAdapter.addData(it.data!!)
                 //更新数量
                 binding.picCount.text =
-                    String.format(translate("单张不超过5M，最多3张(%s/3)"), mAdapter.itemCount)
+                    String.format(translate("单张不超过5M，最多3张(%s/3)"), mAdapter.data.size)
             }
         }
 

@@ -60,6 +60,12 @@ public class CalendarTab3FragmentTest extends AppTestBase {
         // the earliest holiday of the backend's list comes first
         assertTrue(texts(holder.itemView), texts(holder.itemView).contains("复活节"));
 
+        // the list opens at the coming holidays: the one past (first) and the next one are in view
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        androidx.recyclerview.widget.LinearLayoutManager lm = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
+        assertEquals(0, lm.findFirstVisibleItemPosition());
+        assertTrue(lm.findLastVisibleItemPosition() >= 1);
+
         // load more asks for page 2, which is empty: the list stays and load more is switched off
         Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         f.setAccessible(true);

@@ -63,6 +63,7 @@ class FeedbackJobsTest : AppTestBase() {
         f.etEmail.setText("me@example.com")
         pickPicture(activity, f.rvImg.layoutManager!!.findViewByPosition(0)!!.findViewById(R.id.rlAdd), "shot")
         waitUntil("the uploaded picture") { (f.rvImg.adapter as UploadImageAdapter).data.size == 1 }
+        assertEquals(String.format(translate("单张不超过5M，最多3张(%s/3)"), 1), f.picCount.text.toString())   // the "+" tile is no picture
 
         tap(f.btn)
         waitUntil("the form to clear after feedback/submit") { f.etContent.text.isEmpty() }
@@ -101,6 +102,7 @@ class FeedbackJobsTest : AppTestBase() {
         c.etEmail.setText("me@example.com")
         pickPicture(activity, c.rvImg.layoutManager!!.findViewByPosition(0)!!.findViewById(R.id.rlAdd), "proof")
         waitUntil("the uploaded picture") { (c.rvImg.adapter as UploadImageAdapter).data.size == 1 }
+        assertEquals(String.format(translate("单张不超过5M，最多3张(%s/3)"), 1), c.picCount.text.toString())
         tap(c.btn)
         waitUntil("feedback/submit") { activity.isFinishing }
     }
