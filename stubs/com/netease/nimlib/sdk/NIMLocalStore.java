@@ -267,10 +267,11 @@ public final class NIMLocalStore {
             for (int i = 0; i < events.length(); i++) {
                 JSONObject e = events.getJSONObject(i);
                 List<V2NIMMessage> batch = Collections.singletonList(message(e.getJSONObject("message")));
+                // The counts as the sync read them go first: a listener (an open chat) may clear them.
+                conversationChanged(conversation(e.getJSONObject("conversation")), e.getInt("total"));
                 for (V2NIMMessageListener l : messageListeners) {
                     l.onReceiveMessages(batch);
                 }
-                conversationChanged(conversation(e.getJSONObject("conversation")), e.getInt("total"));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);

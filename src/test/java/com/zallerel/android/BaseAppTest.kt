@@ -130,12 +130,25 @@ class BaseAppTest : AppTestBase() {
 
         // the row opens the chat: both messages, the count cleared, the reply sent
         list.getChildAt(0).performClick()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val chat = page.get()
         assertEquals(listOf("hello there", "are you there"), ImSupport.shown(chat))
         AccountSupport.idle()
         assertEquals(View.GONE, badge.visibility)
+        // a message that comes while the chat is open is read there: the badge stays off
+        ImSupport.sendFromOtherDevice(sender, myAcc, "still there?")
+        AccountSupport.waitUntil("the message in the open chat") { ImSupport.shown(chat).size == 3 }
+        AccountSupport.idle()
+        assertEquals(View.GONE, badge.visibility)
+        // the call from the chat's title bar, and back to the chat: the history is there again
+        val history = listOf("hello there", "are you there", "still there?")
+        AccountSupport.click(ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "语音通话", View.FIND_VIEWS_WITH_TEXT) }.single())
+        assertEquals(P2PCallActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        page.pause().stop().restart().start().resume()
+        AccountSupport.idle()
+        assertEquals(history, ImSupport.shown(chat))
         ImSupport.send(chat, "yes, here")
-        assertEquals(listOf("hello there", "are you there", "yes, here"), ImSupport.shown(chat))
+        assertEquals(history + "yes, here", ImSupport.shown(chat))
         ImSupport.signIn(sender)
         var last: V2NIMConversation? = null
         NIMClient.getService(V2NIMConversationService::class.java).getConversationList(0, 10, { last = it.single() }, null)

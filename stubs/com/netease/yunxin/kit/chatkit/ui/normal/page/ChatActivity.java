@@ -138,6 +138,7 @@ public class ChatActivity extends AppCompatActivity {
         option.setConversationId(conversationId);
         NIMClient.getService(V2NIMMessageService.class).getMessageList(option, list -> {
                     messages.clear();
+                    chat.binding.messageView.getAdapter().notifyDataSetChanged();
                     for (V2NIMMessage m : list) {
                         show(m);
                     }
