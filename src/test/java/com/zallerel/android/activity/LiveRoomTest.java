@@ -88,8 +88,9 @@ public class LiveRoomTest extends AppTestBase {
         assertEquals("投资课堂：读懂K线与均线", f.binding.tvTitle.getText().toString());
         assertEquals("投资学堂", f.binding.title.getText().toString());
         assertEquals("课程内容仅供学习参考。", f.binding.tvContent.getText().toString());
-        // not started yet: its state is written in the app's word for it
-        assertTrue(f.binding.time.length() > 0);
-        assertEquals(com.selrevan.mvvm.lang.LangKt.translate("待开播"), f.binding.time.getText().toString());
+        // its state in the app's word for it: the stream runs 19:30–20:30 each day, a replay after that
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        boolean over = now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE) >= 20 * 60 + 30;
+        assertEquals(com.selrevan.mvvm.lang.LangKt.translate(over ? "回放" : "待开播"), f.binding.time.getText().toString());
     }
 }
