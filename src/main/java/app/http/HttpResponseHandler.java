@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -49,8 +50,7 @@ public abstract class HttpResponseHandler {
      * @return 读取到的字节数据
      */
     private byte[] readStream(InputStream inputStream) {
-        // Read errors are only printed, so a broken stream still yields whatever bytes arrived
-        // first.
+        // Read errors are rethrown unchecked, so a broken stream never yields a partial body.
         ByteArrayOutputStream outSteam = null;
         try {
             /*创建一个ByteArrayOutputStream，用于接收InputStream的字节数据*/
@@ -64,8 +64,8 @@ public abstract class HttpResponseHandler {
                 /*将读取的输入流数据全部存储到ByteArrayOutputStream*/
                 outSteam.write(buffer, 0, len);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 // Closing a ByteArrayOutputStream has no effect, so toByteArray still works after
@@ -80,7 +80,7 @@ public abstract class HttpResponseHandler {
                 e.printStackTrace();
             }
         }
-        /*读取出错时返回已读到的部分数据*/
+        /*返回读取到的完整数据*/
         return outSteam.toByteArray();
     }
 
@@ -91,8 +91,8 @@ public abstract class HttpResponseHandler {
      */
     public void requestHttps(HttpsURLConnection httpsURLConnection) {
         BufferedInputStream Input = null;
-        // Only IOException is caught here, so runtime exceptions from onSuccess propagate to the
-        // caller.
+        // Only I/O failures are caught here, so other runtime exceptions from onSuccess propagate
+        // to the caller.
         try {
             // Only 2xx codes count as success; redirects and errors go to onFailure with the code
             // as text.
@@ -112,6 +112,9 @@ public abstract class HttpResponseHandler {
         } catch (IOException e) {
             // 发生错误，如网络断开
             onFailure(e.toString(), e.getClass().getSimpleName());
+        } catch (UncheckedIOException e) {
+            // 读取响应体时发生错误
+            onFailure(e.getCause().toString(), e.getCause().getClass().getSimpleName());
         } finally {
             // Close failures are printed, not reported, because a callback was already delivered.
             if (Input != null) {
@@ -147,6 +150,9 @@ public abstract class HttpResponseHandler {
                 // 请求失败,返回的是状态码
                 onFailure(code + "", code + "");
             }
+        } catch (UncheckedIOException e) {
+            // 读取响应体时发生错误
+            onFailure(e.getCause().toString(), e.getCause().getClass().getSimpleName());
         } catch (Exception e) {
             // 发生错误，如网络断开
             onFailure(e.toString(), e.getClass().getSimpleName());
