@@ -22,11 +22,13 @@ object BullBearIndexIndicator {
         }
 
         val inputNotNull = ArrayList<Float>()
+        val indexNotNull = ArrayList<Int>()
         input.forEachIndexed { i, child ->
             if (child.hasFlag(1)) {
                 result[0][i] = null
             } else {
                 inputNotNull.add(child.close)
+                indexNotNull.add(i)
             }
         }
 
@@ -36,8 +38,8 @@ object BullBearIndexIndicator {
             val b = tailAverage(inputNotNull.subList(0, i+1), param[1])
             val c = tailAverage(inputNotNull.subList(0, i+1), param[2])
             val d = tailAverage(inputNotNull.subList(0, i+1), param[3])
-            // Results are written by position among unflagged closes, not by candle index.
-            result[0][i] = (a + b + c + d) / 4
+            // Results are written at the original candle index of each unflagged close.
+            result[0][indexNotNull[i]] = (a + b + c + d) / 4
         }
         return result
     }
