@@ -30,17 +30,16 @@ object CciIndicator {
                 // oldest entry so the sum always covers the current window.
                 sum20 += tp
                 inputNotNull.add(tp)
-                if (i >= paramN0) {
+                if (inputNotNull.lastIndex >= paramN0) {
                     val maTp = sum20 / param[0]
                     var sumAbs = 0f
-                    for (k in i - paramN0..i) {
+                    for (k in inputNotNull.lastIndex - paramN0..inputNotNull.lastIndex) {
                         sumAbs += abs(inputNotNull[k] - maTp)
                     }
                     val md = sumAbs / param[0]
                     // Zero mean deviation gives 0 instead of a division by zero.
                     result[0][i] = if (md != 0f) (tp - maTp) / md / 0.015f else 0f
-                    sum20 -= (input[i - paramN0].high + input[i - paramN0].low
-                            + input[i - paramN0].close) / 3
+                    sum20 -= inputNotNull[inputNotNull.lastIndex - paramN0]
                 }
             }
         }
