@@ -43,6 +43,19 @@ object DirectionalIndicator {
                 results[2][idx] = null
                 results[3][idx] = null
                 results[4][idx] = null
+                if (idx > 0) {
+                    trPrices.add(0f)
+                    plusDm.add(0f)
+                    minusDm.add(0f)
+                    dxVals.add(0f)
+                    // The windows still move past a missing bar, as for a regular one.
+                    if (idx > 13) {
+                        trSum -= trPrices[idx - 14]
+                        plusDmSum -= plusDm[idx - 14]
+                        minusDmSum -= minusDm[idx - 14]
+                    }
+                    if (idx >= 6) dxSum -= dxVals[idx - 6]
+                }
             } else {
                 if (idx > 0) {
                     val prevClose = input[idx - 1].close
