@@ -28,6 +28,11 @@ object MultiAverageIndicator {
                 indicatorList[2][index] = null
                 indicatorList[3][index] = null
                 indicatorList[4][index] = null
+                // The windows still move past a missing candle, dropping their oldest value.
+                if (index >= lineLens[0] + lineLens[1] - 2) sumLol -= indicatorList[0].getOrElse(index - (lineLens[1] - 1)) { 0f } ?: 0f
+                if (index >= lineLens[0] + lineLens[2] - 2) sumHil -= indicatorList[0].getOrElse(index - (lineLens[2] - 1)) { 0f } ?: 0f
+                if (index >= lineLens[0] + lineLens[3] - 2) sumMao -= indicatorList[0].getOrElse(index - (lineLens[3] - 1)) { 0f } ?: 0f
+                if (index >= lineLens[0] + lineLens[4] - 2) sumMa1 -= indicatorList[0].getOrElse(index - (lineLens[4] - 1)) { 0f } ?: 0f
                 return@forEachIndexed
             }
             var m3l = 0f
@@ -63,9 +68,9 @@ object MultiAverageIndicator {
                      m3l = if (last<0||last>m3.lastIndex) 0f else m3[last]
                 }
 
-                // Placeholder slots hold null and would throw at !!. Positions before the list
+                // Placeholder slots hold null and count as 0. Positions before the list
                 // start give 0.
-                sumLol -= indicatorList[0].getOrElse(index - (lineLens[1] - 1)) { 0f }!!
+                sumLol -= indicatorList[0].getOrElse(index - (lineLens[1] - 1)) { 0f } ?: 0f
 
             }
             if (index >= lineLens[0] + lineLens[2] - 2) {
@@ -74,7 +79,7 @@ object MultiAverageIndicator {
                     val last = m2.size-1-m2Offset
                     m2l = if (last<0||last>m2.lastIndex) 0f else m2[last]
                 }
-                sumHil -= indicatorList[0].getOrElse(index - (lineLens[2] - 1)) { 0f }!!
+                sumHil -= indicatorList[0].getOrElse(index - (lineLens[2] - 1)) { 0f } ?: 0f
             }
             if (index >= lineLens[0] + lineLens[3] - 2) {
                 m1.add(sumMao / lineLens[3])
@@ -84,7 +89,7 @@ object MultiAverageIndicator {
                      // in row 4.
                      m3h = if (last<0||last>m1.lastIndex) 0f else m1[last]
                 }
-                sumMao -= indicatorList[0].getOrElse(index - (lineLens[3] - 1)) { 0f }!!
+                sumMao -= indicatorList[0].getOrElse(index - (lineLens[3] - 1)) { 0f } ?: 0f
             }
             if (index >= lineLens[0] + lineLens[4] - 2) {
                 m0.add(sumMa1 / lineLens[4])
@@ -92,7 +97,7 @@ object MultiAverageIndicator {
                     val last = m0.size-1-m0Offset
                     m2h = if (last<0||last>m0.lastIndex) 0f else m0[last]
                 }
-                sumMa1 -= indicatorList[0].getOrElse(index - (lineLens[4] - 1)) { 0f }!!
+                sumMa1 -= indicatorList[0].getOrElse(index - (lineLens[4] - 1)) { 0f } ?: 0f
             }
             // Rows 1–4 stay 0 until each lagged mean is available.
             indicatorList[0][index] = bll
