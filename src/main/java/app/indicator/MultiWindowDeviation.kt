@@ -18,6 +18,7 @@ object MultiWindowDeviation {
         var sum6 = 0f
         var sum12 = 0f
         var sum24 = 0f
+        val closes = ArrayList<Float>()
         input.forEachIndexed { idx, bar ->
             if (bar.hasFlag(1)) {
                 results[0][idx] = null
@@ -26,34 +27,36 @@ object MultiWindowDeviation {
                 return@forEachIndexed
             }
             val close = bar.close
+            closes.add(close)
+            val n = closes.size - 1
             sum6 += close
             sum12 += close
             sum24 += close
 
-            // Before six bars the average uses every bar so far; at idx 2 the divisor is 3.
-            val ma6 = if (idx < 6) {
-                sum6 / (idx + 1).toFloat()
+            // Before six bars the average uses every bar so far; at n 2 the divisor is 3.
+            val ma6 = if (n < 6) {
+                sum6 / (n + 1).toFloat()
             } else {
-                // From idx 6 on, the close six bars back leaves the sum so it always covers six
+                // From n 6 on, the close six bars back leaves the sum so it always covers six
                 // bars.
-                sum6 -= input[idx - 6].close
+                sum6 -= closes[n - 6]
                 sum6 / 6f
             }
             // A zero average yields infinity or NaN; there is no guard here.
             val dev6 = ((close - ma6) / ma6) * 100f
 
-            val ma12 = if (idx < 12) {
-                sum12 / (idx + 1).toFloat()
+            val ma12 = if (n < 12) {
+                sum12 / (n + 1).toFloat()
             } else {
-                sum12 -= input[idx - 12].close
+                sum12 -= closes[n - 12]
                 sum12 / 12f
             }
             val dev12 = ((close - ma12) / ma12) * 100f
 
-            val ma24 = if (idx < 24) {
-                sum24 / (idx + 1).toFloat()
+            val ma24 = if (n < 24) {
+                sum24 / (n + 1).toFloat()
             } else {
-                sum24 -= input[idx - 24].close
+                sum24 -= closes[n - 24]
                 sum24 / 24f
             }
             val dev24 = ((close - ma24) / ma24) * 100f
