@@ -34,6 +34,10 @@ object PsychologicalIndicator {
 
         input.forEachIndexed { i, child ->
             if (child.hasFlag(1)) {
+                // The flag leaving the 12-bar window, and the PSY leaving the 6-bar window, still
+                // have to be removed for this index.
+                if (i >= (paramN[0] - 1)) totalSum -= riseFlags[i - (paramN[0] - 1)]
+                if (i >= (paramN[0] + paramN[1] - 2)) psyMaSum -= psyValues[i - (paramN[1] - 1)]
                 result[0][i] = null
                 result[1][i] = null
                 result[2][i] = null
