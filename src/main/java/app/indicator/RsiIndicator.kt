@@ -42,7 +42,7 @@ object RsiIndicator {
                     // RSI = a / (a + b) * 100
                     val n = min(barCount + 1, N)
                     // 第一根bar没有上一根
-                    val price = if (i == 0) 0f else (child.close - (prevChild?.close ?: 0f))
+                    val price = if (i == 0 || prevChild == null) 0f else (child.close - (prevChild?.close ?: 0f))
                     val rmaUp = if (i == 0) 0f else upAverages[k]
                     val rmaDown = if (i == 0) 0f else downAverages[k]
 
