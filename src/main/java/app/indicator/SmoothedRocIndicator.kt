@@ -16,8 +16,8 @@ object SmoothedRocIndicator {
      * 带标记 1 的根三条线都输出 null；首根的 ROC 为 0。
      */
     fun calculate(param: String, input: List<Candle>): List<MutableList<Float?>> {
-        // Holds the smoothed value of every processed bar, so index i-1 matches the previous bar
-        // only while no bar carries flag 1.
+        // Holds the smoothed value of every bar, carrying the last value over bars with flag 1,
+        // so index i-1 matches the previous bar.
         val emaCloses = mutableListOf<Float>()
         val results = MutableList(3) { MutableList<Float?>(input.size) { 0f } }
         val rocVals = MutableList<Float?>(input.size) { 0f }
@@ -33,6 +33,9 @@ object SmoothedRocIndicator {
                 results[0][i] = null
                 results[1][i] = null
                 results[2][i] = null
+                emaCloses.add(ema3)
+                // The ROC leaving the nine-bar window is still removed.
+                if (i >= 9) rocSum -= rocVals[i - 9]!!
             } else {
                 val close = input[i].close
                 if (i == 0) {
