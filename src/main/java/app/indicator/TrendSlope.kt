@@ -12,6 +12,7 @@ object TrendSlope {
         val highs = mutableListOf<Float>()
         val lows = mutableListOf<Float>()
         val volumes = mutableListOf<Float>()
+        val validIndices = mutableListOf<Int>()
         //先收集有效K線的最高價、最低價和成交量
         data.forEachIndexed { index, candle ->
             values[2][index] = null
@@ -23,12 +24,13 @@ object TrendSlope {
                 highs += data[index].high
                 lows += data[index].low
                 volumes += data[index].volume.toFloat()
+                validIndices += index
             }
         }
 
         var ppoAvg = 0f
-        // The loop walks only non-missing candles, but i is used as the output index, so results
-        // shift left past any missing candle and can overwrite rows set to null.
+        // The loop walks only non-missing candles; results are written at each candle's
+        // original index, so rows set to null stay null.
         highs.indices.forEach { i ->
             if (i != 0) {
                 val duration = highs[i] - lows[i]
@@ -46,8 +48,8 @@ object TrendSlope {
             } else
                 ppo += 0f
 
-            values[0][i] = ppo.last()
-            values[1][i] = ppoAvg
+            values[0][validIndices[i]] = ppo.last()
+            values[1][validIndices[i]] = ppoAvg
         }
 
         return values
