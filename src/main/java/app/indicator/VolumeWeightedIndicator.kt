@@ -27,6 +27,21 @@ object VolumeWeightedIndicator {
             var p1 = 0f
             var p2 = 0f
             if (bar.hasFlag(1)) {
+                // The window still moves past a missing bar: drop its oldest bar and oldest ratio.
+                if (idx >= windows[0] - 1) {
+                    val oldBar = input[idx - (windows[0] - 1)]
+                    if (!oldBar.hasFlag(1)) {
+                        val oldPrePrice = input.getOrNull(idx - windows[0])?.close ?: oldBar.close
+                        when {
+                            oldBar.close > oldPrePrice -> upVolume -= oldBar.volume
+                            oldBar.close < oldPrePrice -> downVolume -= oldBar.volume
+                            else -> equalVolume -= oldBar.volume
+                        }
+                    }
+                    if (idx >= windows[0] + windows[1] - 2) {
+                        sum -= percents[idx - (windows[1] - 1)]!!
+                    }
+                }
                 results[0][idx] = null
                 results[1][idx] = null
                 results[2][idx] = null
@@ -74,7 +89,9 @@ object VolumeWeightedIndicator {
                 val removalPrePrice = input.getOrNull(idx - windows[0])?.close ?: removalBar.close
                 val removalCurPrice = removalBar.close
                 val removalVol = removalBar.volume
-                if (removalCurPrice > removalPrePrice) {
+                if (removalBar.hasFlag(1)) {
+                    // A missing bar was never added to the volume sums.
+                } else if (removalCurPrice > removalPrePrice) {
                     upVolume -= removalVol
                 } else if (removalCurPrice < removalPrePrice) {
                     downVolume -= removalVol
