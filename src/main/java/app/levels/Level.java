@@ -27,7 +27,7 @@ public class Level {
 
     public static final Level LEVEL_10 = new Level (10, false);
 
-    public static final Level LEVEL_11 = new Level (10, true);
+    public static final Level LEVEL_11 = new Level (11, true);
 
     public static final Level LEVELS [] = new Level [12];
 
