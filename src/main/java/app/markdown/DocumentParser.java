@@ -199,9 +199,9 @@ public class DocumentParser implements parser.ParserState {
                     return;
                 } else {
                     if (blockContinue.getNewColumn() != -1) {
-                        advanceTo(blockContinue.getNewColumn());
+                        advanceToColumn(blockContinue.getNewColumn());
                     } else if (blockContinue.getNewIndex() != -1) {
-                        advanceToColumn(blockContinue.getNewIndex());
+                        advanceTo(blockContinue.getNewIndex());
                     }
                     matches++;
                 }
