@@ -571,7 +571,7 @@ open class KMoveChart protected constructor(
 
     override fun calculateValueRange(startIndex: Int, endIndex: Int, result: FloatArray) {
         var min = Float.MAX_VALUE
-        var max = Float.MIN_VALUE
+        var max = -Float.MAX_VALUE
         // Only entries whose index is inside startIndex..endIndex (both ends inclusive) and that
         // are not flagged 1 count toward the range.
         for (e in kEntities.filterIndexed { i, e -> i in startIndex..endIndex && !e.hasFlag(1) }) {
