@@ -320,6 +320,9 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
       );
       pushConfig = pushConfigProvider.providePushConfig(info);
     } else {
+      pushConfig = null;
+    }
+    if (null == pushConfig) {
       UserService userService = NIMClient.getService(UserService.class);
       UserInfo userInfo = userService.getUserInfo(callInfo.currentAccId);
       // If no local profile is cached for the current account, a fixed placeholder name is used in
