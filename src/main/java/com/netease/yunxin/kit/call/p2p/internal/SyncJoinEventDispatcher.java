@@ -82,8 +82,9 @@ final class SyncJoinEventDispatcher {
           ALog.e(TAG, new ParameterMap("sendJoinEvent-error")
             .append("accId", accId)
             .toValue());
-          // Stops at the first uid that still has no account. Entries not yet polled stay queued
-          // for the next join event.
+          // Stops at the first uid that still has no account. That entry is put back at the head,
+          // and it and the entries not yet polled stay queued for the next join event.
+          targetList.addFirst(target);
           return;
         }
         target.runnable.run(accId);
