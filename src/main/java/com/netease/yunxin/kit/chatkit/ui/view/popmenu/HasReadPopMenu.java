@@ -111,9 +111,9 @@ public class HasReadPopMenu {
         layoutBinding.jtTop.setVisibility(View.VISIBLE);
         layoutBinding.jtDown.setVisibility(View.GONE);
       } else {
-        // Opening above places the popup's top at anchor top minus anchor height, popHeight and a
-        // further 10px. So the gap above the anchor is larger than one anchor height.
-        y = (int) (locationOfAnchorOnScreen[1] - viewHeight - popHeight - 10f);
+        // Opening above places the popup's top at anchor top minus popHeight and a
+        // further 10px, so the popup's bottom sits just above the anchor.
+        y = (int) (locationOfAnchorOnScreen[1] - popHeight - 10f);
         layoutBinding.jtTop.setVisibility(View.GONE);
         layoutBinding.jtDown.setVisibility(View.VISIBLE);
       }
