@@ -350,13 +350,13 @@ public class ContactSelectorActivity extends BaseContactSelectorActivity {
         paramMap.clear();
         paramMap.put("accid", IMKitClient.account() + "");
         paramMap.put("user_ids", user_ids + "");
-        // Only action "2" maps to "0"; any other value sends "1". action must be non-null here.
-        String actionStr = action.equals("2") ? "0" : "1";
+        // Only action "2" maps to "0"; any other value, null included, sends "1".
+        String actionStr = "2".equals(action) ? "0" : "1";
         if (type.equals("manager")) {//管理员
             chatVM.setGroupManagers(groupId + "", user_ids + "", actionStr + "");
         } else if (type.equals("member")) {//邀请群成员
             // An empty groupId means a new group, so the picked users become its first members.
-            if (groupId.equals("")) {//创建群
+            if (groupId == null || groupId.equals("")) {//创建群
                 chatVM.createGroup(user_ids + "");
             } else {
                 chatVM.setGroupMembers(groupId + "", user_ids + "", actionStr + "");
