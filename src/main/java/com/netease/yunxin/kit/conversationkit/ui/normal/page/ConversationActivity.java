@@ -23,6 +23,9 @@ public class ConversationActivity extends BaseLangActivity {
         viewBinding = ConversationActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(viewBinding.getRoot());
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager firstFragmentManager = getSupportFragmentManager();
         ConversationFragment fragment = new ConversationFragment();
         FragmentTransaction transaction = firstFragmentManager.beginTransaction();
