@@ -496,10 +496,11 @@ object V2MessageProvider {
       chatType = null
       return
     }
-    // Only the cloud conversation service is cleared here, unlike setChattingId, which also clears
-    // the local conversation service. Unread counts that arrived while the chat was open are
-    // zeroed on leaving, and any failure is ignored.
+    // Both the cloud and local conversation services are cleared here, as in setChattingId. Unread
+    // counts that arrived while the chat was open are zeroed on leaving, and any failure is ignored.
     NIMClient.getService(V2NIMConversationService::class.java)
+      .clearUnreadCountByIds(listOf(conversationId), {}, {})
+    NIMClient.getService(V2NIMLocalConversationService::class.java)
       .clearUnreadCountByIds(listOf(conversationId), {}, {})
     // The fields are reset only after the clear call is issued, because the call reads
     // conversationId to build its list.
