@@ -66,6 +66,7 @@ public class TeamMemberListAdapter
         } else {
             // Each branch sets visibility explicitly because row views are reused. Without this, a
             // remove tag left over from another member would still show.
+            binding.selectLayout.setVisibility(View.GONE);
             if (needShowRemoveTag(data)) {
                 binding.tvRemove.setVisibility(View.VISIBLE);
                 binding.tvRemove.setOnClickListener(
