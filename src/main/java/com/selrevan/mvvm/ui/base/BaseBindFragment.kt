@@ -53,7 +53,9 @@ abstract class BaseBindFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun registerEventBus(){
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ abstract class BaseBindFragment<VB : ViewDataBinding> : Fragment() {
             v = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             v.lifecycleOwner  = this
             rootView = v.root
-            // Registration repeats each time the view is rebuilt, while unregister happens once in
+            // Registration is skipped when already registered, while unregister happens once in
             // onDestroy.
             registerEventBus()
             initData()
