@@ -157,20 +157,22 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
     private fun observeLiveData() {
 
 
-        // Registration happens here rather than in onCreate, so it repeats with each view rebuild
-        // while unregister happens only in onDestroy.
-        EventBus.getDefault().register(this)
+        // Registration happens here rather than in onCreate, so it is skipped on view rebuilds
+        // while still registered; unregister happens only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         val loadingLiveData = viewModel.isShowLoading
-        // Observing with the fragment as owner keeps observers until the fragment is destroyed, so
-        // every rebuild adds another set.
-        loadingLiveData.observe(this) { show ->
+        // Observing with the view lifecycle as owner removes observers when the view is destroyed,
+        // so each rebuild has a single set.
+        loadingLiveData.observe(viewLifecycleOwner) { show ->
             if (show) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        viewModel.errorData.observe(this) { errorResult ->
+        viewModel.errorData.observe(viewLifecycleOwner) { errorResult ->
             if (errorResult.isNetworkError) {
                 ToastUtils.showShortToast(errorResult.message)
             }
