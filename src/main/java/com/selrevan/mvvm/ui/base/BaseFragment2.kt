@@ -49,14 +49,14 @@ abstract class BaseFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fragmen
      * 注册事件总线，并监听ViewModel里面livedata的改变
      */
     private fun observeViewModel() {
-        // This runs from onCreateView, so a second view creation registers again, while onDestroy
-        // unregisters only once.
-        EventBus.getDefault().register(this)
-        // Observers use the fragment as owner, so they live until onDestroy, not onDestroyView.
-        vm.isShowLoading.observe(this) {
+        // This runs from onCreateView, so registration is skipped when already registered; onDestroy
+        // unregisters once.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        // Observers use the view lifecycle owner, so they are removed at onDestroyView.
+        vm.isShowLoading.observe(viewLifecycleOwner) {
             if (it) showLoadingDialog() else dismissLoadingDialog()
         }
-        vm.errorData.observe(this) {
+        vm.errorData.observe(viewLifecycleOwner) {
             if (it.isNetworkError) {
                 ToastUtils.showShortToast(it.message)
             }
