@@ -26,7 +26,7 @@ suspend fun BaseViewModel.launchRequestCopy(index: Int, liveData: MutableLiveDat
         val response = withContext(Dispatchers.IO) { fetchResponse(this@launchRequestCopy, block) }
         if (response.code == 0) {
             response.apiIndex = index
-            if ("HttpResponse" == HttpResponse::class.java.simpleName) {
+            if ("HttpResponse" == response.javaClass.simpleName) {
                 successData.value= response
             } else {
                 liveData.value = response
