@@ -83,7 +83,7 @@ public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListB
     // 处理返回的数据
 
     private void onMembersLoaded(GroupUserListBean context) {
-        // A non-zero code is ignored, so the refresh indicator is stopped only on success.
+        // A non-zero code keeps the current list, but the refresh and load-more indicators are still stopped.
         if (context.getCode() == 0) {
             v.refreshLayout.finishRefresh();
             if (context.getData() != null) {
@@ -120,6 +120,9 @@ public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListB
                     }
                 }
             }
+        } else {
+            v.refreshLayout.finishRefresh();
+            memberAdapter.loadMoreComplete();
         }
     }
 
@@ -296,6 +299,7 @@ public class MemberListActivity extends BaseActivity<ChatVM, ActivityMemberListB
     protected void onResume() {
         super.onResume();
         // 页面恢复时重新加载数据
+        page = 1;
         loadMembers();
     }
 }
