@@ -156,6 +156,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             paddingRight = getPaddingRight();
             contentTop = getPaddingTop();
             usableWidth = contentWidth - paddingLeft - paddingRight;
+            currentTop = contentTop;
         }
         for (int i = 0; i < getItemCount(); i++) {
             Log.d(logTag, "index:" + i);
@@ -214,15 +215,20 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             }
 
             // The last item closes its line here, since no later overflow will do it. If the last
-            // item is GONE, the loop skips this step and that line is never added.
+            // item is GONE, the loop skips this step and that line is closed after the loop.
             if (i == getItemCount() - 1) {
                 finishLine();
                 totalHeight += currentHeight;
             }
         }
+        if (!currentLine.items.isEmpty()) {
+            finishLine();
+            totalHeight += currentHeight;
+        }
         // The content is treated as at least one screen tall, so the scroll bound below never goes
         // negative when the items are short.
         totalHeight = Math.max(totalHeight, getAvailableHeight());
+        scrollOffset = Math.min(scrollOffset, totalHeight - getAvailableHeight());
         Log.d(logTag, "onLayoutChildren totalHeight:" + totalHeight);
         layoutItems(recycler, state);
     }
