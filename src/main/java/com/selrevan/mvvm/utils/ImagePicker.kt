@@ -60,6 +60,7 @@ object ImagePicker {
             ToastUtils.showShortToast("upload error")
         }
         thread {
+            try {
             // Copies into the app-specific "temp" folder; compression starts only after both
             // streams are closed.
             val outFile = App.instance.getExternalFilesDir("temp")
@@ -79,6 +80,9 @@ object ImagePicker {
                 bos.close()
                 fos.close()
                 ImageCompressor.compress(file, listener)
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -138,7 +142,7 @@ object ImagePicker {
             val read = queryFileName(uri).lowercase()
             copyToTempFile(uri, read, listener)
         } else if (ContentResolver.SCHEME_FILE == uri.scheme) {
-            val file = File(uri.toString())
+            val file = File(uri.path ?: return)
             ImageCompressor.compress(file, listener)
         }
     }
