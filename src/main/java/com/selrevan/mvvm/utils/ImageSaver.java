@@ -94,6 +94,7 @@ public class ImageSaver {
             ContentResolver resolver = App.instance.getContentResolver();
             //根据以上contentValues设置到目标文件中去
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            boolean saved = false;
             if (imageUri != null) {
                 //从uri中取出output流
                 fos = resolver.openOutputStream(imageUri);
@@ -103,6 +104,7 @@ public class ImageSaver {
                     // 刷新并关闭输出流
                     fos.flush();
                     fos.close();
+                    saved = true;
 
                     // 扫描图片，通知系统媒体库更新
                     File file = new File(filePath);
@@ -116,10 +118,17 @@ public class ImageSaver {
                 }
             }
 
-            // Success is reported with filePath even when insert or openOutputStream returned null
-            // and nothing was written.
+            // Success is reported only when the image was written, with the file where it was stored.
+            File savedFile = new File(filePath);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName + ".jpg");
+            }
             if (callbackRef.get() != null) {
-                callbackRef.get().onSaveSuccess(new File(filePath));
+                if (saved) {
+                    callbackRef.get().onSaveSuccess(savedFile);
+                } else {
+                    callbackRef.get().onSaveError();
+                }
             }
         } catch (Exception e) {
             if (callbackRef.get() != null) {
