@@ -111,13 +111,17 @@ class CalendarSelActivity : BaseActivity<MainVM, ActivityCalendarSelBinding>() {
     override fun onDestroy() {
         // Reads the selected item from each adapter's current data. If the data never loaded,
         // these lists are still empty when the screen closes.
-        EventBus.getDefault().post(
-            SelectionEvent(
-                starAdapter.data[starAdapter.selectedIndex],
-                countryAdapter.data[countryAdapter.selectedIndex],
-                imageSelected
+        if (starAdapter.selectedIndex in starAdapter.data.indices &&
+            countryAdapter.selectedIndex in countryAdapter.data.indices
+        ) {
+            EventBus.getDefault().post(
+                SelectionEvent(
+                    starAdapter.data[starAdapter.selectedIndex],
+                    countryAdapter.data[countryAdapter.selectedIndex],
+                    imageSelected
+                )
             )
-        )
+        }
         super.onDestroy()
     }
 
