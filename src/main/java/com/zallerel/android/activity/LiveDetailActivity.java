@@ -29,6 +29,10 @@ public class LiveDetailActivity extends BaseActivity<ZhiBoVM,ActivityLiveDetailB
         // Paired with removeActivity in onDestroy.
         ActivityStack.getInstance().pushActivity(this);
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.container1) instanceof LiveDetailFragment) {
+            detailFragment = (LiveDetailFragment) fm.findFragmentById(R.id.container1);
+            return;
+        }
         detailFragment = LiveDetailFragment.newInstance(getIntent().getIntExtra("ID", 0));
         fm.beginTransaction().add(R.id.container1, detailFragment).show(detailFragment).commitAllowingStateLoss();
 
