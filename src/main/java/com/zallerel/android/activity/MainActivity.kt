@@ -125,6 +125,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     private lateinit var mDownLoadManage: AppDownloadManager
     private lateinit var logNonDlg: Dialog
     private lateinit var imAppKey: String
+    private var imMessageListener: V2NIMMessageListener? = null
+    private var imSubscribeListener: V2NIMSubscribeListener? = null
     private val tabIndexMap = HashMap<Int, Int>()
 
     companion object {
@@ -377,7 +379,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
                                                     teamMessage.senderId + ":" + content,
                                                     team.getAvatar()
                                                 )
-                                            } else if (content.contains(
+                                            } else if (userInfo != null && content.contains(
                                                     "@" + userInfo.getName()
                                                 )
                                             ) {
@@ -418,6 +420,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         }
 
         realConversationFragment.addMessageListener(messageListener)
+        imMessageListener = messageListener
 
 
         val activity = this
@@ -439,6 +442,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
             }
         NIMClient.getService(V2NIMSubscriptionService::class.java)
             .addSubscribeListener(listener)
+        imSubscribeListener = listener
     }
 
     private fun onLoginViewClick(mainActivity: MainActivity, context: Context?, view: View) {
@@ -884,6 +888,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
         // before super.onDestroy.
         mDownLoadManage.unregister()
         NetworkMonitor.unregister(this)
+        imMessageListener?.let { NIMClient.getService(V2NIMMessageService::class.java).removeMessageListener(it) }
+        imSubscribeListener?.let { NIMClient.getService(V2NIMSubscriptionService::class.java).removeSubscribeListener(it) }
         super.onDestroy()
     }
 

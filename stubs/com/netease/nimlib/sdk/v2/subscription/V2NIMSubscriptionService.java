@@ -12,4 +12,8 @@ public class V2NIMSubscriptionService {
     public void addSubscribeListener(V2NIMSubscribeListener listener) {
         NIMLocalStore.observe(listeners, listener, true);
     }
+
+    public void removeSubscribeListener(V2NIMSubscribeListener listener) {
+        NIMLocalStore.observe(listeners, listener, false);
+    }
 }
