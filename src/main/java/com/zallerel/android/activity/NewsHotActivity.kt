@@ -28,6 +28,7 @@ class NewsHotActivity : BaseActivity<NewsVM, ActivityNewsHotBinding>() {
         if (page == 1) {
             v.refreshLayout.finishRefresh()
         } else {
+            page--
             v.refreshLayout.finishLoadMore()
         }
     }
