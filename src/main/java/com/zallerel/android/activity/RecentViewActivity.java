@@ -100,6 +100,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
                     map.put(priceBean.getKey(), list);
                 }
             }
+            unsubscribeWs();
             codeList = sb.toString();
             ensureSubscribed();
             priceVM.queryPrices(map);
@@ -223,6 +224,7 @@ public class RecentViewActivity extends BaseActivity<RecentViewVM, ActivityRecen
         if (page == 1) {
             v.refreshLayout.finishRefresh();
         } else {
+            page--;
             v.refreshLayout.finishLoadMore();
         }
     }
