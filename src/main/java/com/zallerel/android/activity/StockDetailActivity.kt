@@ -824,7 +824,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
                         // Only when the close changed: high and low widen to take in the new
                         // close. Example: high 10.5, low 9.8, close 10.7 gives high 10.7, low 9.8.
-                        // Open and volume are written as zero.
+                        // Open and volume are kept from the last candle.
                         if (wsPCV != lastEntity.close) {
                             val diffH = lastEntity.high
                             val diffL = lastEntity.low
@@ -843,9 +843,9 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                             val newEntity = Candle(
                                 wsPriceHigh,
                                 wsPriceLow,
-                                0F,
+                                lastEntity.open,
                                 wsPCV,
-                                0L,
+                                lastEntity.volume,
                                 lastEntity.time,
                             )
 
@@ -1689,6 +1689,10 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
         paused = false
         requested = false
+
+        if (transactionType == "1") {
+            startTimer()
+        }
 
         if (loadStockData) {
             refreshData()
