@@ -50,8 +50,8 @@ class WebViewActivity : BaseActivity<BaseViewModel,ActivityWebviewBinding>() {
             v.bar.rlTitle.visibility = View.GONE
 
         v.wv.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        // Mixed content is always allowed, so HTTPS pages may load HTTP resources.
-        v.wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // As in a browser, HTTPS pages may still show HTTP images, but load no HTTP scripts.
+        v.wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         v.wv.settings.useWideViewPort = true
         v.wv.settings.loadWithOverviewMode = true
         // Cached copies are used whenever present, even if stale; the network is hit only on a
