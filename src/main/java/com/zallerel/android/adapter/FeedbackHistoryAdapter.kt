@@ -19,9 +19,10 @@ class FeedbackHistoryAdapter(context: FragmentActivity) :
 
         //初始化子RecyclerView
         v.rvImg.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
-        // A new inner adapter is made on every bind, so a recycled row never shows the images of
-        // the row it last held.
-        v.rvImg.adapter = FeedbackHisInnerAdapter(getActivity(), item.images)
+        // A new inner adapter is made on every bind (none when the list is null), so a recycled row
+        // never shows the images of the row it last held.
+        v.rvImg.adapter =
+            if (item.images == null) null else FeedbackHisInnerAdapter(getActivity(), item.images)
         // A null or empty images list hides the strip instead of leaving a blank gap.
         v.rvImg.visibility =
             if (item.images == null || item.images.isEmpty()) View.GONE else View.VISIBLE
