@@ -29,8 +29,8 @@ public class HQAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
         // name：显示名称
         holder.setText(R.id.name, "" + item.name);
 
-        double price = AppUtils.toDouble(item.getPrice().toPlainString());
-        double preClose = AppUtils.toDouble(item.getPreClose().toPlainString());
+        double price = item.getPrice() == null ? 0 : AppUtils.toDouble(item.getPrice().toPlainString());
+        double preClose = item.getPreClose() == null ? 0 : AppUtils.toDouble(item.getPreClose().toPlainString());
 
         // Equal price and previous close counts as up, so an unchanged quote gets the red colour.
         if (price >= preClose) {
