@@ -148,12 +148,13 @@ public class TeamListFragment extends BaseFragment<ChatVM, BaseListActivityLayou
     }
 
     /**
-     * Case-sensitive substring match on the group name; a null name in any entry throws here.
+     * Case-sensitive substring match on the group name; a null name is matched as an empty name.
      */
     public void filterTeams(List<ContactTeamBean> teams, String input) {
         List<ContactTeamBean> filteredList = new ArrayList<>();
         for (int i = 0; i < teams.size(); i++) {
-            if (teams.get(i).data.getName().contains(input))
+            String name = teams.get(i).data.getName();
+            if ((name == null ? "" : name).contains(input))
                 filteredList.add(teams.get(i));
         }
         binding.contactListView.clearContactData();
