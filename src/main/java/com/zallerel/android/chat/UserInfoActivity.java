@@ -104,11 +104,11 @@ public class UserInfoActivity extends BaseActivity<ChatVM, ActivityUserInfoBindi
             AppUtils.loadImageCached(this, data.getAvatar(), v.img);
             v.nickName.setText(data.getNickname() + "");
             v.idNum.setText(data.getUser_id() + "");
-            // "" + remark turns null into "null", so a null remark is not treated as empty and
-            // shows as "null" instead of the hint.
-            v.remarkTxt.setText(("" + data.getRemark()).equals("") ? getString(R.string.tjbzm) : data.getRemark() + "");
-            v.remarkEdit.setText(data.getRemark() + "");
-            v.desc.setText(data.getDesc() + "");
+            // A null remark is treated as empty and shows the hint.
+            String remark = data.getRemark() == null ? "" : data.getRemark();
+            v.remarkTxt.setText(remark.equals("") ? getString(R.string.tjbzm) : remark);
+            v.remarkEdit.setText(remark);
+            v.desc.setText(data.getDesc() == null ? "" : data.getDesc());
             // For non-friends, rows with no remark or description are hidden rather than shown
             // blank.
             if (!isFriend) {
