@@ -24,9 +24,9 @@ public class UserInfoShowActivity extends BaseActivity<ChatVM, ActivityUserInfoS
     private void showMessage(CardSetBean bean) {
         // A null bean throws here; a nonzero code or missing data leaves the screen unchanged.
         if (bean.getCode() == 0 && bean.data != null) {
-            // Concatenation never gives null, and a null value becomes the text "null", so only an
-            // empty value reaches the expired branch.
-            messageText = bean.data.value + "";
+            // A null value is taken as the empty text, so a null or empty value reaches the expired
+            // branch.
+            messageText = bean.data.value == null ? "" : bean.data.value + "";
             if (messageText == null || messageText.equals("")) {
                 v.msgDetail.setText(getString(R.string.消息已过期失效));
                 v.copyBtn.setVisibility(View.GONE);
