@@ -115,7 +115,9 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
                     filterI(calendarData.getData());
 
                     allList.clear();
-                    allList.addAll(calendarData.getData());
+                    if (calendarData.getData() != null) {
+                        allList.addAll(calendarData.getData());
+                    }
                     refreshList(isOnlyI ? starList : allList);
                 });
     }
