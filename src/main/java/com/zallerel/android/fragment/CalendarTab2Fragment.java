@@ -57,9 +57,11 @@ public class CalendarTab2Fragment extends BaseFragment<CalendarVM, FragmentCalen
                 }
             }
             AllData2.clear();
-            // If data.getData() returns null, addAll throws; the star filter above guards against
-            // this, but this line does not.
-            AllData2.addAll(data.getData());
+            // data.getData() may be null for a day with no articles, so, like the star filter
+            // above, this line checks it before addAll.
+            if (data.getData() != null){
+                AllData2.addAll(data.getData());
+            }
             // Must match the list chosen in onEventMainThread, or the view and the switch icon
             // disagree.
             adapter2.setNewData(isImport?Data2:AllData2);
