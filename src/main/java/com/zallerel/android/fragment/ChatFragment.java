@@ -609,11 +609,12 @@ public class ChatFragment
                 }
             } else {
                 // The second check is redundant: "" + null gives "null", which is not empty. Only
-                // a truly empty content string reaches the notification path, and it assumes the
-                // attachment is a notification.
+                // a truly empty content string reaches the notification path, where attachments
+                // of any other type are ignored.
                 if ("".equals("" + message.getContent()) || message.getContent() == null) {
                     ChatRoomNotificationAttachment attachment =
-                            (ChatRoomNotificationAttachment) message.getAttachment();
+                            message.getAttachment() instanceof ChatRoomNotificationAttachment
+                                    ? (ChatRoomNotificationAttachment) message.getAttachment() : null;
                     getNotificationText(attachment);
                 } else {
                     chatBeans.add(new ChatBean(message.getUuid(),
