@@ -220,10 +220,12 @@ class CollectFragment : BaseFragment<CollectVM, FragmentCollectBinding>() {
 
     override fun handleError(errorResult: ErrorInfo) {
         initEmptyView()
-        // Closes whichever gesture started the failed request; page is not rolled back.
+        // Closes whichever gesture started the failed request; a failed later page is rolled back
+        // so the next load-more requests it again.
         if (page == 1) {
             binding.refreshLayout.finishRefresh()
         } else {
+            page--
             binding.refreshLayout.finishLoadMore()
         }
     }
