@@ -78,6 +78,7 @@ class FeedBackHistoryFragment : BaseFragment<FeedbackVM, FragmentFeedbackHistory
             binding.refreshLayout.finishRefresh()
         } else {
             binding.refreshLayout.finishLoadMore()
+            page--
         }
     }
 }
