@@ -237,6 +237,7 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
                     types.put(item.getKey(), sub);
                 }
             }
+            unsubscribePrices();
             codesParam = stringBuilder.toString();
 
             checkSubscribe();
@@ -291,8 +292,9 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
             stringBuilder.append(item).append(",");
         }
 
-        // codesParam is overwritten here, so any topic subscribed with the previous value keeps
-        // that name; unsubscribePrices only uses the current value.
+        // codesParam is overwritten here, so the topic subscribed with the previous value is
+        // dropped first; unsubscribePrices only uses the current value.
+        unsubscribePrices();
         codesParam = stringBuilder.toString();
 
         checkSubscribe();
@@ -330,7 +332,9 @@ public class FirstFragment extends BaseFragment<FirstVM, FragmentFirstBinding> {
                 }
             }
             bottomDialog.setMorenData(recommendList);
-            hqAdapter.replaceData(recommendList);
+            if (bottomDialog.getTabIndex() != 0) {
+                hqAdapter.replaceData(recommendList);
+            }
         } else {
             //价格更新
             for (PriceBean item : latestPriceList) {
