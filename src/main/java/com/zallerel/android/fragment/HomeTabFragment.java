@@ -69,9 +69,11 @@ public class HomeTabFragment extends BaseFragment<FirstVM, FragmentHomeTabBindin
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                if (first == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
-                // The first visible position can be NO_POSITION (-1) when the list is empty, and a
-                // publishTime without a space still yields its whole text as timeArr[0].
+                // A publishTime without a space still yields its whole text as timeArr[0].
                 String dateStr = newsAdapter.getItems().get(first).getPublishTime();
                 String[] timeArr = dateStr.split(" ");
                 try {

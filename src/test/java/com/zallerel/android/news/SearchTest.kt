@@ -1,6 +1,8 @@
 package com.zallerel.android.news
 
 import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.zallerel.android.AppTestBase
 import com.zallerel.android.activity.SearchActivity
@@ -48,6 +50,18 @@ class SearchTest : AppTestBase() {
         val headlines = tabs.supportFragmentManager.fragments.filterIsInstance<HeadlineFragment>().single()
         waitFor("the headlines") { count(headlines.binding.newsList) > 0 }
         assertEquals(1, count(headlines.binding.newsList))
+    }
+
+    @Test
+    fun aSearchWithNoFlashesEmptiesTheList() {
+        val tabs = search("黄金")
+        val flashes = tabs.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
+        waitFor("the flashes") { count(flashes.binding.newsList) > 0 }
+
+        tabs.v.titleLayout.edit.setText("无此关键词")
+        tabs.v.titleLayout.edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("no flashes") { count(flashes.binding.newsList) == 0 }
+        assertEquals(View.VISIBLE, flashes.binding.emptyView.root.visibility)
     }
 
     @Test
