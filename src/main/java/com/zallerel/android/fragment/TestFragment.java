@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrevan.mvvm.bg.MyAdapter;
 import com.selrevan.mvvm.bg.OnRecyclerItemClickListener;
 import com.selrevan.mvvm.bg.SwipeRecyclerView;
+import com.selrevan.mvvm.bean.ProductCategoryBean;
 import com.selrevan.mvvm.ui.base.BaseFragment;
 import com.selrevan.mvvm.ui.base.BaseViewModel;
 import com.finance.newsapp.R;
@@ -53,7 +54,13 @@ public class TestFragment extends BaseFragment<BaseViewModel, FragmentTestBindin
         recyclerView = binding.recyclerView;
         // A four-column grid, which makes getMovementFlags allow drags in all four directions.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        adapter = new MyAdapter(new ArrayList<>(), contextActivity);
+        ArrayList<ProductCategoryBean.DataBean> channels = new ArrayList<>();
+        for (String name : categoryList) {
+            ProductCategoryBean.DataBean channel = new ProductCategoryBean.DataBean();
+            channel.name = name;
+            channels.add(channel);
+        }
+        adapter = new MyAdapter(channels, contextActivity);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(recyclerView) {
@@ -104,14 +111,15 @@ public class TestFragment extends BaseFragment<BaseViewModel, FragmentTestBindin
                         // Arrays.asList is fixed-size but permits set, so the swaps work where add
                         // or remove would throw.
                         Collections.swap(categoryList, i, i + 1);
+                        Collections.swap(adapter.dataList, i, i + 1);
                     }
                 } else {
                     for (int i = fromPos; i > targetPos; i--) {
                         Collections.swap(categoryList, i, i - 1);
+                        Collections.swap(adapter.dataList, i, i - 1);
                     }
                 }
-                // Only the move is reported to the adapter; categoryList is kept in step for click
-                // lookups.
+                // The adapter's channels and categoryList, used for click lookups, move in step.
                 adapter.notifyItemMoved(fromPos, targetPos);
                 return true;
             }
