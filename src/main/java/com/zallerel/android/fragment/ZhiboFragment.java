@@ -6,6 +6,7 @@ import upload.DocumentUploader;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selrevan.mvvm.ui.base.BaseFragment;
@@ -48,6 +49,8 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
 
     private Boolean hasMore = false;
     private ClickCallback clickListener;
+
+    private final Observer<LiveListBean> listObserver = this::onListLoaded;
 
     public void setClickListener(ClickCallback listener) {
         clickListener = listener;
@@ -125,7 +128,7 @@ public class ZhiboFragment extends BaseFragment<ZhiBoVM, FragementIpoSubBinding>
 
     private void loadData5() {
         viewModel.loadList(categoryId, pageNum, pageSize);
-        viewModel.getListLiveData().observe(this, this::onListLoaded);
+        viewModel.getListLiveData().observe(this, listObserver);
     }
 
     private void onListLoaded(LiveListBean response) {
