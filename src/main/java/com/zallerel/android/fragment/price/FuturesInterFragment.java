@@ -349,8 +349,8 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
         skeletonScreen.hide();
         binding.refreshLayout.finishRefresh();
         codes.clear();
-        originalList.clear();
-        sortedList.clear();
+        originalList = new ArrayList<>();
+        sortedList = new ArrayList<>();
         sortState = -1;
         otherSortState = -1;
         AppUtils.loadResourceImage(contextActivity, R.mipmap.jt, binding.jtImg1);
@@ -384,6 +384,7 @@ public class FuturesInterFragment extends BaseFragment<FuturesVM, FragmentFuture
     @Override
     public void handleError(@NonNull ErrorInfo error) {
         super.handleError(error);
+        skeletonScreen.hide();
         binding.refreshLayout.finishRefresh();
     }
 
