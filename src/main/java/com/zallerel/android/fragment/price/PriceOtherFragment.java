@@ -420,7 +420,7 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
         } else {
             noMoreData = true;
         }
-        if (!EmptyChecker.isListEmpty(data.data)) {
+        if (!EmptyChecker.isListEmpty(data.data) || pageNum == 1) {
             if (!EmptyChecker.isListEmpty(data.data)) {
                 List<MarketStockSSEBean.DataDTO> list = data.data;
                 shiChangAdapter.scale = 2;
@@ -452,11 +452,13 @@ public class PriceOtherFragment extends BaseFragment<PriceOtherVM, FragmentPrice
             // The topic name is every index code followed by every listed stock code, each
             // followed by a comma, e.g. "A,B,C," for one index and two stocks; unsubscribe must
             // build the same string, so the trailing comma is part of the key.
-            stockCodes = (builder.toString());
-            // Only the first page after a tab or list switch subscribes; later pages and live
-            // pushes rebuild stockCodes but keep the existing subscription, so codes added by
-            // load-more are not covered until a switch resets the flag.
+            String newCodes = builder.toString();
+            // Only the first page after a tab or list switch drops the old topic and subscribes;
+            // later pages and live pushes keep stockCodes and the existing subscription, so codes
+            // added by load-more are not covered until a switch resets the flag.
             if (!subscribed) {
+                unsubscribe();
+                stockCodes = newCodes;
                 subscribed = true;
                 subscribeIfNeeded();
             }
