@@ -292,6 +292,7 @@ class PriceZXFragment : BaseFragment<ZXVM, FragmentZxBinding>() {
             if (codesData != "")
                 builder.append(codesData)
         }
+        unsubscribeTopic()
         topicCodes = builder.toString()
 
         // Subscribes only while the main tab index is 3, this fragment's tab matches
