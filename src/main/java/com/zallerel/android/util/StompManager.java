@@ -381,6 +381,7 @@ public class StompManager {
                             // case.
                             randomKey = responseJson.getString("data") + "";
                             log(randomKey);
+                            lastRequestTime = 0L;
                             connect();
                         } catch (Exception e) {
                         }

@@ -35,18 +35,12 @@ object MarketTests {
         @Subscribe fun on(event: ConnectedEvent) { seen = true }
     }
 
-    /**
-     * Opens the app's price socket (StompManager) before a screen subscribes: connect() first fetches
-     * its key and skips a second call within 200 ms, so it is called until the socket reports open.
-     */
+    /** Opens the app's price socket (StompManager) before a screen subscribes: connect() fetches its key, then connects. */
     fun connectPrices() {
         val opened = Opened()
         EventBus.getDefault().register(opened)
-        waitFor("the price socket", seconds = 20) {
-            StompManager.getInstance().connect()
-            Thread.sleep(250)
-            opened.seen
-        }
+        StompManager.getInstance().connect()
+        waitFor("the price socket", seconds = 20) { opened.seen }
         EventBus.getDefault().unregister(opened)
     }
 
