@@ -22,8 +22,8 @@ public abstract class BaseDialog {
 
     public BaseDialog(Context context, int layoutRes, int gravity) {
         this.context = context;
-        // The activity is only set for Activity contexts; show dereferences it, so any other
-        // context fails there.
+        // The activity is only set for Activity contexts; show checks its state only when it is
+        // set.
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
@@ -65,7 +65,7 @@ public abstract class BaseDialog {
 
     public void show() {
         // Showing a dialog for a finishing or destroyed activity is skipped.
-        if (activity.isFinishing() || activity.isDestroyed()) {
+        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
             return;
         }
         dialog.show();
