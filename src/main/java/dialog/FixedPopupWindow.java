@@ -75,7 +75,7 @@ public class FixedPopupWindow extends PopupWindow {
         // A null lookup, for example from the 100 bound, shows nothing.
         FixedPopupWindow topWindow = popupMap.get(getMinPriority());
         if (topWindow != null) {
-            topWindow.showAtLocation(topWindow.getContentView(), topWindow.gravity, 0, 0);
+            topWindow.showAtLocation(topWindow.maskView, topWindow.gravity, 0, 0);
         }
     }
 
