@@ -205,8 +205,8 @@ public abstract class WebSocketClient extends ConnectionLostChecker implements R
    }
 
    public void connectBlocking() throws InterruptedException {
-      this.closeNormally();
-      this.closeLatch.await();
+      this.connect();
+      this.connectLatch.await();
    }
 
    public void onCloseDetail(int code, String reason) {
