@@ -44,6 +44,7 @@ class MsgActivity : BaseActivity<MsgVM, ActivityNewsHotBinding>() {
         if (page == 1) {
             v.refreshLayout.finishRefresh()
         } else {
+            page--
             v.refreshLayout.finishLoadMore()
         }
     }

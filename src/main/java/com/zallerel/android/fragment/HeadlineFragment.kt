@@ -110,6 +110,7 @@ class HeadlineFragment : BaseFragment<HeadlineVM, FragmentHeadlineBinding>() {
         if(page == 1) {
             binding.refreshLayout.finishRefresh()
         } else {
+            page--
             binding.refreshLayout.finishLoadMore()
         }
     }

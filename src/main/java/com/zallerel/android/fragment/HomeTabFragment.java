@@ -220,6 +220,7 @@ public class HomeTabFragment extends BaseFragment<FirstVM, FragmentHomeTabBindin
         if (page == 1) {
             binding.refreshLayout.finishRefresh();
         } else {
+            page--;
             binding.refreshLayout.finishLoadMore();
         }
     }
