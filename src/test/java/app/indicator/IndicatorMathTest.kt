@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The indicator lines the chart of the instrument screen (job 30) draws, checked against values
+ * The indicator lines the chart of the instrument screen draws, checked against values
  * worked out by hand on a short K-line series.
  */
 class IndicatorMathTest {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J4 register, J5 log in by SMS code, J6 log in by password, J7 WeChat login. */
+/** Register, log in by SMS code, log in by password, WeChat login. */
 class AccountLoginTest : AppTestBase() {
 
     private fun text(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)

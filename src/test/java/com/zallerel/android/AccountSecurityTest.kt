@@ -21,7 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J9 reset the password by SMS, J12 change it, J13 bind a phone, J14 edit the nickname. */
+/** Reset the password by SMS, change it, bind a phone, edit the nickname. */
 class AccountSecurityTest : AppTestBase() {
 
     private fun text(a: android.app.Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)

@@ -34,7 +34,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J40: the IM side of the app starts in BaseApp: the kit with the app key, then the login with the saved user; the community tab. */
+/** The IM side of the app starts in BaseApp: the kit with the app key, then the login with the saved user; the community tab. */
 class BaseAppTest : AppTestBase() {
 
     @Test
@@ -73,7 +73,7 @@ class BaseAppTest : AppTestBase() {
         else if (v is TextView) listOf(v.text.toString()) else emptyList()
 
     /**
-     * J40: a message another account sent while this one was away is in the community tab with its
+     * A message another account sent while this one was away is in the community tab with its
      * unread count; one sent while it is signed in comes live with the badge and the banner; the row
      * opens the chat, which clears the count and takes the reply; a call from the profile reaches the
      * calling screen.

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J44: my blacklist from the Mine tab: pick a friend to block, see them listed (their messages no longer reach me), unblock them. */
+/** My blacklist from the Mine tab: pick a friend to block, see them listed (their messages no longer reach me), unblock them. */
 class BlackListTest : AppTestBase() {
 
     private fun rows(rv: RecyclerView): Int {

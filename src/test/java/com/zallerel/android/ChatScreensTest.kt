@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J42 a user's contact card, opened from their message in the chat, with copy; J43 groups made on
+ * A user's contact card, opened from their message in the chat, with copy; groups made on
  * the contact selector, my groups filtered by the search box, and the team chat both members see.
  */
 class ChatScreensTest : AppTestBase() {

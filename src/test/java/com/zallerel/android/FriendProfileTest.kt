@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J41: a friend found by number on the add-friend page (from the contacts), then the friend's profile
+ * A friend found by number on the add-friend page (from the contacts), then the friend's profile
  * from the contacts: block and unblock, start a chat, set a remark, delete the friend.
  */
 class FriendProfileTest : AppTestBase() {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J20 the column settings sheet, J24 system notifications, J8 one-key login's fallback: from the news tab's icons. */
+/** The column settings sheet, system notifications, one-key login's fallback: from the news tab's icons. */
 class HomeSheetTest : AppTestBase() {
 
     private fun <T> waitFor(millis: Long = 10000, what: () -> T?): T? {

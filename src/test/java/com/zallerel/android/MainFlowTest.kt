@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J2, J3, J52, J53, J54: MainActivity as the start opens it: the server's tab bar, basic/full mode, the update check, Mine's share and customer service. */
+/** MainActivity as the start opens it: the server's tab bar, basic/full mode, the update check, Mine's share and customer service. */
 class MainFlowTest : AppTestBase() {
 
     private fun <T> waitFor(millis: Long = 10000, what: () -> T?): T? {
@@ -167,7 +167,7 @@ class MainFlowTest : AppTestBase() {
         assertEquals(translate("暂无最新版本，无需更新"), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J53: Mine's "share the app" dialog copies common/init's share link; WeChat is not installed here, so the SDK says so. */
+    /** Mine's "share the app" dialog copies common/init's share link; WeChat is not installed here, so the SDK says so. */
     @Test
     fun shareTheAppCopiesTheLinkAndWithoutWeChatSaysSo() {
         val main = startMain(fullMode = true)
@@ -185,7 +185,7 @@ class MainFlowTest : AppTestBase() {
         assertEquals("微信客户端未安装", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J54: Mine's customer-service icon opens common/init's service page in the app's web view. */
+    /** Mine's customer-service icon opens common/init's service page in the app's web view. */
     @Test
     fun customerServiceOpensTheServicePage() {
         val main = startMain(fullMode = true)

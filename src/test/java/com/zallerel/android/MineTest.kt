@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
-/** J17 the Mine tab's profile, J16 an inviter's code, J13 bind a phone, J15 the avatar from the album, J10 log out, J11 delete the account. */
+/** The Mine tab's profile, an inviter's code, bind a phone, the avatar from the album, log out, delete the account. */
 class MineTest : AppTestBase() {
 
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 
-/** J1: the app's start: splash, common/init, the agreement on a first launch, then MainActivity. */
+/** The app's start: splash, common/init, the agreement on a first launch, then MainActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartFlowTest : AppTestBase() {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The quote panel's change and percent texts (job 30) and the price formats rest on these. */
+/** The quote panel's change and percent texts and the price formats rest on these. */
 @RunWith(RobolectricTestRunner.class)
 public class DecimalUtilsTest {
     private final DecimalUtils utils = DecimalUtils.INSTANCE;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** J38: watching a live room and chatting in it; J39: a replay's detail. */
+/** Watching a live room and chatting in it; a replay's detail. */
 public class LiveRoomTest extends AppTestBase {
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -17,7 +17,7 @@ import com.zallerel.android.fragment.ZhiboFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J37: the live list with its banners and categories; a live item opens its room, another its detail. */
+/** The live list with its banners and categories; a live item opens its room, another its detail. */
 public class ZhiboTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
-/** J36: the calendar tab shows the exchange holidays grouped by day; the next page ends the paging. */
+/** The calendar tab shows the exchange holidays grouped by day; the next page ends the paging. */
 public class CalendarTab3FragmentTest extends AppTestBase {
 
     private static String texts(View v) {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J35: the home page's quote panel (FirstFragment waits on MainActivity): the recommended quotes in HQAdapter, a tap opens the detail. */
+/** The home page's quote panel (FirstFragment waits on MainActivity): the recommended quotes in HQAdapter, a tap opens the detail. */
 class HomeQuotesTest : AppTestBase() {
 
     @Test
@@ -60,7 +60,7 @@ class HomeQuotesTest : AppTestBase() {
         else -> null
     }
 
-    /** J35 with a longer watchlist, on a phone's screen: 更多 opens the panel over the feed, which keeps its size and rows. */
+    /** With a longer watchlist, on a phone's screen: 更多 opens the panel over the feed, which keeps its size and rows. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     fun aLongWatchlistOpensInThePanelOverTheFeed() {

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The market tab as MainActivity shows it (PriceFragment → PriceSubFragment and its pages) against the
- * backend stand-in: J26 tabs, J27 watchlist, J32 indexes, J33 a category's overview, J34 futures.
+ * backend stand-in: tabs, watchlist, indexes, a category's overview, futures.
  */
 class MarketPagesTest : AppTestBase() {
 

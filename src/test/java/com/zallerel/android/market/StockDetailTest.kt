@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J30: an instrument's detail page against the backend stand-in. */
+/** An instrument's detail page against the backend stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StockDetailTest : AppTestBase() {
 

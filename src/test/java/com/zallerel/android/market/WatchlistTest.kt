@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28 search and add/remove, J29 the watchlist's order, J31 recently viewed with live prices, against the backend stand-in. */
+/** Search and add/remove, the watchlist's order, recently viewed with live prices, against the backend stand-in. */
 class WatchlistTest : AppTestBase() {
 
     class Posted {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J25: favourites and reading history, both tabs; edit, select all or one row, delete. */
+/** Favourites and reading history, both tabs; edit, select all or one row, delete. */
 @Config(qualifiers = "w360dp-h780dp")
 class CollectTest : AppTestBase() {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J21 headlines by category with the carousel and the headline groups; J22 an article's actions. */
+/** Headlines by category with the carousel and the headline groups; an article's actions. */
 @Config(qualifiers = "w360dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HeadlineTest : AppTestBase() {

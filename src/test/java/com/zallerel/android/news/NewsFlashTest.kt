@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18 the flash feed by category, J19 a flash's detail: collect, share, QR code and saved image. */
+/** The flash feed by category, a flash's detail: collect, share, QR code and saved image. */
 @Config(qualifiers = "w360dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsFlashTest : AppTestBase() {

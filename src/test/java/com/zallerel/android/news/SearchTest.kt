@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J23: search from the hot words and articles; both result tabs filter by the keyword, an empty one shows everything. */
+/** Search from the hot words and articles; both result tabs filter by the keyword, an empty one shows everything. */
 @Config(qualifiers = "w360dp-h780dp")
 class SearchTest : AppTestBase() {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J51 about: the about-us page, the network check, clearing the cache, withdrawing consent. */
+/** About: the about-us page, the network check, clearing the cache, withdrawing consent. */
 class AboutTest : AppTestBase() {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import network2.OkHttpUrlLoader
 
-/** J49 feedback with a tag, text, e-mail and a picture, then in the history; J50 a complaint with a picture. */
+/** Feedback with a tag, text, e-mail and a picture, then in the history; a complaint with a picture. */
 class FeedbackJobsTest : AppTestBase() {
 
     /** The photo dialog's album choice, answered by the picker with one picture. */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J45 the settings list from the server with keep-screen-on, J55 its privacy links in the web view, J47 text size, J46 language. */
+/** The settings list from the server with keep-screen-on, its privacy links in the web view, text size, language. */
 class SettingsScreensTest : AppTestBase() {
 
     private fun openSettings(): SettingActivity {

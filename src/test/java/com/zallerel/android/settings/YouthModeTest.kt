@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J48: youth mode on with a 4-digit password, the lock and its unlock, youth mode off; the 40-minute rule. */
+/** Youth mode on with a 4-digit password, the lock and its unlock, youth mode off; the 40-minute rule. */
 class YouthModeTest : AppTestBase() {
 
     private fun enterPin(pad: NumberLockLayout, pin: String) {
