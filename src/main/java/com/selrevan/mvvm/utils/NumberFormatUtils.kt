@@ -172,17 +172,16 @@ object NumberFormatUtils {
     }
 
      /**
-      * Despite its name, this delegates to DecimalUtils.subtract, giving today minus yesterday at
-      * the given scale.
+      * Delegates to DecimalUtils.subtractScaled, giving today minus yesterday at the given scale.
       */
-     fun divide(num: BigDecimal?, fixedNum: BigDecimal?, scale: Int = 2): BigDecimal {
+     fun subtract(num: BigDecimal?, fixedNum: BigDecimal?, scale: Int = 2): BigDecimal {
         return DecimalUtils.subtractScaled(num, fixedNum, scale)
     }
 
 
     fun setTextColors(today: BigDecimal?, yesterday: BigDecimal?, vararg tvs: TextView) {
         val color =
-            if (DecimalUtils.isNonNegative(NumberFormatUtils.divide(today, yesterday))) Constants.redColor else Constants.greenColor
+            if (DecimalUtils.isNonNegative(NumberFormatUtils.subtract(today, yesterday))) Constants.redColor else Constants.greenColor
         for (tv in tvs) {
             tv.setTextColor(color)
         }
@@ -193,7 +192,7 @@ object NumberFormatUtils {
      * the tint, not the drawable name, sets the final colour.
      */
     fun setTrendImage(iv: ImageView, today: BigDecimal?, yesterday: BigDecimal?) {
-        val result= divide(today,yesterday)
+        val result= subtract(today,yesterday)
         if (DecimalUtils.isNonNegative(result)) {
             iv.setImageResource(R.mipmap.green_up)
             iv.setColorFilter(Constants.redColor)
@@ -224,7 +223,7 @@ object NumberFormatUtils {
         if(today.compareTo(BigDecimal.ZERO) == 0 && yesterday.compareTo(BigDecimal.ZERO) == 0){
             return "+0.00 +0.00%"
         }
-        val changeValue = divide(today, yesterday,scale)
+        val changeValue = subtract(today, yesterday,scale)
 
         // A zero yesterday with a nonzero today still reports "+0.00%", because the ratio is not
         // computed.

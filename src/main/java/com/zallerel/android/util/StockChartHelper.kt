@@ -523,11 +523,10 @@ class StockChartHelper {
     }
 
     /**
-     * v2 is passed as the first argument to NumberFormatUtils.divide and v1 as the second. decimal sets
-     * the digits for the result and its formatting.
+     * The result is v2 minus v1. decimal sets the digits for the result and its formatting.
      */
     private fun formatChange(v2: BigDecimal, v1: BigDecimal, decimal: Int): String {
-        val result = NumberFormatUtils.divide(v2, v1, decimal)
+        val result = NumberFormatUtils.subtract(v2, v1, decimal)
         var formatted = NumberFormatUtils.formatWithSuffixUnit(result, decimal)
         // Any result without a leading minus gets a "+", so zero shows as "+".
         if (!formatted.startsWith("-")) formatted = "+$formatted"
