@@ -70,7 +70,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
 
     var transactionType = ""
     var updateTime = ""
-    var transactionVua = ""
+    var tradeStatus = ""
 
     private lateinit var stockUtil: StockChartHelper
 
@@ -80,7 +80,7 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
     private val pageSize = 100
     var period = "1min"
     var timer: Timer? = null
-    var taskcc: TimerTask? = null
+    var timerTask: TimerTask? = null
     private var needRefresh = false
     var isLoading = false
     private var endAtTime = ""
@@ -221,10 +221,10 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                     cancelTimer()
                 }
 
-                transactionVua = NumberFormatUtils.getTradeStatus(mContext, transactionType)
+                tradeStatus = NumberFormatUtils.getTradeStatus(mContext, transactionType)
 
-                v.time.text = transactionVua + updateTime
-                v.time0.text = transactionVua
+                v.time.text = tradeStatus + updateTime
+                v.time0.text = tradeStatus
 
                 v.rase.text = NumberFormatUtils.formatChangeWithSign(
                     data.price,
@@ -501,15 +501,15 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                 "1"
             }
 
-            transactionVua = NumberFormatUtils.getTradeStatus(mContext, transactionType)
+            tradeStatus = NumberFormatUtils.getTradeStatus(mContext, transactionType)
 
             updateTime = AppUtils.formatTimeInDefaultZone(
                 System.currentTimeMillis(),
                 "yyyy-MM-dd HH:mm:ss"
             )
 
-            v.time.text = transactionVua + updateTime
-            v.time0.text = transactionVua
+            v.time.text = tradeStatus + updateTime
+            v.time0.text = tradeStatus
 
             // While trading, only the 1-minute chart is reloaded; when trading stops the period is
             // re-read from the chart helper and the current chart is reloaded.
@@ -1411,9 +1411,9 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
      */
     private fun cancelTimer() {
         if (timer != null) {
-            taskcc?.cancel()
+            timerTask?.cancel()
             timer?.cancel()
-            taskcc = null
+            timerTask = null
             timer = null
         }
     }
@@ -1437,11 +1437,11 @@ class StockDetailActivity : BaseActivity<StockDetailVM, ActivityStockDetailBindi
                     )
 
                     runOnUiThread {
-                        v.time.text = transactionVua + updateTime
+                        v.time.text = tradeStatus + updateTime
                     }
                 }
             }
-            taskcc = task
+            timerTask = task
             timer?.schedule(task, 1000, 1000)
         }
     }
