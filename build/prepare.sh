@@ -24,7 +24,8 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 stamp=$target/aar-classes.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$stamp" -print -quit)" ]; then
+# (an AAR's folder is new when it is unpacked; the jars in it keep the AAR's old dates)
+if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -mindepth 1 -maxdepth 1 -newer "$stamp" -print -quit)" ]; then
   find "$aars" -name '*.jar' | sort | while read -r jar; do
     unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
     # Kotlin finds top-level functions (viewModelScope, ...) only through the .kotlin_module files
