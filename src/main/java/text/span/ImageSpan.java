@@ -8,7 +8,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import drawing.DrawUtils;
+import io.noties.markwon.utils.SpanUtils;
 
 /**
  * As a ReplacementSpan, the framework asks getSize for the width and fills fm when it is non-null,
@@ -22,7 +22,7 @@ public class ImageSpan extends ReplacementSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, @IntRange(from = 0) int start, @IntRange(from = 0) int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        DrawUtils.measure(canvas, text);
+        SpanUtils.width(canvas, text);
         paint.getTextSize();
         throw null;
     }
