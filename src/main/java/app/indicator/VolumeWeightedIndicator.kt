@@ -23,21 +23,32 @@ object VolumeWeightedIndicator {
         var equalVolume = 0f
         var downVolume = 0f
 
+        // 移出窗口最早一根：按它相对前一根的涨跌，从对应的成交量中扣除
+        fun removeOldestBar(idx: Int) {
+            val removalBar = input[idx - (windows[0] - 1)]
+            // The oldest bar is classified against its own previous close, as when added; the
+            // first bar has none and counts as flat.
+            val removalPrePrice = input.getOrNull(idx - windows[0])?.close ?: removalBar.close
+            val removalCurPrice = removalBar.close
+            val removalVol = removalBar.volume
+            if (removalBar.hasFlag(1)) {
+                // A missing bar was never added to the volume sums.
+            } else if (removalCurPrice > removalPrePrice) {
+                upVolume -= removalVol
+            } else if (removalCurPrice < removalPrePrice) {
+                downVolume -= removalVol
+            } else {
+                equalVolume -= removalVol
+            }
+        }
+
         input.forEachIndexed { idx, bar ->
             var p1 = 0f
             var p2 = 0f
             if (bar.hasFlag(1)) {
                 // The window still moves past a missing bar: drop its oldest bar and oldest ratio.
                 if (idx >= windows[0] - 1) {
-                    val oldBar = input[idx - (windows[0] - 1)]
-                    if (!oldBar.hasFlag(1)) {
-                        val oldPrePrice = input.getOrNull(idx - windows[0])?.close ?: oldBar.close
-                        when {
-                            oldBar.close > oldPrePrice -> upVolume -= oldBar.volume
-                            oldBar.close < oldPrePrice -> downVolume -= oldBar.volume
-                            else -> equalVolume -= oldBar.volume
-                        }
-                    }
+                    removeOldestBar(idx)
                     if (idx >= windows[0] + windows[1] - 2) {
                         sum -= percents[idx - (windows[1] - 1)]!!
                     }
@@ -82,22 +93,7 @@ object VolumeWeightedIndicator {
                 } else {
                     p2 = 0f
                 }
-                // 移出窗口最早一根：按它相对前一根的涨跌，从对应的成交量中扣除
-                val removalBar = input[idx - (windows[0] - 1)]
-                // The oldest bar is classified against its own previous close, as when added; the
-                // first bar has none and counts as flat.
-                val removalPrePrice = input.getOrNull(idx - windows[0])?.close ?: removalBar.close
-                val removalCurPrice = removalBar.close
-                val removalVol = removalBar.volume
-                if (removalBar.hasFlag(1)) {
-                    // A missing bar was never added to the volume sums.
-                } else if (removalCurPrice > removalPrePrice) {
-                    upVolume -= removalVol
-                } else if (removalCurPrice < removalPrePrice) {
-                    downVolume -= removalVol
-                } else {
-                    equalVolume -= removalVol
-                }
+                removeOldestBar(idx)
             }
             results[0][idx] = p1
             results[1][idx] = p2
