@@ -300,7 +300,7 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
     // provider therefore sees the local user as the inviter.
     NECallInfo callInfo = NECallEngine.sharedInstance().getCallInfo();
     PushConfigProvider pushConfigProvider = this.pushConfigProvider;
-    SignallingPushConfig pushConfig;
+    SignallingPushConfig pushConfig = null;
     // The pushConfigProvider field is read once into a local, so a provider set on another thread
     // mid-call cannot change which branch runs. A custom provider fully replaces the default title
     // and content built below.
@@ -319,9 +319,8 @@ public class NERTCVideoCallImpl extends NERTCVideoCall {
           param.rtcChannelName
       );
       pushConfig = pushConfigProvider.providePushConfig(info);
-    } else {
-      pushConfig = null;
     }
+    // With no provider, or one that gives no config, the default title and content are built.
     if (null == pushConfig) {
       UserService userService = NIMClient.getService(UserService.class);
       UserInfo userInfo = userService.getUserInfo(callInfo.currentAccId);
