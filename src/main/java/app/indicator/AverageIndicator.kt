@@ -28,14 +28,13 @@ object AverageIndicator {
             }else{
                 val lastClose = input[index - 1].close
                 val close = input[index].close
-                // An equal close counts as a fall in the running total, though line 204 then
-                // outputs 0.
+                // An equal close leaves the running total as it is.
                 volumeNum = if (close>lastClose) volume.toFloat() else -volume.toFloat()
-                num += volumeNum
-                volumeNum = num
                 if (close == lastClose){
                     volumeNum = 0f
                 }
+                num += volumeNum
+                volumeNum = num
             }
             obvLine[index] = volumeNum
             obvLineNum += volumeNum

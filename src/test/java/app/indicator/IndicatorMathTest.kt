@@ -98,4 +98,12 @@ class IndicatorMathTest {
 
         assertTrue(BollingerBands.calculate("20", series).isEmpty())
     }
+
+    @Test
+    fun obvHoldsItsTotalOnAnUnchangedClose() {
+        // closes 10, 11, 11, 10 with volume 100: the unchanged close keeps 200
+        val obv = AverageIndicator.calculate("", listOf(series[0], series[1], series[3], series[0]))
+        assertLine(listOf(100f, 200f, 200f, 100f), obv[0])
+        assertLine(listOf(100f, 150f, 166.667f, 150f), obv[1])
+    }
 }
