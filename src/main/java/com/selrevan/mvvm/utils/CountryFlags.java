@@ -59,7 +59,7 @@ public class CountryFlags {
             R.mipmap.gq_mxg,
             R.mipmap.gq_bls,
             R.mipmap.gq_nw,
-            R.mipmap.gq_mg,
+            R.mipmap.gq_alq,
             R.mipmap.gq_rd,
             R.mipmap.gq_flb,
             R.mipmap.gq_ysl,

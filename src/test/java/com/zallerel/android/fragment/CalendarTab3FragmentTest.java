@@ -3,21 +3,25 @@ package com.zallerel.android.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.selrevan.mvvm.utils.CountryFlags;
 import com.selrevan.mvvm.utils.PreferenceUtils;
 import com.zallerel.android.AppTestBase;
 import com.zallerel.android.activity.LiveRoomTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -73,5 +77,15 @@ public class CalendarTab3FragmentTest extends AppTestBase {
         LiveRoomTest.waitFor(() -> !loadMoreOn(tab.binding.refreshLayout));
         assertEquals(count, adapter.getItemCount());
         assertFalse(loadMoreOn(tab.binding.refreshLayout));
+    }
+
+    @Test
+    public void eachCountryShowsItsOwnFlag() {
+        CountryFlags.rebuildFlagMap();
+        ImageView us = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView uae = new ImageView(RuntimeEnvironment.getApplication());
+        CountryFlags.setFlagImage(us, "美国");
+        CountryFlags.setFlagImage(uae, "阿联");
+        assertTrue(shadowOf(uae.getDrawable()).getCreatedFromResId() != shadowOf(us.getDrawable()).getCreatedFromResId());
     }
 }
