@@ -138,9 +138,8 @@ public class CalendarTab1Fragment extends BaseFragment<CalendarVM, FragmentCalen
 
         list1.clear();
         list2.clear();
-        // Fixed split point in the same unit as Article.getTimestamp. Items are compared against
-        // this constant, not the device clock.
-        long currTime = 1742819400;
+        // The split point is now, in seconds like Article.getTimestamp.
+        long currTime = System.currentTimeMillis() / 1000;
         int index = -1;
         LogUtils2.logErrorTagged("currtimerr", "1 = " + currTime);
         for (int i = 0; i < articles.size(); i++) {
