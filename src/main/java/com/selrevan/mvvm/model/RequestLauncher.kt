@@ -2,7 +2,6 @@ package com.selrevan.mvvm.model
 
 import androidx.lifecycle.MutableLiveData
 import com.selrevan.mvvm.App
-import com.selrevan.mvvm.bean.FriendBean
 import com.selrevan.mvvm.bean.HttpResponse
 import com.selrevan.mvvm.ui.base.BaseViewModel
 import com.selrevan.mvvm.utils.LogUtils2
@@ -20,27 +19,27 @@ import okhttp3.ResponseBody
  * Runs one request, converts the body, and routes code 0 to LiveData and any other code or thrown
  * error to showError, tagged with index.
  */
-suspend fun <T> BaseViewModel.launchRequest(
+suspend inline fun <reified T : HttpResponse> BaseViewModel.launchRequest(
     index: Int,
-    successApi: MutableLiveData<HttpResponse<T>>,
+    successApi: MutableLiveData<T>,
     isShowError: Boolean = true,
-    block: suspend CoroutineScope.() -> ResponseBody
+    noinline block: suspend CoroutineScope.() -> ResponseBody
 ) {
     try {
         // Both the request block and the conversion run on the IO dispatcher; results are set on
         // the caller's dispatcher.
         val httpResponse = withContext(Dispatchers.IO) {
-            httpUtil.converter.convert(block(), FriendBean::class.java) as HttpResponse<T>
+            httpUtil.converter.convert(block(), T::class.java)
         }
         if (httpResponse.code == 0) {
             //请求成功
             httpResponse.apiIndex=index
             // Only when the bean class is HttpResponse does the result go to the shared
             // successData instead of successApi.
-            if (FriendBean::class.java.simpleName == "HttpResponse") {
-                successData.value = httpResponse as HttpResponse<Any>
+            if (T::class.java.simpleName == "HttpResponse") {
+                successData.value = httpResponse
             } else {
-                successApi.value = httpResponse as HttpResponse<T>
+                successApi.value = httpResponse
             }
         } else {
             var showError = isShowError
